@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Adds one Item per child of the snapshot to the fragment's list, then hides the progress bar.
+ */
+public class AddItemsCallback implements ValueListener {
+
+    public final ItemListFragment adapterRef;
+
+    public AddItemsCallback(ItemListFragment adapterRef) {
+        this.adapterRef = adapterRef;
+    }
+
+    @Override
+    public void onSuccess(@NonNull DataSnapshot dataSnapshot) {
+        Iterator children = dataSnapshot.c().iterator();
+        while (children.hasNext()) {
+            DataSnapshot dataSnapshot1 = (DataSnapshot) children.next();
+            String key = dataSnapshot1.e();
+            // This is set on every pass, always to the same parent value.
+            adapterRef.itemCount = dataSnapshot.d();
+            if (adapterRef.k()!=null) {
+
+                adapterRef.items.add(new ItemListFragment.Item("", key, "0"));
+                adapterRef.adapter.notifyDataSetChanged();
+            }
+
+        }
+        // requireNonNull throws here if g() is null, even after the items were added.
+        ViewUtils.hideProgress(adapterRef.progressBar, Objects.requireNonNull(adapterRef.g()));
+    }
+
+    @Override
+    public void onFailure(@NonNull DatabaseError error) {
+    }
+}

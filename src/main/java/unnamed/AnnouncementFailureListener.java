@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+
+public class AnnouncementFailureListener implements vv0 {
+    public final MessageFragment fragment;
+
+    public AnnouncementFailureListener(MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(Exception e) {
+        Toast.makeText(fragment.k(), "Message Sending Fail Try again " + e, Toast.LENGTH_SHORT).show();
+
+        // After a failed send, deletes the announcement's local JSON copy named by
+        // fragment.fileName. A missing file is skipped without a toast.
+        String url = "file://" + Environment.getExternalStorageDirectory() + "/all_data/announcement/" + fragment.fileName + ".json";
+
+        Uri link = Uri.parse(url);
+
+        File file = new File(link.getPath());
+        if (file.exists()) {
+            if (file.delete()) {
+                Toast.makeText(fragment.k(), "File Deleted..", Toast.LENGTH_LONG).show();
+            } else
+                Toast.makeText(fragment.k(), "Unable to delete...", Toast.LENGTH_LONG).show();
+        }
+        // Runs whether or not the delete worked.
+        MessageFragment.onSendFailed(fragment);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Reads one value, then builds the student's calendar path from the owner's class, section and key
+ * parts. It reads absent_present_flag there and passes the first value along.
+ */
+public class AppLaunchCallback implements ValueListener {
+    public final MonthlyAttendanceFragment owner;
+    public final String key;
+    public final long timestamp;
+
+    public AppLaunchCallback(MonthlyAttendanceFragment owner, String key, long timestamp) {
+        this.owner = owner;
+        this.key = key;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public void onData(DataSnapshot dataSnapshot) {
+        // Cast to String; a value of any other type throws ClassCastException.
+        String value = (String) dataSnapshot.getValue();
+        DatabaseNode calendarNode = StringUtils.childPath(
+                DatabaseProvider.getInstance().getReference()
+                        .child2("unionChapel")
+                        .child2("r_student")
+                        .child2(owner.studentClass),
+                owner.studentSection, key, "calendar");
+        StringBuilder builder = new StringBuilder().append(owner.keyPrefix);
+        DatabaseNode periodNode = StringUtils.appendChild(owner.keySuffix, builder, calendarNode);
+        StringUtils.childPair(owner.flagKey, periodNode, "absent_present_flag")
+                .readOnce(new AttendanceFlagListener(owner, key, value, timestamp));
+    }
+
+    @Override
+    public void onError(DatabaseError databaseError) {
+    }
+}

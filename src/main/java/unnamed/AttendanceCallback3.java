@@ -1,0 +1,27 @@
+package unnamed;
+
+public class AttendanceCallback3 implements ValueListener {
+    public final AttendanceFragment3 manager;
+    public final String schoolId;
+
+    public AttendanceCallback3(AttendanceFragment3 manager, String schoolId) {
+        this.manager = manager;
+        this.schoolId = schoolId;
+    }
+
+    @Override
+    public void onCancelled(ValueError error) {
+    }
+
+    @Override
+    public void onDataChange(ValueSnapshot input) {
+        String attendanceData = (String) input.getValue();
+        AttendanceFragment3 fragment = this.manager;
+        String id = this.schoolId;
+        NodeReference root = DatabaseProvider.getInstance().getRootReference();
+        String rootKey = AppState.rootKey;
+        NodeReference attendanceRef = RefHelper.childPath(root, "unionChapel", "r_admin", id, "attendance");
+        StringBuilder builder = new StringBuilder().append(ViewUtils.trimSpaces(fragment.className));
+        RefHelper.appendChild(fragment.sectionName, builder, attendanceRef).child2(String.valueOf(fragment.dateKey)).addListener(new AttendanceLoadListener(fragment, id, attendanceData));
+    }
+}

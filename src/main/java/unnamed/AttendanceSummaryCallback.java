@@ -1,0 +1,42 @@
+package unnamed;
+
+public class AttendanceSummaryCallback implements ValueListener {
+    public final MonthlyAttendanceFragment  owner;
+    public final int  index;
+
+
+    public AttendanceSummaryCallback(MonthlyAttendanceFragment owner, int i) {
+        this.owner = owner;
+        this.index = i;
+    }
+
+    @Override
+    public void onSuccess(vc1 summarySnapshot) {
+        long count = (long)summarySnapshot.f();
+        if (count == owner.dayList.get(index)) {
+            owner.processedCount++;
+            if (owner.processedCount == owner.studentIds.size()) {
+                if (!owner.completed) {
+                    owner.returnToHome();
+                } else {
+                    owner.submitRegister();
+                }
+            }
+        } else {
+            owner.completed = true;
+            final MonthlyAttendanceFragment checkerFragment = this.owner;
+            String studentId = owner.studentIds.get(index);
+            int day = owner.dayList.get(index);
+            long finalCount = count;
+            yc1 summaryRef = DatabaseHelper.childPath3(DatabaseProvider.a().b().f("unionChapel").f("r_student").f(checkerFragment.studentId), checkerFragment.sectionId, studentId, "attendance monthly summery");
+            StringBuilder builder = new StringBuilder().append(checkerFragment.monthName);
+            DatabaseHelper.appendChild(checkerFragment.year, builder, summaryRef)
+                    .b(new SummaryUpdateCallback(checkerFragment, day, studentId, finalCount));
+        }
+    }
+
+    @Override
+    public void onFailure(wc1 databaseError) {
+
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public class CalendarQueryCallback implements nd1 {
+    public final AttendanceFragment2 fragment;
+    public final String dayKey;
+    public final long dayMillis;
+
+    public CalendarQueryCallback(AttendanceFragment2 fragment, String dayKey, long dayMillis) {
+        this.fragment = fragment;
+        this.dayKey = dayKey;
+        this.dayMillis = dayMillis;
+    }
+
+    @Override
+    public void b(vc1 dataSnapshot) {
+        // The flag from this first read is passed on with dayKey and dayMillis to a second query.
+        String attendanceFlag = (String) dataSnapshot.f();
+        AttendanceFragment2 attendanceFragment2 = this.fragment;
+        String dayKey = this.dayKey;
+        long dayMillis = this.dayMillis;
+        yc1 root = bd1.a().b();
+        String schoolKey = AppConstants.schoolKey;
+        // The query is built from class, section, day key, "calendar", month name, year and day of
+        // month, with absent_present_flag. The segment names must match the database exactly.
+        yc1 attendanceQuery = DatabaseHelper.childFilter(attendanceFragment2.dayOfMonth,
+            DatabaseHelper.appendPath(attendanceFragment2.year, new StringBuilder().append(attendanceFragment2.monthName),
+                DatabaseHelper.childPath(root.f("unionChapel").f("r_student").f(attendanceFragment2.classId), attendanceFragment2.sectionId, dayKey, "calendar")),
+            "absent_present_flag");
+
+        attendanceQuery.b(new AttendanceFlagCallback(attendanceFragment2, dayKey, dayMillis, attendanceFlag));
+    }
+
+    /**
+     * Errors are ignored, so the second read is not started.
+     */
+    @Override
+    public void a(wc1 databaseError) {
+        // leave this empty
+    }
+}

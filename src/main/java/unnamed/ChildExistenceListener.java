@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
+
+/**
+ * Before saving, checks the loaded children for a matching StudentID. A match stops the save and
+ * gives the form back to the user.
+ */
+public class ChildExistenceListener implements ValueListener {
+
+    public final AddChildFragment fragment;
+    public final String studentId;
+    public ChildExistenceListener(AddChildFragment child_id, String stud_id) {
+
+        this.fragment = child_id;
+        this.studentId = stud_id;
+    }
+
+    @Override
+    public void onDataChange(Snapshot dataSnapshot) {
+
+        // Stops at the first match; if nothing matches, the save continues below.
+        for (Snapshot user: dataSnapshot.getChildren()) {
+            if(ValueConverter.convert(user.child("StudentID").indexedNode.node.getValue(), String.class).equals(studentId)) {
+                Toast.makeText(this.fragment.getContext(), "Child already register...", Toast.LENGTH_SHORT).show();
+                fragment.progressView.setVisibility(View.INVISIBLE);
+                fragment.submitButton.setEnabled(true);
+                return;
+            }
+        }
+
+        Activity activity = fragment.getActivity();
+        String preferenceName = Parent_authentication.preferenceName;
+        String schoolPrefsName = "school";
+        // Defaults to "" when no parentID has been stored.
+        String parentID = activity.getSharedPreferences(schoolPrefsName, Context.MODE_PRIVATE).getString("parentID", "");
+        DatabaseProvider.getInstance().getReference().child("r_parent").child(parentID).child("child_id").addListener(new StudentInfoSaveHandler(this.fragment));
+
+    }
+
+    /**
+     * A cancelled read leaves the progress view and the submit button as they are.
+     */
+    @Override
+    public void onCancelled(DbError databaseError) {
+
+    }
+}

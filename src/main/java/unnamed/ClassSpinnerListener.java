@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.widget.ArrayAdapter;
+
+import java.util.Iterator;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
+public class ClassSpinnerListener implements ValueListener {
+
+    public final RoutineFragment owner;
+
+    public ClassSpinnerListener(RoutineFragment routineFragment) {
+        this.owner = routineFragment;
+    }
+
+    @Override
+    public void onDataChange(DataNode dataSnapshot) {
+        Iterator<DataNode> it = dataSnapshot.getChildren().iterator();
+        while (it.hasNext()) {
+            // Keys are appended without clearing classNames, so each callback adds them again.
+            this.owner.classNames.add(it.next().getKey());
+        }
+        RoutineFragment routineFragment = this.owner;
+        if (routineFragment == null) {
+            throw null;
+        }
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(routineFragment.getHostContext(), R.layout.simple_spinner_item_routine, routineFragment.classNames);
+        arrayAdapter.setDropDownViewResource(17367049);
+        routineFragment.classSpinner.setAdapter(arrayAdapter);
+        // Reads the selection right after setting the adapter. With no keys there is no selected
+        // item to read.
+        routineFragment.className = routineFragment.classSpinner.getSelectedItem().toString();
+    }
+
+    @Override
+    public void onCancelled(DbError databaseError) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.FileNotFoundException;
+
+public interface Continuation<TResult, TContinuationResult> {
+    /**
+     * then may throw FileNotFoundException, which callers must handle.
+     */
+    yv0<TContinuationResult> then(TResult input) throws FileNotFoundException;
+}

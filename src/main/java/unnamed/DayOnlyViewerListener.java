@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.UniversalMessageDayOnlyViewerActivity;
+
+public class DayOnlyViewerListener implements ValueListener {
+
+    public final UniversalMessageDayOnlyViewerActivity activity;
+
+    public DayOnlyViewerListener(UniversalMessageDayOnlyViewerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(DataSnapshot snapshot) {
+        long rowViewCount = 0;
+        if (snapshot.exists()) {
+            rowViewCount = (long) snapshot.getValue();
+        }
+
+        if (activity.getBaseContext() != null) {
+            if (rowViewCount == 2) {
+                activity.twoColumnView.setVisibility(View.VISIBLE);
+                activity.oneColumnView.setVisibility(View.GONE);
+            } else if (rowViewCount == 1) {
+                activity.oneColumnView.setVisibility(View.VISIBLE);
+                activity.twoColumnView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onError(DatabaseError databaseError) {
+
+    }
+}

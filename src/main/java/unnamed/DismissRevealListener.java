@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Shows the owner's hidden view, then dismisses the dialog.
+ */
+public class DismissRevealListener implements DialogInterface.OnClickListener {
+
+    public final MessageSendFragment owner;
+
+    public DismissRevealListener(MessageSendFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        owner.hiddenView.setVisibility(View.VISIBLE);
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public class FragmentTransitionTrigger implements ValueEventListener {
+    public final DateRangeFragment host;
+    public final long targetCount;
+
+    public FragmentTransitionTrigger(DateRangeFragment dateRangeFragment, long size) {
+        host = dateRangeFragment;
+        targetCount = size;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        for (DataSnapshot groupSnapshot: dataSnapshot.getChildren()) {
+            String groupId = (String) groupSnapshot.getValue();
+            // Ids already present are skipped, so repeated replies add each group only once.
+            if (!AppState.selectedNames.contains(groupId)){
+                AppState.selectedNames.add(groupId);
+            }
+        }
+        // lastUpdateTime counts replies. Each reply increments it, and only the reply that makes
+        // it equal targetCount opens the message list.
+        if (targetCount == (++host.lastUpdateTime)){
+            if ( host.getAccount()!=null&& host.getProfile()!=null){
+                ViewUtils.showProgress(host.progressBar, host.getAccount());
+            }
+            MessageListFragment fragment6 = new MessageListFragment();
+            // With no fragment manager the list is not shown, though the counter has still
+            // advanced.
+            if (host.fragmentManager != null) {
+                FragmentTransaction transaction = new BackStackTransaction(host.fragmentManager);
+                transaction.doAddOp(R.id.main_container, fragment6, "RUView", 1);
+                transaction.addToBackStack(null);
+                transaction.commit();
+            }
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+
+    }
+}

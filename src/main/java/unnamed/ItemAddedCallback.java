@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+public class ItemAddedCallback implements nd1 {
+    public final StaffListFragment fragment;
+    public final String staffId;
+
+    public ItemAddedCallback(StaffListFragment fragment, String staffId) {
+        this.fragment = fragment;
+        this.staffId = staffId;
+    }
+
+    @Override
+    public void b(vc1 dataSnapshot) {
+        String title = (String) dataSnapshot.f();
+        StaffListFragment staffListFragment = this.fragment;
+        staffListFragment.staffItems.add(staffListFragment.new StaffItem(staffId, title));
+        StaffListFragment f = this.fragment;
+        // loadEnd counts finished reads. The list is shown only when it equals loadStart and the
+        // fragment is attached, so loadStart must hold the number of reads started.
+        f.loadEnd = f.loadEnd + 1L;
+        if (f.loadStart == f.loadEnd && f.k() != null) {
+            f.progressBar.setVisibility(View.GONE);
+            StaffListFragment.StaffAdapter adapter = f.new StaffAdapter(f.g(), f.staffItems);
+            f.listView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void a(wc1 databaseError) {
+        // leave this empty
+    }
+}

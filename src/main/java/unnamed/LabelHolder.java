@@ -1,0 +1,8 @@
+package unnamed;
+
+public class LabelHolder {
+    public LabelHolder(String s)
+    {
+        super();
+    }
+}

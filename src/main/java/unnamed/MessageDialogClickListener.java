@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+public class MessageDialogClickListener implements DialogInterface.OnClickListener {
+    public final SendMessageFragment ui;
+
+    public MessageDialogClickListener(SendMessageFragment ui) {
+        this.ui = ui;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        for(String appId:AppState.appIds){
+        }
+
+        for(String appId:AppState.teacherRoles){
+        }
+
+        // Set before any role check, so it changes even when no page opens.
+        AppState.requestType = 2;
+        Fragment fragment = new MessageFragment();
+        // Throws NullPointerException if userRole is null. Roles other than r_teacher and r_admin
+        // open nothing.
+        if(AppState.userRole.equals("r_teacher")) {
+            PageTransaction fragmentTransaction = new RecordedTransaction(ui.t);
+            fragmentTransaction.addOp(R.id.teacherMainMenu, fragment, "SendMessage", 1);
+            // Adding to the back stack lets Back return to the previous page.
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
+        }
+        else if(AppState.userRole.equals("r_admin")) {
+            PageTransaction fragmentTransaction = new RecordedTransaction(ui.t);
+            fragmentTransaction.addOp(R.id.parentMainMenu, fragment, "SendMessage", 1);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
+public class NodeCountListener implements ValueListener {
+
+    public final NodeCountScreen2 owner;
+
+    public NodeCountListener(NodeCountScreen2 nodeCountScreen2) {
+        owner=nodeCountScreen2;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot datasnapshot) {
+
+        // Without a total_node child the screen is treated as empty: progress closes, an alert
+        // shows, and one back-stack entry is popped if there is one.
+        if (datasnapshot.child("total_node").exists()) {
+
+            SnapshotChildren children = (SnapshotChildren) datasnapshot.getChildren();
+            SnapshotChildren.ChildIterator iterator = new SnapshotChildren.ChildIterator(children);
+            while (iterator.hasNext()) {
+                DataSnapshot events = (DataSnapshot) iterator.next();
+
+                // The four counters are read from the parent snapshot on each pass.
+                owner.totalNode = (Long) datasnapshot.child("total_node").getValue();
+
+                owner.lastNodeNumber = (Long) datasnapshot.child("last_node_number").getValue();
+
+                owner.totalNodeAdminPublish = (Long) datasnapshot.child("total_node_admin_publish").getValue();
+
+                owner.totalNodeAllPublish = (Long) datasnapshot.child("total_node_all_publish").getValue();
+
+                ViewUtils.dismissProgress(owner.progressDialog, owner.g());
+            }
+
+            // Parent info is fetched only for a positive total, and progress is reopened before
+            // the fetch starts. totalNode must already be set here.
+            if(owner.totalNode > 0) {
+
+                ViewUtils.showProgress(owner.progressDialog, owner.g());
+
+
+                String appId = AppState.appId;
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("parent_info_data").child("parent_info").addValueListener(new ParentInfoCallback(owner));
+
+            }
+        }
+        else {
+
+            ViewUtils.dismissProgress(owner.progressDialog, owner.g());
+
+            ViewUtils.showAlert(owner.k(), owner.t(R.string.title_ops_wait), owner.t(R.string.oops_wait_message));
+
+            TaskQueue taskQueue = owner.t;
+            if (taskQueue.getBackStackEntryCount() != 0) {
+
+                taskQueue.popBackStack();
+            }
+        }
+
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+
+    }
+
+}

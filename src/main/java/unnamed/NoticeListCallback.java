@@ -1,0 +1,57 @@
+package unnamed;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.Teacher_NoticeInformation;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+
+public class NoticeListCallback implements ValueListener {
+    public final NoticeStore noticeStore;
+    public final int daysAhead;
+
+    public NoticeListCallback(NoticeStore noticeStore, int daysAhead) {
+        this.noticeStore = noticeStore;
+        this.daysAhead = daysAhead;
+    }
+
+    @Override
+    public void onCancelled(ValueError error) {
+    }
+
+    @Override
+    public void onDataChange(ValueSnapshot snapshot) {
+        ValueSnapshot.Children children = (ValueSnapshot.Children) snapshot.getChildren();
+        ValueSnapshot.Children.ChildIterator iterator = new ValueSnapshot.Children.ChildIterator(children);
+        while (iterator.hasNext()) {
+            ValueSnapshot child = (ValueSnapshot) iterator.next();
+            String message = ValueConverter.convert(child.child("Message").node.valueHolder.getValue(), String.class);
+            String noticeDate = ValueConverter.convert(child.child("date").node.valueHolder.getValue(), String.class);
+            String teacherName = ValueConverter.convert(child.child("teacher_name").node.valueHolder.getValue(), String.class);
+            int offset = daysAhead;
+            Date date = null;
+            Calendar calendar = Calendar.getInstance();
+            calendar.getTime();
+            calendar.add(Calendar.DATE, offset);
+            Date rangeStart = calendar.getTime();
+            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+            Date today = null;
+            try {
+                today = format.parse(format.format(new Date()));
+                rangeStart = format.parse(format.format(calendar.getTime()));
+                date = format.parse(noticeDate);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            // keep notices dated from the offset day up to today
+            boolean notAfterToday = date.compareTo(today) <= 0;
+            boolean notBeforeStart = date.compareTo(rangeStart) >= 0;
+            if (notAfterToday && notBeforeStart) {
+                this.noticeStore.notices.add(new Teacher_NoticeInformation(message, noticeDate, "1:1:1", teacherName));
+            }
+        }
+        Collections.reverse(noticeStore.notices);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.CalendarDayonlyView_forParent;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+public class NoticeSnapshotListener implements ValueListener {
+    public final CalendarDayonlyView_forParent calendarView;
+
+    public NoticeSnapshotListener(CalendarDayonlyView_forParent parent) {
+        calendarView = parent;
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+
+        Iterator children = snapshot.c().iterator();
+
+        while (children.hasNext()) {
+            DataSnapshot child = (DataSnapshot) children.next();
+            String key = child.e();
+            String message = ValueConverter.convert(child.a("Message").a.c.getValue(), String.class);
+            String time = ValueConverter.convert(child.a("time").a.c.getValue(), String.class);
+            String date = ValueConverter.convert(child.a("date").a.c.getValue(), String.class);
+            String teacherName = ValueConverter.convert(child.a("teacher_name").a.c.getValue(), String.class);
+            String secType = ValueConverter.convert(child.a("SecType").a.c.getValue(), String.class);
+            long attachmentCount = 0L;
+            if (ValueConverter.convert(child.a("no_of_attachment").a.c.getValue(), Long.class) != null) {
+                attachmentCount = ValueConverter.convert(child.a("no_of_attachment").a.c.getValue(), Long.class).longValue();
+            }
+
+            if (date.equals(String.valueOf(calendarView.dayOfMonth) + "/" + calendarView.monthNumber + "/" + calendarView.year)) {
+
+                calendarView.entries.add(new NoticeItem(key, message, time, date, teacherName, Integer.parseInt(String.valueOf(attachmentCount))));
+                Collections.reverse(calendarView.entries);
+            }
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Shows parent info and publishes it in two stages: admin publish first, then publish to all once
+ * admin publish has caught up with total_node.
+ */
+public class ParentInfoFragment2 extends Fragment {
+    public Button publishAdminButton;
+    public Button publishAllButton;
+    public ProgressBar progressBar;
+
+    public long totalNode = 0;
+    public long lastNodeNumber;
+    public long adminPublish = 0;
+    public long allPublish = 0;
+    public LinearLayout container;
+    public int count = 0;
+
+
+    public static void loadParentInfo(ParentInfoFragment2 fragment2, String familyId) {
+        // A null fragment throws NullPointerException before any query is made.
+        if (fragment2 == null) {
+            throw null;
+        }
+        yc1 infoRef = DatabaseProvider.getInstance().getReference();
+        String appId = AppState.appId;
+        infoRef.f("unionChapel").f("parent_info_data").f("parent_info").f(familyId).b(new FieldRowRenderer(fragment2, familyId));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_parent_info, parent, false);
+        progressBar = view.findViewById(R.id.progressParentInfo);
+        container = view.findViewById(R.id.container);
+        publishAdminButton = view.findViewById(R.id.btn_publish);
+        publishAllButton = view.findViewById(R.id.btn_publish_all);
+        // The progress bar stays up until the status read hides it.
+        ViewUtils.showProgress(progressBar, g());
+        refreshStatus();
+        publishAdminButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Admin publish is offered only while some nodes are unpublished. Confirming
+                // writes totalNode, which marks every node as published.
+                if (adminPublish < totalNode) {
+                    // Write the data
+                    DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            switch (which) {
+                                case DialogInterface.BUTTON_POSITIVE:
+                                    yc1 one = DatabaseProvider.getInstance().getReference();
+                                    String appId = AppState.appId;
+                                    one.f("unionChapel").f("parent_info_data").f("parent_info_status").f("total_node_admin_publish").h(totalNode);
+                                    ViewUtils.showDialog(k(), t(R.string.publish_summery_title), t(R.string.publish_summery_msg));
+                                    // Rows are cleared and count is reset before refreshStatus, so
+                                    // the reload does not append to the old list.
+                                    count = 0;
+                                    container.removeAllViews();
+                                    refreshStatus();
+                                    break;
+                                case DialogInterface.BUTTON_NEGATIVE:
+                                    ViewUtils.showDialog(k(), t(R.string.publish_decline_title), t(R.string.publish_decline_msg_1));
+                                    break;
+                            }
+                        }
+                    };
+                    AlertDialog.Builder builder = new AlertDialog.Builder(k());
+                    builder.setMessage(t(R.string.are_you_sure))
+                            .setPositiveButton(t(R.string.yes), dialogClickListener)
+                            .setNegativeButton(t(R.string.no), dialogClickListener)
+                            .show();
+                } else {
+                    ViewUtils.showDialog(k(), t(R.string.publish_info_title), t(R.string.publish_info_msg_1));
+                }
+            }
+        });
+
+        publishAllButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Publish to all stays blocked until adminPublish has reached totalNode.
+                if (adminPublish < totalNode) {
+                    ViewUtils.showDialog(k(), t(R.string.publish_warning_title), t(R.string.publish_warning_msg_1));
+                } else {
+                    DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            switch (which) {
+                                case DialogInterface.BUTTON_POSITIVE:
+                                    yc1 one = DatabaseProvider.getInstance().getReference();
+                                    String appId = AppState.appId;
+                                    one.f("unionChapel").f("parent_info_data").f("parent_info_status")
+                                            .f("total_node_all_publish").h(totalNode);
+                                    ViewUtils.showDialog(k(), t(R.string.publish_all_title), t(R.string.publish_all_msg));
+                                    count = 0;
+                                    container.removeAllViews();
+                                    refreshStatus();
+                                    break;
+                                case DialogInterface.BUTTON_NEGATIVE:
+                                    ViewUtils.showDialog(k(), t(R.string.publish_all_cancel_title), t(R.string.publish_all_msg));
+                                    break;
+                            }
+                        }
+                    };
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(k());
+                    builder.setMessage(t(R.string.publish_warning_msg_2))
+                            .setPositiveButton(t(R.string.yes), dialogClickListener)
+                            .setNegativeButton(t(R.string.no), dialogClickListener).show();
+                }
+            }
+        });
+
+        return view;
+    }
+
+    @Override
+    public void I() {
+        super.F = true;
+        ViewUtils.reset(g());
+    }
+
+    public final void refreshStatus() {
+        // Reads the four counters under parent_info_status. totalNode decides both button states
+        // and whether the list loads.
+        yc1 reference = DatabaseProvider.getInstance().getReference();
+        String appId = AppState.appId;
+        reference.f("unionChapel").f("parent_info_data").f("parent_info_status").b(new ValueListener() {
+            @Override
+            public void onDataChange(vc1 snapshot) {
+                if (snapshot.a("total_node").b()) {
+                    for (vc1 d : snapshot.c()) {
+                        // The (long) cast unboxes a Long, so each counter must be stored as a
+                        // whole number; a null value throws NullPointerException.
+                        totalNode = (long) snapshot.a("total_node").f();
+                        lastNodeNumber = (long) snapshot.a("last_node_number").f();
+                        adminPublish = (long) snapshot.a("total_node_admin_publish").f();
+                        allPublish = (long) snapshot.a("total_node_all_publish").f();
+                        Log.i("Fragment ###> ", "True " + totalNode);
+                        ViewUtils.hideProgress(progressBar, g());
+                    }
+                    // A button is disabled once its counter equals totalNode; e.g. a total of 40
+                    // with admin 40 and all 25 disables only admin publish.
+                    if (totalNode == adminPublish) {
+                        publishAdminButton.setEnabled(false);
+                    }
+                    if (totalNode == allPublish) {
+                        publishAllButton.setEnabled(false);
+                    }
+                    // The progress bar is shown again for the list load, which runs only when
+                    // there is at least one node.
+                    if (totalNode > 0) {
+                        ViewUtils.showProgress(progressBar, g());
+                        yc1 one = DatabaseProvider.getInstance().getReference();
+                        String appId = AppState.appId;
+                        StringUtils.childPath(one, "unionChapel", "parent_info_data", "parent_info").b(new ParentInfoListLoader(this));
+                    }
+                } else {
+                    // Without total_node the status is treated as not set up: the progress bar is
+                    // hidden and a dialog is shown.
+                    ViewUtils.hideProgress(progressBar, g());
+                    ViewUtils.showDialog(k(), t(R.string.info_condition_title), t(R.string.info_condition_msg));
+                    if (t.d() != 0) {
+                        t.g();
+                    }
+                }
+            }
+
+            @Override
+            public void onCancelled(wc1 error) {
+            }
+        });
+    }
+}

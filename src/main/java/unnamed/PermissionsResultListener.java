@@ -1,0 +1,195 @@
+package unnamed;
+
+/**
+ * Loads one role's permission flags from the snapshot into the fragment's switches and icons, then
+ * hides the loading bar.
+ */
+public class PermissionsResultListener implements ValueListener {
+    public final RoleAssignFragment fragment;
+
+    public PermissionsResultListener(RoleAssignFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(DataSnapshot snapshot) {
+        // Keys are matched literally, spelling and spaces included. Renaming one here without the
+        // stored data stops that flag from being read.
+        boolean sn_Status = (Boolean)snapshot.a("New | Change | Reset").f();
+        boolean ss_status = (Boolean)snapshot.a("Student Status").f();
+        boolean ss_summary = (Boolean)snapshot.a("Student Summery").f();
+        boolean profile = (Boolean)snapshot.a("Student Profile").f();
+        boolean emergency = (Boolean)snapshot.a("Emargency Call").f();
+        boolean ss_details = (Boolean)snapshot.a("Student Details").f();
+        boolean announcement = (Boolean)snapshot.a("Announcement").f();
+        boolean classWork = (Boolean)snapshot.a("Class Work").f();
+        boolean ctn = (Boolean)snapshot.a("Class Test Notice").f();
+        boolean examNotice = (Boolean)snapshot.a("Exam Notice").f();
+        boolean result = (Boolean)snapshot.a("Upload Result").f();
+        boolean ans = (Boolean)snapshot.a("Upload Answer Sheet").f();
+        boolean deactivate = (Boolean)snapshot.a("Deactivate Student").f();
+
+        boolean reset;
+        // Reset_Parent alone is optional. Any exception while reading it, whether a missing value
+        // or a wrong type, falls back to false.
+        try {
+            reset = (Boolean)snapshot.a("Reset_Parent").f();
+        } catch (Exception e) {
+            reset = false;
+        }
+
+        boolean staffAtt = (Boolean)snapshot.a("Staff Attendance").f();
+        boolean ts_status = (Boolean)snapshot.a("Staff Status").f();
+        boolean staff_summery = (Boolean)snapshot.a("Staff Summery").f();
+        boolean role = (Boolean)snapshot.a("Assign Role").f();
+        boolean classTeacher = (Boolean)snapshot.a("Assign Class Teacher").f();
+        boolean active_deactivate = (Boolean)snapshot.a("Activate Staff").f();
+        boolean showReq = (Boolean)snapshot.a("Teacher_Show_Request").f();
+        boolean sn_create_structure = (Boolean)snapshot.a("School Info Create Structure").f();
+        boolean sn_input = (Boolean)snapshot.a("School Info Input").f();
+        boolean sn_view = (Boolean)snapshot.a("School Info View").f();
+        boolean sn_publish = (Boolean)snapshot.a("School Info Publish").f();
+        boolean ro_create = (Boolean)snapshot.a("Routine_Create").f();
+        boolean ro_publish = (Boolean)snapshot.a("Routine_Publish").f();
+        boolean ro_view = (Boolean)snapshot.a("Routine_View").f();
+        boolean ssinfo_create = (Boolean)snapshot.a("StudentInfo_Create").f();
+        boolean ssinfo_view = (Boolean)snapshot.a("StudentInfo_View").f();
+        boolean ssinfo_publish = (Boolean)snapshot.a("StudentInfo_Publish").f();
+        boolean ptinfo_create = (Boolean)snapshot.a("ParentInfo_Create").f();
+        boolean ptinfo_view = (Boolean)snapshot.a("ParentInfo_View").f();
+        boolean ptinfo_publish = (Boolean)snapshot.a("ParentInfo_Publish").f();
+        boolean hotline = (Boolean)snapshot.a("Helpline Number").f();
+        boolean profileAdmin = (Boolean)snapshot.a("Admin_My_Profile").f();
+        boolean timetable = (Boolean)snapshot.a("my_time_table").f();
+        // All switches are set before any icon, so the icons are applied after every switch
+        // reflects the snapshot.
+        this.fragment.newChangeResetSwitch.setChecked(sn_Status);
+        this.fragment.studentStatusSwitch.setChecked(ss_status);
+        this.fragment.studentSummarySwitch.setChecked(ss_summary);
+        this.fragment.studentProfileSwitch.setChecked(profile);
+        this.fragment.emergencyCallSwitch.setChecked(emergency);
+        this.fragment.studentDetailsSwitch.setChecked(ss_details);
+        this.fragment.announcementSwitch.setChecked(announcement);
+        this.fragment.classWorkSwitch.setChecked(classWork);
+        this.fragment.classTestNoticeSwitch.setChecked(ctn);
+        this.fragment.examNoticeSwitch.setChecked(examNotice);
+        this.fragment.uploadResultSwitch.setChecked(result);
+        this.fragment.uploadAnswerSheetSwitch.setChecked(ans);
+        this.fragment.deactivateStudentSwitch.setChecked(deactivate);
+        this.fragment.resetParentSwitch.setChecked(reset);
+        this.fragment.staffAttendanceSwitch.setChecked(staffAtt);
+        this.fragment.staffStatusSwitch.setChecked(ts_status);
+        this.fragment.staffSummarySwitch.setChecked(staff_summery);
+        this.fragment.assignRoleSwitch.setChecked(role);
+        this.fragment.assignClassTeacherSwitch.setChecked(classTeacher);
+        // Activate Staff drives activateStaffSwitch2.
+        this.fragment.activateStaffSwitch2.setChecked(active_deactivate);
+        this.fragment.teacherShowRequestSwitch.setChecked(showReq);
+        this.fragment.schoolInfoCreateStructureSwitch.setChecked(sn_create_structure);
+        this.fragment.schoolInfoInputSwitch.setChecked(sn_input);
+        this.fragment.schoolInfoViewSwitch.setChecked(sn_view);
+        this.fragment.schoolInfoPublishSwitch.setChecked(sn_publish);
+        this.fragment.routineCreateSwitch.setChecked(ro_create);
+        this.fragment.routinePublishSwitch.setChecked(ro_publish);
+        // Routine_View drives activateStaffSwitch, not a routine switch.
+        this.fragment.activateStaffSwitch.setChecked(ro_view);
+        this.fragment.studentInfoCreateSwitch.setChecked(ssinfo_create);
+        this.fragment.studentInfoViewSwitch.setChecked(ssinfo_view);
+        this.fragment.studentInfoPublishSwitch.setChecked(ssinfo_publish);
+        this.fragment.parentInfoCreateSwitch.setChecked(ptinfo_create);
+        this.fragment.parentInfoViewSwitch.setChecked(ptinfo_view);
+        this.fragment.parentInfoPublishSwitch.setChecked(ptinfo_publish);
+        this.fragment.helplineNumberSwitch.setChecked(hotline);
+        this.fragment.adminMyProfileSwitch.setChecked(profileAdmin);
+        this.fragment.myTimeTableSwitch.setChecked(timetable);
+        // Icon indices 1 to 37 follow the read order above, starting with "New | Change | Reset".
+        // Inserting a permission shifts every later index, so applyPermissionIcon must be kept in
+        // step.
+        int n_1 = 1;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, sn_Status);
+        n_1 = 2;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ss_status);
+        n_1 = 3;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ss_summary);
+        n_1 = 4;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, profile);
+        n_1 = 5;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, emergency);
+        n_1 = 6;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ss_details);
+        n_1 = 7;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, announcement);
+        n_1 = 8;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, classWork);
+        n_1 = 9;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ctn);
+        n_1 = 10;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, examNotice);
+        n_1 = 11;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, result);
+        n_1 = 12;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ans);
+        n_1 = 13;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, deactivate);
+        n_1 = 14;
+        // Index 14 is Reset_Parent and can be the false fallback.
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, reset);
+        n_1 = 15;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, staffAtt);
+        n_1 = 16;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ts_status);
+        n_1 = 17;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, staff_summery);
+        n_1 = 18;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, role);
+        n_1 = 19;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, classTeacher);
+        n_1 = 20;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, active_deactivate);
+        n_1 = 21;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, showReq);
+        n_1 = 22;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, sn_create_structure);
+        n_1 = 23;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, sn_input);
+        n_1 = 24;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, sn_view);
+        n_1 = 25;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, sn_publish);
+        n_1 = 26;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ro_create);
+        n_1 = 27;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ro_publish);
+        n_1 = 28;
+        // Index 28 is Routine_View, matching the activateStaffSwitch assignment.
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ro_view);
+        n_1 = 29;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ssinfo_create);
+        n_1 = 30;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ssinfo_view);
+        n_1 = 31;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ssinfo_publish);
+        n_1 = 32;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ptinfo_create);
+        n_1 = 33;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ptinfo_view);
+        n_1 = 34;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, ptinfo_publish);
+        n_1 = 35;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, hotline);
+        n_1 = 36;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, profileAdmin);
+        n_1 = 37;
+        RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, timetable);
+        // 4 is View.INVISIBLE, which hides the bar but keeps its layout space. This line is
+        // reached only when every required read succeeded.
+        this.fragment.loadingBar.setVisibility(4);
+    }
+
+    /**
+     * Errors are ignored, leaving the switches, icons and loading bar as they were.
+     */
+    @Override
+    public void onEvent(DatabaseError error) {
+    }
+}

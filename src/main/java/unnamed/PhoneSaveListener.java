@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
+public class PhoneSaveListener implements DialogInterface.OnClickListener {
+
+    public final AdminContactFragment fragment;
+
+    public PhoneSaveListener(AdminContactFragment adminContactFragment) {
+        this.fragment = adminContactFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
+            case DialogInterface.BUTTON_NEGATIVE:
+                ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.phone_update_cancelled), Toast.LENGTH_SHORT).show();
+                break;
+            case DialogInterface.BUTTON_POSITIVE:
+                String appId = AppState.appId;
+                DatabaseProvider.getInstance().getReference()
+                        .child2("unionChapel").child2("school_contact_no").child2("phone1")
+                        .setValue(fragment.phoneInput.getText().toString().trim())
+                        .addOnCompleteListener(new ResultListener2<Void>() {
+                            @Override
+                            public void onComplete(Task3<Void> task) {
+                                if (task.isSuccessful()) {
+                                    ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+                                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.phone_update_successful), Toast.LENGTH_SHORT).show();
+                                    fragment.loadContactNumber();
+                                } else {
+                                    ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+                                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.phone_update_failed), Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Iterator without removal. remove always throws, and subclasses cannot override it.
+ */
+public abstract class ReadOnlyIterator<E> implements Iterator<E> {
+    @Override
+    @Deprecated
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Issues one single-value read per child key of the snapshot, each rendering one period row.
+ */
+public class RoutineCallback implements ValueListener {
+
+    public final RoutinePublishFragment outer;
+
+    public RoutineCallback(RoutinePublishFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onResult(DataSnapshot dS) {
+        SnapshotChildren c = (SnapshotChildren) dS.getChildren();
+        SnapshotChildIterator iterator = new SnapshotChildIterator(c);
+        while(iterator.hasNext()){
+            DataSnapshot nextOne = (DataSnapshot) iterator.next();
+            String key = nextOne.getKey();
+            DatabaseRef reference = Database.getInstance().getReference();
+            String appKey = AppConstants.appKey;
+            // Path: routine / class / section / day number / period key. Each child key gets its
+            // own listener.
+            reference
+                    .child2("unionChapel")
+                    .child2("routine")
+                    .child2(outer.selectedClass)
+                    .child2(outer.selectedSection)
+                    .child2(String.valueOf(outer.dayNameToNumber(outer.selectedDay))) //converting selected day to number!!!!!!!!
+                    .child2(key)
+                    .addSingleValueListener(new PeriodRowRenderer(
+                            outer, key
+                    ));//adding rows
+            }
+        // This runs as soon as all reads are issued, not when they finish, so rows can appear
+        // after the progress goes away. For an empty snapshot it runs with no reads issued.
+        ViewUtils.dismissProgress(outer.progressBar, outer.getHostActivity());
+    }
+
+    @Override
+    public void onError(DatabaseError dE) {
+
+    }
+}

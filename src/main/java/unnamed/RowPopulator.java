@@ -1,0 +1,32 @@
+package unnamed;
+
+public class RowPopulator implements ValueListener {
+    public final ChildProfileFragment screen;
+
+    public RowPopulator(ChildProfileFragment fragment) {
+        screen = fragment;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        // Each child gives one row, keyed by heading with value as the value. Rows are skipped
+        // while k() is null.
+        for (DataSnapshot item : snapshot.c()) {
+            String key = (String) item.a("heading").f();
+            String value = (String) item.a("value").f();
+            if (screen.k() != null) {
+                screen.addInfoRow(key, value);
+            }
+        }
+        // The progress is hidden once, after all rows are added, even when there are no children.
+        if (screen.k() != null) {
+            ViewUtils.hideProgress(
+                    screen.progressBar,
+                    screen.g());
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+    }
+}

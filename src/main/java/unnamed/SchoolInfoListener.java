@@ -1,0 +1,36 @@
+package unnamed;
+
+public class SchoolInfoListener
+        implements ValueEventListener {
+
+    public final NodeCountScreen owner;
+
+    public SchoolInfoListener(NodeCountScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+
+        // One detail read starts per child key, and each one reports to its own
+        // SchoolInfoDetailListener for the same owner. An empty snapshot starts no reads.
+        for (DataSnapshot schoolNode : snapshot.getChildren()) {
+
+            String studentDetailsId = schoolNode.getKey();
+
+            DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+            String schoolCode = AppState.schoolCode;
+            reference.child("unionChapel").child("school_info_data").child("school_info").child(studentDetailsId)
+                    .b(new SchoolInfoDetailListener(owner));
+
+        }
+    }
+
+    /**
+     * Cancelled reads are ignored.
+     */
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        // no-op
+    }
+}

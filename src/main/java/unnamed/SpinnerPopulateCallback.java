@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.ArrayAdapter;
+
+public class SpinnerPopulateCallback implements ValueEventListener {
+
+  public final RoutineFragment fragMes;
+
+  public SpinnerPopulateCallback(RoutineFragment fragment) {
+    fragMes = fragment;
+  }
+
+  @Override
+  public void onDataChange(DataSnapshot dataSnapshot) {
+    // Appends each child key to sectionNames, which is not cleared here.
+    for(DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
+      String name = postSnapshot.getKey();
+      fragMes.sectionNames.add(name);
+    }
+    // 2131427623: layout of a single spinner item
+    ArrayAdapter<String> adapter = new ArrayAdapter<>(fragMes.getContext(), 2131427623, fragMes.sectionNames);
+    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    fragMes.sectionSpinner.setAdapter(adapter);
+    // Read only after the adapter is attached, so the selection comes from the new items.
+    fragMes.selectedSection = fragMes.sectionSpinner.getSelectedItem().toString();
+  }
+
+  @Override
+  public void onCancelled(DatabaseError databaseError) {}
+
+}

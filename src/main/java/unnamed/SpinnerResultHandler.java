@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+public class SpinnerResultHandler implements ValueListener {
+
+    public final List items;
+    public final ClassTeacherFragment owner;
+
+    public SpinnerResultHandler(ClassTeacherFragment owner, List items) {
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public void onResult(DataSnapshot snapshot) {
+        // items is appended to and never cleared, so every result adds to what the list already
+        // holds.
+        for (DataSnapshot sn : snapshot.c()) {
+            String d = sn.e();
+            items.add(d);
+        }
+        if (owner.k() != null) {
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(owner.k(), 2131427628, items);
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            //Setting the ArrayAdapter data on the Spinner
+            owner.classSpinner.setAdapter(adapter);
+            // At least two items are required. loadStudentCount runs for the entry at position 1,
+            // then the selection goes back to the first entry.
+            owner.classSpinner.setSelection(1);
+            String className = (String) owner.classSpinner.getItemAtPosition(1);
+            className.equals("");
+            ClassTeacherFragment.loadStudentCount(owner, className);
+            owner.classSpinner.setSelection(0);
+        }
+    }
+
+    @Override
+    public void onFailure(DatabaseError databaseError) {
+
+    }
+}

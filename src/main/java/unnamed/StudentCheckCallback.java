@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
+
+/**
+ * Matches the parent's entered student key and name against each child of the snapshot. It goes on
+ * to the parent-record read only when both match; otherwise it shows an error and hides the
+ * progress bar.
+ */
+public class StudentCheckCallback implements ValueListener {
+
+    public final Parent_authentication parent;
+
+    public StudentCheckCallback(Parent_authentication parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult(DataSnapshot dS) {
+        // An empty snapshot skips the loop and ends in the Error-1 dialog.
+        SnapshotChildren c = (SnapshotChildren) dS.getChildren();
+        SnapshotChildIterator iterator = new SnapshotChildIterator(c);
+        while(iterator.hasNext()){
+            DataSnapshot nextOne = (DataSnapshot) iterator.next();
+            String key = nextOne.getKey();
+            DataSnapshot name1 = nextOne.child("name");
+            Object value = name1.indexedNode.node.getValue();
+            String name = ValueParser.convert(value,String.class);
+
+            // The key decides which child is checked; the name is compared only for that child. A
+            // null parent.studentKey would throw here.
+            if (parent.studentKey.equals(key)){
+                if (parent.studentName.equals(name)){
+                    DatabaseRef reference = Database.getInstance().getReference();
+                    String appKey = AppConstants.appKey;
+                    // This reads the fixed "unionChapel"/"r_parent" path once; the callback takes
+                    // over the flow from here.
+                    reference.child2("unionChapel").child2("r_parent").addSingleValueListener(new ParentRecordCallback(parent));
+                    // Returning keeps the Error-1 dialog after the loop from also showing.
+                    return;
+                }
+                else {
+                    parent.progressBar.setVisibility(View.INVISIBLE);
+                    Parent_authentication.showErrorDialog(parent,"Error-2(10020)","Student Not Found",null);
+                    // The key matched, so no other child can; stop here instead of also reporting Error-1
+                    return;
+                }
+            }
+        }
+        // Reached only when no child key matched.
+        Parent_authentication.showErrorDialog(parent,"Error-1(10010)","Student Not Found",null);
+        parent.progressBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onError(DatabaseError dE) {
+
+    }
+
+}

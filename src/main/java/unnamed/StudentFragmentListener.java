@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Fills the class list from the snapshot's children, one item per child, each with empty text and
+ * "0".
+ */
+public class StudentFragmentListener implements ValueListener {
+    public final ClassListFragment fragment;
+
+    public StudentFragmentListener(ClassListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(DataSnapshot snapshot) {
+        Iterable children = (Iterable) snapshot.c();
+        Iterator iterator = children.iterator();
+
+        String n_name;
+        while (iterator.hasNext()) {
+            DataSnapshot data = (DataSnapshot) iterator.next();
+            n_name = (String) data.f();
+            // Each child is checked on its own. When k() is null the child is skipped and stage is
+            // not advanced, so stage counts only the items actually added.
+            if (this.fragment.k() != null) {
+                this.fragment.classItems.add(new ClassListFragment.ClassItem(n_name, "", "0"));
+                this.fragment.classListAdapter.notifyDataSetChanged();
+                this.fragment.stage = this.fragment.stage + 1;
+            }
+        }
+
+        // The progress bar is handed to ViewUtils.p only when both g() and k() are non-null.
+        if (this.fragment.g() != null && this.fragment.k() != null) {
+            ClassListFragment fragment = this.fragment;
+            ViewUtils.p(fragment.progressBar, fragment.g());
+        }
+    }
+
+    /**
+     * Errors are ignored, so the list stays as it was.
+     */
+    @Override
+    public void onEvent(DatabaseError error) {
+    }
+
+}

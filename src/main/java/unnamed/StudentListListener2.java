@@ -1,0 +1,42 @@
+package unnamed;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.Student_Registration;
+
+public class StudentListListener2 implements ValueEventListener {
+
+    public final Student_Registration registration;
+    public final String studentId;
+
+    public StudentListListener2(Student_Registration registration, String studentId) {
+        this.registration = registration;
+        this.studentId = studentId;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        // Every child is visited; the pin screen opens for the child whose key matches.
+        for (DataSnapshot studentSnap : snapshot.getChildren()) {
+            String key = studentSnap.getKey();
+
+            String clValue      = studentSnap.child("cl").getValue(String.class);
+            String sectionValue = studentSnap.child("section").getValue(String.class);
+
+            long roll = 0L;
+            if (studentSnap.child("roll").getValue(long.class) != 0L) {
+                roll = studentSnap.child("roll").getValue(long.class);
+            }
+
+            // Keys within a snapshot are unique, so this matches at most once per read.
+            if (key.equals(studentId)) {
+                Student_Registration.openStudentPin(registration);
+            }
+        }
+    }
+
+    /**
+     * Cancelled reads are ignored.
+     */
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+    }
+}

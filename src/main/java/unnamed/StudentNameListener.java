@@ -1,0 +1,38 @@
+package unnamed;
+
+public class StudentNameListener implements ValueListener {
+
+    public final DashboardFragment owner;
+    public final String studentId;
+
+    public StudentNameListener(DashboardFragment owner, String studentId) {
+        this.owner = owner;
+        this.studentId = studentId;
+    }
+
+
+    @Override
+    public void onSuccess(DataSnapshot dataSnapshot) {
+
+        // The snapshot value is unboxed from Long. A missing or non-Long value throws here.
+        long rollNo = (Long) dataSnapshot.getValue();
+
+        DashboardFragment attendanceFragment = owner;
+
+        String studentId = this.studentId;
+
+        DatabaseReference firebaseDatabase = DatabaseProvider.getInstance().getReference();
+        String appId = AppState.appId;
+        DatabaseReference databaseReference = (firebaseDatabase.child2("unionChapel").child2("r_student"));
+        // The read is chained so the name callback receives the roll number read above. The path
+        // is r_student/userId/userCode/studentId/name.
+        databaseReference.child2(attendanceFragment.userId).child2(attendanceFragment.userCode).child2(studentId).child2("name").addValueListener(new StudentNameFetchCallback(attendanceFragment, studentId, rollNo));
+    }
+
+    @Override
+    public void onFailure(DatabaseError databaseError) {
+
+    }
+
+
+}

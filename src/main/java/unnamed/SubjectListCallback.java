@@ -1,0 +1,33 @@
+package unnamed;
+
+public class SubjectListCallback implements ValueListener {
+
+    public final MessageListFragment owner;
+
+    public SubjectListCallback(MessageListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        // Child values must be strings; names already loaded are skipped, so loadedNames holds no
+        // duplicates.
+        for (DataSnapshot onNodes : dataSnapshot.getChildren()) {
+            String nodeName = (String) onNodes.getValue();
+            if (!AppState.loadedNames.contains(nodeName))
+                AppState.loadedNames.add(nodeName);
+        }
+        // pageIndex counts answered sections; folders are prepared only when it equals the section
+        // count exactly, so later responses do nothing.
+        owner.pageIndex++;
+        int size = AppState.sectionNameList.size();
+        if (size == owner.pageIndex){
+            owner.prepareFoldersAndListen();
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+
+    }
+}

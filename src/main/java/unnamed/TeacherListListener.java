@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.widget.Toast;
+
+/**
+ * Reads a list of admin keys and starts one teacher-name lookup per key.
+ */
+public class TeacherListListener implements ValueListener {
+    public final TeacherFragment fragment;
+
+    public TeacherListListener(TeacherFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onData(DataSnapshot dataSnapshot) {
+        // An empty snapshot shows a read-error toast and stops. When detached it falls through,
+        // but the loop then has no children to visit.
+        if (dataSnapshot.hasChildren()) {
+            fragment.snapshotKey = dataSnapshot.getKey();
+        } else {
+            if (fragment.getContext() != null) {
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.database_read_error), Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+        for (DataSnapshot childSnapshot : dataSnapshot.getChildren()) {
+            // Each child value is cast to String; a value of any other type throws
+            // ClassCastException.
+            String adminKey = (String) childSnapshot.getValue();
+            DatabaseProvider.getInstance().getReference()
+                    .child2("unionChapel")
+                    .child2("r_admin")
+                    .child2(adminKey)
+                    .child2("teacher_name")
+                    .readOnce(new AdminTeacherNameListener(fragment, adminKey));
+        }
+    }
+
+    @Override
+    public void onError(DatabaseError databaseError) {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public class TeacherMatchCallback implements ValueEventListener {
+    public final RoutineFragment rf;
+    public final String teacher;
+
+    public TeacherMatchCallback(RoutineFragment rf,String teacher){
+        this.rf=rf;
+        this.teacher=teacher;
+    }
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        String id="";
+
+        // Scans every teacher. The last one whose lower-cased name equals teacher wins, so teacher
+        // must already be lower case. A null name throws.
+        for (DataSnapshot child : snapshot.c()) {
+            id = child.e();
+            String name=(String)child.a("teacher_name").f();
+
+            if(teacher.equals(name.toLowerCase())){
+                rf.teacherId=id;
+                rf.teacherIdText.setText(id);
+
+            }
+
+        }
+
+
+    }
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+
+    }
+}

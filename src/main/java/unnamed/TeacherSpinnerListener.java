@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.widget.ArrayAdapter;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
+import java.util.Iterator;
+
+/**
+ * Fills the fragment's teacherNames from each child's teacher_name and binds a spinner adapter to
+ * it.
+ */
+public class TeacherSpinnerListener implements ValueListener {
+    public final RoutineFragment fragment;
+
+    public TeacherSpinnerListener(RoutineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDataChange( DbSnapshot dataSnapshot) {
+        Iterator childIterator = dataSnapshot.getChildren().iterator();
+        while (childIterator.hasNext()) {
+            DbSnapshot teacherSnap = (DbSnapshot) childIterator.next();
+            teacherSnap.getKey();
+            String teacherName = ValueConverter.convert(teacherSnap.child("teacher_name").indexedNode.node.getValue(), String.class);
+            // Names are appended and never cleared here, so every data change adds the full set
+            // again.
+            fragment.teacherNames.add(teacherName);
+
+        }
+        // A new adapter is built on each change over the same teacherNames list.
+        fragment.teacherSpinnerAdapter = new ArrayAdapter<String>(fragment.k(), R.layout.spinner, fragment.teacherNames);
+        fragment.teacherSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        fragment.teacherSpinner.setAdapter(fragment.teacherSpinnerAdapter);
+    }
+
+    @Override
+    public void onCancelled( DbError databaseError) {
+
+    }
+}

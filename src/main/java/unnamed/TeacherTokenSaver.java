@@ -1,0 +1,39 @@
+package unnamed;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_f1_Registration_mPIN_2_Input;
+
+import java.util.Objects;
+
+/**
+ * Stores the device token under unionChapel/teacher_token, keyed by the input's adminId.
+ */
+public class TeacherTokenSaver implements ResultListener2<yk1> {
+
+    public final Admin_f1_Registration_mPIN_2_Input input;
+
+    public TeacherTokenSaver(Admin_f1_Registration_mPIN_2_Input admin_f1_registration_mPIN_2_input) {
+        this.input = admin_f1_registration_mPIN_2_input;
+    }
+
+    @Override
+    public void onComplete(Task3<yk1> task) {
+
+        if (task.t()) {
+
+            // Throws if a successful task has no result.
+            String token = Objects.requireNonNull(task.p()).a();
+
+            // Null or empty tokens are skipped, so a stored token is never overwritten by them.
+            if (token != null && token.length() > 0) {
+
+                // Save the teacher's unique device token
+                DatabaseProvider.a().b()
+                        .child2("unionChapel").child2("teacher_token")
+                        .child2(input.adminId).setValue(token);
+
+            }
+
+        }
+
+    }
+}

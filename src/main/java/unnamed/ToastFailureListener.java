@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.Toast;
+
+public class ToastFailureListener implements ErrorCallback
+{
+    public final ClassTeacherRequestFragment presenter;
+
+    public ToastFailureListener(ClassTeacherRequestFragment presenter)
+    {
+        this.presenter=presenter;
+    }
+    @Override
+    public void onError(Exception e) {
+        // The exception's text is shown to the user after the string resource, for LENGTH_SHORT.
+        Toast.makeText(presenter.getContext(),presenter.getString(R.string.submitted) + e,Toast.LENGTH_SHORT).show();
+    }
+}
