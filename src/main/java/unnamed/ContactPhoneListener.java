@@ -9,14 +9,14 @@ public class ContactPhoneListener implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        fragment.savedPin = (String) snapshot.a("phone1").f();
-        fragment.savedConfirmPin = (String) snapshot.a("phone2").f();
-        if(fragment.k() != null) {
+        fragment.savedPin = (String) snapshot.child("phone1").getValue();
+        fragment.savedConfirmPin = (String) snapshot.child("phone2").getValue();
+        if(fragment.getContext() != null) {
             fragment.pinField.setText(fragment.savedPin.trim());
             fragment.confirmPinField.setText(fragment.savedConfirmPin.trim());
         }
-        if(fragment.g() != null && fragment.k() != null) {
-            ViewUtils.hideProgress(fragment.progressBar, fragment.g());
+        if(fragment.getActivity() != null && fragment.getContext() != null) {
+            ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
         }
     }
 

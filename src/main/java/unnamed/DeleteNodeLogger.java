@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logs every child of the snapshot for inspection; the fragment passed in is never stored or used.
  */
-public class DeleteNodeLogger implements ValueEventListener {
+public class DeleteNodeLogger implements ValueListener {
     public DeleteNodeLogger(StudentInfoFragment studentInfoFragment) {
     }
 
@@ -17,8 +17,8 @@ public class DeleteNodeLogger implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         // Each child is logged at wtf level, so an empty snapshot logs nothing.
-        for (DataSnapshot child : snapshot.c()) {
-            Log.wtf("delete node", child.e() + "*********************************");
+        for (DataSnapshot child : snapshot.getChildren()) {
+            Log.wtf("delete node", child.getKey() + "*********************************");
         }
     }
 }

@@ -11,8 +11,8 @@ public class GuardianNameListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(Snapshot data) {
-        Snapshot snapshot = data.child("guardian_name");
+    public void onDataChange(DataSnapshot data) {
+        DataSnapshot snapshot = data.child("guardian_name");
         if (snapshot.exists()) {
             // The guardian name is kept in savedChildId and shown in childIdField.
             screen.savedChildId = (String)data.child("guardian_name").getValue();
@@ -28,6 +28,6 @@ public class GuardianNameListener implements ValueListener {
      * Cancellation is ignored, so the field keeps its last value.
      */
     @Override
-    public void onCancelled(DbError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

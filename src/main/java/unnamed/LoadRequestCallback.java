@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.io.IOException;
 
-public class LoadRequestCallback implements EventCallback {
+public class LoadRequestCallback implements OnSuccessListener {
 
     public final ParentRequestFragment target;
     public final String accountName;
@@ -13,7 +15,7 @@ public class LoadRequestCallback implements EventCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         ActionResult.LoadResult loadResult = (ActionResult.LoadResult) result;
         try {
             target.loadRequest(accountName);

@@ -14,10 +14,10 @@ public class ParentRegistrationUpdater implements ValueListener {
         owner.lastSyncTime = snapshot.getChildrenCount();
         for (DataSnapshot child : snapshot.getChildren()) {
             String key = (String) child.getValue();
-            DatabaseReference ref = DatabaseProvider.getInstance().getRootReference();
+            DatabaseReference ref = DatabaseProvider.getInstance().getReference();
             // Each child's value must be a String key. One roll lookup is issued per child and
             // completes asynchronously.
-            ref.child2("unionChapel").child2("r_student").child2(owner.className).child2(owner.sectionName).child2(key).child2("roll").addCompleteListener(new StudentRollListener(owner, key));
+            ref.child("unionChapel").child("r_student").child(owner.className).child(owner.sectionName).child(key).child("roll").addListenerForSingleValueEvent(new StudentRollListener(owner, key));
         }
     }
 

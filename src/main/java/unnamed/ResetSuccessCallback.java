@@ -2,7 +2,9 @@ package unnamed;
 
 import android.widget.Toast;
 
-public class ResetSuccessCallback implements EventCallback {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public class ResetSuccessCallback implements OnSuccessListener {
     public final ParentRegistrationFragment fragment;
 
     public ResetSuccessCallback(ParentRegistrationFragment fragment) {
@@ -15,10 +17,10 @@ public class ResetSuccessCallback implements EventCallback {
         Void result = (Void)o;
         // Progress is hidden and the toast shown only when both k() and g() are non-null.
         // Otherwise nothing happens.
-        if(this.fragment.k() != null && this.fragment.g() != null) {
+        if(this.fragment.getContext() != null && this.fragment.getActivity() != null) {
             ParentRegistrationFragment owner = this.fragment;
-            ViewUtils.hideProgress(owner.progressBar, owner.g());
-            Toast.makeText(this.fragment.k(), "Successfully Reset", 0).show();
+            ViewUtils.hideProgress(owner.progressBar, owner.getActivity());
+            Toast.makeText(this.fragment.getContext(), "Successfully Reset", 0).show();
         }
     }
 }

@@ -11,18 +11,18 @@ public class RowPopulator implements ValueListener {
     public void onDataChange(DataSnapshot snapshot) {
         // Each child gives one row, keyed by heading with value as the value. Rows are skipped
         // while k() is null.
-        for (DataSnapshot item : snapshot.c()) {
-            String key = (String) item.a("heading").f();
-            String value = (String) item.a("value").f();
-            if (screen.k() != null) {
+        for (DataSnapshot item : snapshot.getChildren()) {
+            String key = (String) item.child("heading").getValue();
+            String value = (String) item.child("value").getValue();
+            if (screen.getContext() != null) {
                 screen.addInfoRow(key, value);
             }
         }
         // The progress is hidden once, after all rows are added, even when there are no children.
-        if (screen.k() != null) {
+        if (screen.getContext() != null) {
             ViewUtils.hideProgress(
                     screen.progressBar,
-                    screen.g());
+                    screen.getActivity());
         }
     }
 

@@ -14,7 +14,7 @@ public class TeacherNameCollector implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
 
             String name = (String) dataSnapshot.child("teacher_name").getValue();
@@ -26,6 +26,6 @@ public class TeacherNameCollector implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

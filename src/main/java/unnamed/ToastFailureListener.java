@@ -2,7 +2,9 @@ package unnamed;
 
 import android.widget.Toast;
 
-public class ToastFailureListener implements ErrorCallback
+import com.google.android.gms.tasks.OnFailureListener;
+
+public class ToastFailureListener implements OnFailureListener
 {
     public final ClassTeacherRequestFragment presenter;
 
@@ -11,7 +13,7 @@ public class ToastFailureListener implements ErrorCallback
         this.presenter=presenter;
     }
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         // The exception's text is shown to the user after the string resource, for LENGTH_SHORT.
         Toast.makeText(presenter.getContext(),presenter.getString(R.string.submitted) + e,Toast.LENGTH_SHORT).show();
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * On any failure, shows a short toast from a string resource, then sends the fragment to the home
  * screen.
  */
-public class ToastOnFailureListener implements ErrorCallback {
+public class ToastOnFailureListener implements OnFailureListener {
     public final ClassTeacherRequestFragment fragment;
 
     public ToastOnFailureListener(ClassTeacherRequestFragment fragment) {
@@ -14,8 +16,8 @@ public class ToastOnFailureListener implements ErrorCallback {
     }
 
     @Override
-    public void onError(Exception e) {
-        Toast.makeText(this.fragment.k(), this.fragment.t(2131624135), 0).show();
+    public void onFailure(Exception e) {
+        Toast.makeText(this.fragment.getContext(), this.fragment.getString(2131624135), 0).show();
         ClassTeacherRequestFragment.openHomeScreen(this.fragment);
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Welcome;
 
 /**
@@ -17,7 +21,7 @@ public class WelcomeTaskCallback implements OnCompleteListener<Object> {
 
     @Override
     public void onComplete(Task<Object> task) {
-        if (!task.t()){
+        if (!task.isSuccessful()){
             // on failure, offer only to close the screen
             try{
                 // No dialog is shown once the activity is finishing, since its window may already

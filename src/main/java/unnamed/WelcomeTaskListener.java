@@ -3,9 +3,12 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Welcome;
 
-public class WelcomeTaskListener implements ResultListener2<Object> {
+public class WelcomeTaskListener implements OnCompleteListener<Object> {
 
     public final Welcome screen;
 
@@ -14,7 +17,7 @@ public class WelcomeTaskListener implements ResultListener2<Object> {
     }
 
     @Override
-    public void onComplete(Task3<Object> task) {
+    public void onComplete(Task<Object> task) {
         if (!task.isSuccessful()) {
             try {
                 if (!screen.isFinishing()) {

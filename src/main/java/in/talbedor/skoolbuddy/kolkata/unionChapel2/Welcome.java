@@ -36,11 +36,11 @@ import unnamed.AppComponent;
 import unnamed.AppData;
 import unnamed.AppDataSetupTask;
 import unnamed.AppState;
-import unnamed.ColorUtils;
-import unnamed.DataNode;
+import androidx.core.content.ContextCompat;
+import unnamed.DatabaseReference;
 import unnamed.DatabaseProvider;
-import unnamed.ExecutorHolder;
-import unnamed.PermissionUtils;
+import com.google.android.gms.tasks.TaskExecutors;
+import androidx.core.app.ActivityCompat;
 import unnamed.UserStore;
 import unnamed.ViewUtils;
 import unnamed.VersionListener;
@@ -75,17 +75,17 @@ public class Welcome extends AppCompatActivity {
         adminButton.setVisibility(View.GONE);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(new ColorDrawable(ColorUtils.getColor(this, R.color.colorPrimary)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
         }
 
         Window window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorUtils.getColor(this, R.color.colorPrimaryDark));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
 
         auth = FirebaseAuth.getInstance();
-        ViewUtils.show(progressBar, this);
+        ViewUtils.showProgress(progressBar, this);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -93,10 +93,10 @@ public class Welcome extends AppCompatActivity {
         if(isConnected == false){
             try {
                 if (!isFinishing()) {
-                    ViewUtils.hide(progressBar, this);
+                    ViewUtils.hideProgress(progressBar, this);
                     TextView myMsg = new TextView(this);
                     myMsg.setText(getString(R.string.network_label));
-                    myMsg.setBackgroundColor(ColorUtils.getColor(this, R.color.colorAccent));
+                    myMsg.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent));
                     myMsg.setTextColor(Color.WHITE);
                     myMsg.setPadding(20, 15, 20, 15);
                     myMsg.setTextSize(18);
@@ -180,8 +180,8 @@ public class Welcome extends AppCompatActivity {
                 String user_id = id_value+id_postfix;
 
                 //authenticate user
-                auth.c(user_id, userLocation)
-                        .addOnCompleteListener(ExecutorHolder.MAIN_THREAD,
+                auth.signInWithEmailAndPassword(user_id, userLocation)
+                        .addOnCompleteListener(TaskExecutors.MAIN_THREAD,
                                 new WelcomeTaskListener(this));
 
             }
@@ -203,8 +203,8 @@ public class Welcome extends AppCompatActivity {
                 String id_postfix = "@"+"h"+"o"+"t"+"m"+"a"+"i"+"l"+"."+"c"+"o"+"m";
                 String user_id = id_value+id_postfix;
 
-                auth.c(user_id, userLocation)
-                        .addOnCompleteListener(ExecutorHolder.MAIN_THREAD,
+                auth.signInWithEmailAndPassword(user_id, userLocation)
+                        .addOnCompleteListener(TaskExecutors.MAIN_THREAD,
                                 new WelcomeTaskCallback(this));
             }
 
@@ -216,7 +216,7 @@ public class Welcome extends AppCompatActivity {
             }
 
         } else if (Welcome.this.getBaseContext() != null) {
-            ViewUtils.hide(progressBar, Welcome.this);
+            ViewUtils.hideProgress(progressBar, Welcome.this);
             adminButton.setVisibility(View.VISIBLE);
             adminRegisterButton.setVisibility(View.VISIBLE);
             parentButton.setVisibility(View.VISIBLE);
@@ -241,26 +241,26 @@ public class Welcome extends AppCompatActivity {
             AppState.mode = String.valueOf(versionCode);
         }catch (PackageManager.NameNotFoundException ex){
             if (welcome.isFinishing() == false) {
-                ViewUtils.hide(welcome.progressBar, welcome);
+                ViewUtils.hideProgress(welcome.progressBar, welcome);
                 Toast.makeText(welcome.getApplicationContext(), "Can't get info " + ex.getMessage(), Toast.LENGTH_SHORT).show();
             }
             return;
         }
 
 
-        DataNode rootRef = DatabaseProvider.getInstance().getRootReference();
+        DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String appName = AppState.appKey;
-        final DataNode versionRef = rootRef.child("app_info").child("14");
-        versionRef.addListener(new VersionListener(welcome,versionCode,versionName,requestType));
+        final DatabaseReference versionRef = rootRef.child("app_info").child("14");
+        versionRef.addListenerForSingleValueEvent(new VersionListener(welcome,versionCode,versionName,requestType));
     }
 
     public static void openUpdateScreen(Welcome welcome) {
-        if (FirebaseAuth.getInstance().f != null) {
-            welcome.auth.d();
+        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+            welcome.auth.signOut();
         }
         try {
             if (!welcome.isFinishing()) {
-                ViewUtils.hide(welcome.progressBar, welcome);
+                ViewUtils.hideProgress(welcome.progressBar, welcome);
                 Intent intent = new Intent(welcome, UpdateActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 welcome.startActivity(intent);
@@ -292,7 +292,7 @@ public class Welcome extends AppCompatActivity {
                     for (Map.Entry<String, Integer> str : perms.entrySet()) {
                         String permission = str.getKey();
                         int result = str.getValue();
-                        if (PermissionUtils.shouldShowRationale(this, permission)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                             showConfirmDialog("This app needs Storage permission for store Image & data send " +
                                     "by school. Without this permission app not work", "Yes, Grand Permission",
                                     new DialogInterface.OnClickListener() {
@@ -349,14 +349,14 @@ public class Welcome extends AppCompatActivity {
 
         for(int i= 0; i<permissionsList.length; i++){
             String newPermission = permissionsList[i];
-            int permissionCheck = ColorUtils.checkSelfPermission(Welcome.this, newPermission);
+            int permissionCheck = ContextCompat.checkSelfPermission(Welcome.this, newPermission);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(newPermission);
             }
         }
         if (permissionsNeeded.isEmpty() == false) {
             String[] array = permissionsNeeded.toArray(new String[permissionsNeeded.size()]);
-            PermissionUtils.requestPermissions(Welcome.this,array, 1);
+            ActivityCompat.requestPermissions(Welcome.this,array, 1);
             return false;
         }
         return true;

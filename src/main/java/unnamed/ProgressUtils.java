@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Toolbar and connection helpers that R8 had gathered into one class, written from their call
+ * sites.
+ */
+public class ProgressUtils {
+
+    private static ConnectivityManager.NetworkCallback networkCallback;
+
+    /** Titles the host's action bar, if it has one. */
+    public static void initToolbar(Activity activity, String title, Context context) {
+        if (activity instanceof AppCompatActivity && ((AppCompatActivity) activity).getSupportActionBar() != null) {
+            ((AppCompatActivity) activity).getSupportActionBar().setTitle(title);
+        }
+    }
+
+    /** Keeps AppState.isOffline up to date while the screen shows. */
+    public static void registerCallbacks(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || networkCallback != null) {
+            return;
+        }
+        networkCallback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                AppState.isOffline = false;
+            }
+
+            @Override
+            public void onLost(Network network) {
+                AppState.isOffline = true;
+            }
+        };
+        manager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
+    }
+
+    public static void unregisterCallbacks(Activity activity) {
+        ConnectivityManager manager = activity == null ? null : (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager != null && networkCallback != null) {
+            manager.unregisterNetworkCallback(networkCallback);
+        }
+        networkCallback = null;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * Small string, path and view helpers that R8 had gathered into one class, written from their
+ * call sites.
+ */
+public class StringUtils {
+
+    /** Puts the transaction on the back stack under tag, commits it and titles the action bar. */
+    public static void commitTransaction(FragmentTransaction transaction, String tag, AppCompatActivity activity, int titleId) {
+        transaction.addToBackStack(tag);
+        transaction.commit();
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setTitle(titleId);
+        }
+    }
+
+    /** The reference reached from ref by each path segment in turn. */
+    public static DatabaseReference childPath(DatabaseReference ref, String... segments) {
+        for (String segment : segments) {
+            ref = ref.child(segment);
+        }
+        return ref;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** Gives the layout size w x h and the orientation. */
+    public static void setParamsAndOrientation(int width, int height, LinearLayout layout, int orientation) {
+        layout.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+        layout.setOrientation(orientation);
+    }
+
+    /** Gives the view size w x h and returns a builder that starts with start. */
+    public static StringBuilder setParamsAndStartText(int width, int height, TextView view, String start) {
+        view.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+        return new StringBuilder(start);
+    }
+
+    /** Gives the view size w x h and the text; returns its layout params for further margins. */
+    public static LinearLayout.LayoutParams setParamsAndText(int width, int height, TextView view, String text) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
+        view.setLayoutParams(params);
+        view.setText(text);
+        return params;
+    }
+}
