@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.TreeMap;
 
 /**
  * Stand-in for the Realtime Database's internal Repo (not the real Firebase SDK): holds the app's

@@ -52,15 +52,15 @@ public class AdminRoutineFragment extends Fragment {
         routineContainer = view.findViewById(R.id.routineContainer);
 
         progressBar = view.findViewById(R.id.progressBar);
-        ViewUtils.showProgress(progressBar, g());
+        ViewUtils.showProgress(progressBar, getActivity());
 
-        ((Admin_homescreen) g()).setToolbarTitle(t(R.string.nav_routine));
+        ((Admin_homescreen) getActivity()).setToolbarTitle(t(R.string.nav_routine));
 
         // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7, so this gives Sunday 0, Monday 1, and
         // so on up to Saturday 6.
         selectedDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
 
-        Activity activity = g();
+        Activity activity = getActivity();
         String prefsName = Parent_authentication.SCHOOL_PREFS_NAME;
         // Read before any routine load, because both load paths build their database path from
         // adminId. Falls back to "" when the key is absent.
@@ -164,16 +164,16 @@ public class AdminRoutineFragment extends Fragment {
         String appId = AppState.appId;
 
         databRef.child("unionChapel").child("r_admin").child(adminId)
-                .child("routine").b(new ValueListener() {
+                .child("routine").addListenerForSingleValueEvent(new ValueListener() {
             @Override
             public void onSuccess(@NonNull DataSnapshot dataSnapshot) {
                 // When d() is not above zero, the progress bar is hidden and an error is shown,
                 // only while k() is non-null.
-                if (dataSnapshot.d() > 0) {
-                    Iterator<DataSnapshot> istudent = dataSnapshot.c().iterator();
+                if (dataSnapshot.getChildrenCount() > 0) {
+                    Iterator<DataSnapshot> istudent = dataSnapshot.getChildren().iterator();
                     while (istudent.hasNext()) {
                         DataSnapshot next = istudent.next();
-                        String s = next.e();
+                        String s = next.getKey();
                         // Each child's e() is used as the day key. Every day's rows go into the
                         // same container, one load per child.
                         loadRoutine(AdminRoutineFragment.this, s);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
-public class AdminSelectionCallback implements LoadingDialogListener {
+public class AdminSelectionCallback implements FragmentManager.OnBackStackChangedListener {
 
     public final Admin_homescreen activity;
 
@@ -18,11 +19,11 @@ public class AdminSelectionCallback implements LoadingDialogListener {
 
         // Runs on every back-stack change, and acts only when the dashboard container shows a
         // SelectionFragment.
-        Fragment activeFragment=activity.getSupportFragmentManager().findFragmentById(R.id.frag_dash_admin);
+        Fragment activeFragment=activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
         if (activeFragment instanceof SelectionFragment) {
 
-            ((SelectionFragment)activeFragment).J();
+            ((SelectionFragment)activeFragment).onResume();
 
             // A set skipNextUpdate suppresses copying the shared selection once, and it is cleared
             // afterwards either way.

@@ -19,14 +19,14 @@ public class AppLaunchCallback implements ValueListener {
     public void onData(DataSnapshot dataSnapshot) {
         // Cast to String; a value of any other type throws ClassCastException.
         String value = (String) dataSnapshot.getValue();
-        DatabaseNode calendarNode = StringUtils.childPath(
+        DatabaseReference calendarNode = StringUtils.childPath(
                 DatabaseProvider.getInstance().getReference()
-                        .child2("unionChapel")
-                        .child2("r_student")
+                        .child("unionChapel")
+                        .child("r_student")
                         .child2(owner.studentClass),
                 owner.studentSection, key, "calendar");
         StringBuilder builder = new StringBuilder().append(owner.keyPrefix);
-        DatabaseNode periodNode = StringUtils.appendChild(owner.keySuffix, builder, calendarNode);
+        DatabaseReference periodNode = StringUtils.appendChild(owner.keySuffix, builder, calendarNode);
         StringUtils.childPair(owner.flagKey, periodNode, "absent_present_flag")
                 .readOnce(new AttendanceFlagListener(owner, key, value, timestamp));
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
@@ -29,8 +30,8 @@ public class AppLauncherFragment extends Fragment {
 
         View rootView = inflater.inflate(2131427478, container, false);
 
-        String packageName = t(2131624412);
-        PackageManager packageManager = Objects.requireNonNull(g()).getPackageManager();
+        String packageName = getString(2131624412);
+        PackageManager packageManager = Objects.requireNonNull(getActivity()).getPackageManager();
         boolean isPackageInstalled = false;
         try {
             packageManager.getPackageInfo(packageName, 0);
@@ -39,9 +40,9 @@ public class AppLauncherFragment extends Fragment {
             // the package is not installed
         }
         if (isPackageInstalled) {
-            Intent intent = g().getPackageManager().getLaunchIntentForPackage(t(2131624412));
+            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(getString(2131624412));
             if (intent != null) {
-                d0(intent);
+                startActivity(intent);
             }
         } else {
 
@@ -49,7 +50,7 @@ public class AppLauncherFragment extends Fragment {
             File file = new File(path);
             deleteRecursively(file);
 
-            SharedPreferences sharedPreferences = Objects.requireNonNull(g()).getSharedPreferences("school", 0);
+            SharedPreferences sharedPreferences = Objects.requireNonNull(getActivity()).getSharedPreferences("school", 0);
             String schoolName = sharedPreferences.getString("location", "");
             String schoolType = sharedPreferences.getString("type", "");
             String id = sharedPreferences.getString("ID", "");
@@ -57,16 +58,16 @@ public class AppLauncherFragment extends Fragment {
             String parentName = sharedPreferences.getString("parentname", "");
 
             if (AppConstants.userRole.equals("r_admin")) {
-                DatabaseHelper.childPath4(DatabaseProvider.a().b(), "unionChapel", "r_admin", id, "pin")
-                        .b(new SummaryExporter(this, id, schoolName, password));
+                DatabaseHelper.childPath4(DatabaseProvider.getInstance().getReference(), "unionChapel", "r_admin", id, "pin")
+                        .addListenerForSingleValueEvent(new SummaryExporter(this, id, schoolName, password));
             } else if (AppConstants.userRole.equals("r_parent")) {
                 secondaryCell16 = 0;
                 secondaryCell17 = 0;
                 secondaryCell18 = "";
                 String childId;
                 childId = DatabaseHelper.concat("p_", id);
-              DatabaseHelper.childPath4(DatabaseProvider.a().b(), "unionChapel", "r_parent", childId, "pin")
-                      .b(new ChildIdSaveCallback(this, childId, schoolName, parentName));
+              DatabaseHelper.childPath4(DatabaseProvider.getInstance().getReference(), "unionChapel", "r_parent", childId, "pin")
+                      .addListenerForSingleValueEvent(new ChildIdSaveCallback(this, childId, schoolName, parentName));
             }
         }
         return rootView;
@@ -103,35 +104,35 @@ public class AppLauncherFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        ViewUtils.hideKeyboard(Objects.requireNonNull(g()));
+    public void onPause() {
+        super.onPause();
+        ViewUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
     }
 
     public final void showUninstallPrompt() {
         String message = null;
         if (AppConstants.userRole.equals("r_admin")) {
-            message = t(2131624414);
+            message = getString(2131624414);
         } if (AppConstants.userRole.equals("r_parent")) {
-            message = t(2131624413);
+            message = getString(2131624413);
         } if (message != null) {
-            AlertDialogCompat.a builder = new AlertDialogCompat.a(Objects.requireNonNull(k()));
-            builder.a.h = message;
-            builder.a.m = false;
-            builder.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getContext()));
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
-                        String packageName = t(2131624412);
+                        String packageName = getString(2131624412);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(t(2131624299) + packageName));
-                        d0(intent);
+                        intent.setData(Uri.parse(getString(2131624299) + packageName));
+                        startActivity(intent);
                     } catch (android.content.ActivityNotFoundException unused) {
-                        Toast.makeText(k(), t(2131624300), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), getString(2131624300), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
-            builder.a().show();
+            builder.create().show();
         }
     }
 

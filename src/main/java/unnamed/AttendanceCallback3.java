@@ -10,17 +10,17 @@ public class AttendanceCallback3 implements ValueListener {
     }
 
     @Override
-    public void onCancelled(ValueError error) {
+    public void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public void onDataChange(ValueSnapshot input) {
+    public void onDataChange(DataSnapshot input) {
         String attendanceData = (String) input.getValue();
         AttendanceFragment3 fragment = this.manager;
         String id = this.schoolId;
-        NodeReference root = DatabaseProvider.getInstance().getRootReference();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String rootKey = AppState.rootKey;
-        NodeReference attendanceRef = RefHelper.childPath(root, "unionChapel", "r_admin", id, "attendance");
+        DatabaseReference attendanceRef = RefHelper.childPath(root, "unionChapel", "r_admin", id, "attendance");
         StringBuilder builder = new StringBuilder().append(ViewUtils.trimSpaces(fragment.className));
         RefHelper.appendChild(fragment.sectionName, builder, attendanceRef).child2(String.valueOf(fragment.dateKey)).addListener(new AttendanceLoadListener(fragment, id, attendanceData));
     }

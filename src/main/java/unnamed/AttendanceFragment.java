@@ -44,7 +44,7 @@ public class AttendanceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131427493, container, false);
-        ViewUtils.showProgress(progressBar = (ProgressBar) rootView.findViewById(2131231869), Objects.requireNonNull(g()));
+        ViewUtils.showProgress(progressBar = (ProgressBar) rootView.findViewById(2131231869), Objects.requireNonNull(getActivity()));
         this.container = (LinearLayout) rootView.findViewById(2131231823);
 
         // Retrieve reference to the ListView
@@ -61,7 +61,7 @@ public class AttendanceFragment extends Fragment {
         int reportType = AppConstants.reportType;
 
         // Initialize and set your adapter
-        adapter = new AttendanceAdapter(k(), records);
+        adapter = new AttendanceAdapter(getContext(), records);
         LayoutInflater layoutInflater = P;
         // Falls back to Q(null) when P is null.
         ViewGroup headerView = (ViewGroup) (layoutInflater == null ? Q(null) : layoutInflater).inflate(2131427633, listView, false);
@@ -70,7 +70,7 @@ public class AttendanceFragment extends Fragment {
         listView.addHeaderView(headerView);
         listView.setAdapter(adapter);
 
-        if (k() != null) {
+        if (getContext() != null) {
             // Format start and end date as strings
             Calendar cal = Calendar.getInstance();
             cal.setTime(AppConstants.startDate);
@@ -126,7 +126,7 @@ public class AttendanceFragment extends Fragment {
                 className = lm;
             }
             String appId = AppConstants.appId;
-            DatabaseReference attendanceDbRef = DatabaseManager.a().b().f("unionChapel").f("attendance register");
+            DatabaseReference attendanceDbRef = DatabaseProvider.getInstance().getReference().f("unionChapel").f("attendance register");
             String month;
             Calendar aCal = Calendar.getInstance();
             aCal.setTime(d);
@@ -174,23 +174,23 @@ public class AttendanceFragment extends Fragment {
             }
             // The key is the month name plus the year, e.g. month index 2 gives "march<year>". The
             // path below is <month><year>/<day>/<teacher>/<class>, with the day not zero-padded.
-            DatabaseReference srcDbR = attendanceDbRef.f(month + String.valueOf(aCal.get(Calendar.YEAR)));
+            DatabaseReference srcDbR = attendanceDbRef.child(month + String.valueOf(aCal.get(Calendar.YEAR)));
             Calendar bCal = Calendar.getInstance();
             bCal.setTime(d);
-            srcDbR.f(String.valueOf(bCal.get(Calendar.DATE)))
-                    .f(teacherName).f(className)
+            srcDbR.child(String.valueOf(bCal.get(Calendar.DATE)))
+                    .child(teacherName).child(className)
                     .b(new AttendanceDayListener(AttendanceFragment.this, d));
         }
         rootView.findViewById(2131230938).setOnClickListener(view -> {
-            if (g() != null && k() != null) {
+            if (getActivity() != null && getContext() != null) {
                 // Export runs only when read permission is already granted. Otherwise the tap
                 // requests both storage permissions with code 101 and does nothing more. The file
                 // name is "<teacher>_<class>.xls".
-                if (ContextCompat.a(g(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request permission from the user.
-                    ActivityCompat.o(g(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+                    ActivityCompat.o(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                 } else {
-                    new ExcelExporter(k(), exportHeaders, 4, StringUtils.appendAndBuild(new StringBuilder().append(teacherName).append("_"), className, ".xls"));
+                    new ExcelExporter(getContext(), exportHeaders, 4, StringUtils.appendAndBuild(new StringBuilder().append(teacherName).append("_"), className, ".xls"));
                 }
             }
         });
@@ -200,9 +200,9 @@ public class AttendanceFragment extends Fragment {
     @Override
     public void I() {
         F = true;
-        if (k() != null) {
+        if (getContext() != null) {
             // requireNonNull throws if g() is null while k() is not.
-            ViewUtils.hideProgress(progressBar, Objects.requireNonNull(g()));
+            ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));
         }
     }
 

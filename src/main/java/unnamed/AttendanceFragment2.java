@@ -85,9 +85,9 @@ public class AttendanceFragment2 extends Fragment
         headerText=(TextView) view.findViewById(R.id.headerText);
         // progress bar & layout
         progressBar = (ProgressBar) view.findViewById(R.id.progressView);
-        if (g() != null) {
+        if (getActivity() != null) {
             // show progress while the students load
-            ViewUtils.showProgress(progressBar, g());
+            ViewUtils.showProgress(progressBar, getActivity());
         }
         // last selected class and section
         for (String item : AppState.classNames) {
@@ -155,7 +155,7 @@ public class AttendanceFragment2 extends Fragment
 
         // The adapter wraps the same students list, so changes to that list show up in the adapter
         // and are read back on submit.
-        adapter = new StudentAdapter(k(),students);
+        adapter = new StudentAdapter(getContext(),students);
         studentList.setAdapter(adapter);
         // classId and sectionId come from the same lists as className and sectionName, so they
         // hold the same last entries.
@@ -168,9 +168,9 @@ public class AttendanceFragment2 extends Fragment
 
         // load the students of the class
         DatabaseProvider.getInstance().getReference()
-                .child2("unionChapel")
-                .child2("student_count")
-                .child2(classId)
+                .child("unionChapel")
+                .child("student_count")
+                .child(classId)
                 .addSingleValueListener(new StudentListUpdater(this));
         // submit the marks of all students
         submitButton.setOnClickListener(new View.OnClickListener(){
@@ -210,12 +210,12 @@ public class AttendanceFragment2 extends Fragment
                             absentCount++;
                         }
                         // store the mark under the student's calendar for today
-                        DbReference studentRef = StringUtils.childPath(DatabaseProvider.getInstance().getReference()
-                                .child2("unionChapel")
-                                .child2("r_student")
-                                .child2(className), sectionName, studentId, "calendar");
+                        DatabaseReference studentRef = StringUtils.childPath(DatabaseProvider.getInstance().getReference()
+                                .child("unionChapel")
+                                .child("r_student")
+                                .child(className), sectionName, studentId, "calendar");
                         StringBuilder builder = new StringBuilder().append(monthName);
-                        DbReference monthRef = StringUtils.appendChild(year, builder, studentRef);
+                        DatabaseReference monthRef = StringUtils.appendChild(year, builder, studentRef);
                         StringUtils.numberChild(dayOfMonth, monthRef, "absent_present_flag")
                                 .setValue(attendanceFlag)
                                 .addOnCompleteListener(new AttendanceListener(AttendanceFragment2.this));
@@ -232,8 +232,8 @@ public class AttendanceFragment2 extends Fragment
     @Override
     public void I() {
         F = true;
-        if (g() != null && k() != null)
-            ViewUtils.hideProgress(progressBar,g());
+        if (getActivity() != null && getContext() != null)
+            ViewUtils.hideProgress(progressBar,getActivity());
     }
 
     // displays error messages to un successful record update
@@ -243,9 +243,9 @@ public class AttendanceFragment2 extends Fragment
             throw null;
         }
         try {
-            if (fragment.g() != null)
-                ViewUtils.hideProgress(fragment.progressBar,fragment.g());
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(fragment.k());
+            if (fragment.getActivity() != null)
+                ViewUtils.hideProgress(fragment.progressBar,fragment.getActivity());
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(fragment.getContext());
             builder1.setTitle(fragment.t(R.string.error));
             builder1.setMessage("Can't complete student attendance due to network issue. " +
                     "Please Reopen ATTENDANCE Sometime later and SUBMIT again.");
@@ -268,13 +268,13 @@ public class AttendanceFragment2 extends Fragment
         }
         Intent launch;
         try {
-            launch = new Intent(fragment.k(), Admin_homescreen.class);
+            launch = new Intent(fragment.getContext(), Admin_homescreen.class);
             // FLAG_ACTIVITY_CLEAR_TOP finishes activities above an existing Admin_homescreen
             // instead of stacking a new one. NEW_TASK allows the start from a context that is not
             // an activity.
             launch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             // launch the home screen on top of a cleared task
-            fragment.d0(launch);
+            fragment.startActivity(launch);
         } catch (Exception objException) {
             objException.printStackTrace();
         }
@@ -373,19 +373,19 @@ public class AttendanceFragment2 extends Fragment
                 {
                     // change the check box and color of the views
                     viewHolder.presentCheckBox.setChecked(true);
-                    viewHolder.statusLayout.setBackgroundColor(ColorUtils.getColor
+                    viewHolder.statusLayout.setBackgroundColor(ContextCompat.getColor
                             (getContext(), R.color.greenColor));
-                    viewHolder.nameView.setTextColor(ColorUtils.getColor
+                    viewHolder.nameView.setTextColor(ContextCompat.getColor
                             (getContext(), R.color.white));
                 }
                 else
                 {
                     // change the check box and color of the views
                     viewHolder.presentCheckBox.setChecked(false);
-                    viewHolder.statusLayout.setBackgroundColor(ColorUtils.getColor
+                    viewHolder.statusLayout.setBackgroundColor(ContextCompat.getColor
                             (getContext(), R.color.dividerColor));
                     // override text group color
-                    viewHolder.nameView.setTextColor(ColorUtils.getColor
+                    viewHolder.nameView.setTextColor(ContextCompat.getColor
                             (getContext(), R.color.black));
                 }
             }
@@ -420,16 +420,16 @@ public class AttendanceFragment2 extends Fragment
 
                     if (!present)
                     {
-                        rowHolder.statusLayout.setBackgroundColor(ColorUtils.getColor(getContext(),
+                        rowHolder.statusLayout.setBackgroundColor(ContextCompat.getColor(getContext(),
                                 R.color.greenColor));
-                        rowHolder.nameView.setTextColor(ColorUtils.getColor(getContext(),
+                        rowHolder.nameView.setTextColor(ContextCompat.getColor(getContext(),
                                 R.color.white));
                     }
                     else
                     {
-                        rowHolder.statusLayout.setBackgroundColor(ColorUtils.getColor(getContext(),
+                        rowHolder.statusLayout.setBackgroundColor(ContextCompat.getColor(getContext(),
                                 R.color.dividerColor));
-                        rowHolder.nameView.setTextColor(ColorUtils.getColor(getContext(),
+                        rowHolder.nameView.setTextColor(ContextCompat.getColor(getContext(),
                                 R.color.black));
                     }
                 }
@@ -460,16 +460,16 @@ public class AttendanceFragment2 extends Fragment
 
                     if (present)
                     {
-                        rowHolder.statusLayout.setBackgroundColor(ColorUtils.getColor(getContext(),
+                        rowHolder.statusLayout.setBackgroundColor(ContextCompat.getColor(getContext(),
                                 R.color.greenColor));
-                        rowHolder.nameView.setTextColor(ColorUtils.getColor(getContext(),
+                        rowHolder.nameView.setTextColor(ContextCompat.getColor(getContext(),
                                 R.color.white));
                     }
                     else
                     {
-                        rowHolder.statusLayout.setBackgroundColor(ColorUtils.getColor(getContext(),
+                        rowHolder.statusLayout.setBackgroundColor(ContextCompat.getColor(getContext(),
                                 R.color.dividerColor));
-                        rowHolder.nameView.setTextColor(ColorUtils.getColor(getContext(),
+                        rowHolder.nameView.setTextColor(ContextCompat.getColor(getContext(),
                                 R.color.black));
                     }
                 }

@@ -61,7 +61,7 @@ public class AttendanceFragment3 extends Fragment {
     }
 
     public static void loadStaff(AttendanceFragment3 fragment) {
-        DatabaseReference root = DatabaseProvider.a().b();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         root.child("unionChapel")
                 .child("staff_list")
@@ -73,7 +73,7 @@ public class AttendanceFragment3 extends Fragment {
      * from year and formatMonth(month), then the day.
      */
     public static void submitAttendance(AttendanceFragment3 fragment, String staffKey, int status) {
-        DatabaseReference root = DatabaseProvider.a().b();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         DatabaseReference attendanceRef = StringUtils.childPath(root, "unionChapel", "r_admin", staffKey, "attendance");
         StringUtils.appendedChild(fragment.year, new StringBuilder().append(ViewUtils.formatMonth(fragment.month)), attendanceRef).child(String.valueOf(fragment.day)).h(Integer.valueOf(status));
@@ -84,11 +84,11 @@ public class AttendanceFragment3 extends Fragment {
         View view = layoutInflater.inflate(2131427570, viewGroup, false);
         progressBar = view.findViewById(2131231869);
         submitButton = view.findViewById(2131230780);
-        ViewUtils.showProgress(progressBar, Objects.requireNonNull(g()));
+        ViewUtils.showProgress(progressBar, Objects.requireNonNull(getActivity()));
         // Submit starts disabled while the progress bar is shown.
         submitButton.setEnabled(false);
         container = view.findViewById(2131230798);
-        ViewUtils.setHeader(g(), t(2131624001), k());
+        ViewUtils.setHeader(getActivity(), getString(2131624001), getContext());
         // Both arrays are reset on each view creation, so a recreated view starts from empty names
         // and zero states.
         for (int i = 0; i < 200; i++) {
@@ -103,14 +103,14 @@ public class AttendanceFragment3 extends Fragment {
         day = calendar.get(5);
         month = calendar.get(2) + 1;
         year = calendar.get(1);
-        DatabaseReference root = DatabaseProvider.a().b();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         // The register read and the staff-list read are started together, and their callbacks may
         // arrive in either order.
         root.child("unionChapel")
                 .child("staff_attendance_register")
-                .b(new SubmitFlagListener(this));
-        DatabaseReference staffRoot = DatabaseProvider.a().b();
+                .addListenerForSingleValueEvent(new SubmitFlagListener(this));
+        DatabaseReference staffRoot = DatabaseProvider.getInstance().getReference();
         String staffAppId = AppState.appId;
         staffRoot.child("unionChapel")
                 .child("staff_list")
@@ -124,7 +124,7 @@ public class AttendanceFragment3 extends Fragment {
                     ViewUtils.showProgress(AttendanceFragment3.this.progressBar, AttendanceFragment3.this.g());
                     AttendanceFragment3.this.submitButton.setEnabled(false);
                 }
-                DatabaseReference clickRoot = DatabaseProvider.a().b();
+                DatabaseReference clickRoot = DatabaseProvider.getInstance().getReference();
                 String clickAppId = AppState.appId;
                 DatabaseReference schoolRef = clickRoot.child("unionChapel");
                 // All three writes target the same day node and use the counts held at click time.
@@ -149,7 +149,7 @@ public class AttendanceFragment3 extends Fragment {
         // requireNonNull makes this throw if g() returns null at this point.
         ViewUtils.hideProgress(
                 progressBar,
-                Objects.requireNonNull(g()));
-        ViewUtils.clearHeader(g());
+                Objects.requireNonNull(getActivity()));
+        ViewUtils.clearHeader(getActivity());
     }
 }

@@ -63,10 +63,10 @@ public class AttendanceFragment4 extends Fragment {
         statusText = rootView.findViewById(R.id.tv);
         headerText = rootView.findViewById(R.id.headerTextTV);
 
-        if (g() != null) {
-            ViewUtils.hideProgress(progressBar, g());
+        if (getActivity() != null) {
+            ViewUtils.hideProgress(progressBar, getActivity());
 
-            SharedPreferences schoolPref = g().getSharedPreferences("school",
+            SharedPreferences schoolPref = getActivity().getSharedPreferences("school",
                     Context.MODE_PRIVATE);
             adminId = schoolPref.getString("ID", "");
         }
@@ -86,7 +86,7 @@ public class AttendanceFragment4 extends Fragment {
             section = iterator.next();
         }
 
-        String headerString = t(2131624140) + className + "    " + t(2131624365) + section.toUpperCase();
+        String headerString = getString(2131624140) + className + "    " + getString(2131624365) + section.toUpperCase();
         headerText.setText(headerString);
 
         Calendar calendar = Calendar.getInstance();
@@ -104,8 +104,8 @@ public class AttendanceFragment4 extends Fragment {
         // PowerLevelListener receives the result.
         if (adminId != null && adminId.length() > 0) {
 
-            if (g() != null) {
-                ViewUtils.showProgress(progressBar, g());
+            if (getActivity() != null) {
+                ViewUtils.showProgress(progressBar, getActivity());
             }
 
             DatabaseReference powerLevelRef =
@@ -121,7 +121,7 @@ public class AttendanceFragment4 extends Fragment {
             // With no admin ID, level 0 disables every button.
             powerLevel = 0;
 
-            if (k() != null) {
+            if (getContext() != null) {
                 applyPowerLevel(powerLevel);
             }
         }
@@ -173,7 +173,7 @@ public class AttendanceFragment4 extends Fragment {
             public void onClick(View v) {
 
                 Fragment dashboard = new DashboardFragment();
-                FragmentManager2 manager = AttendanceFragment4.this.t;
+                FragmentManager manager = AttendanceFragment4.this.t;
 
                 if (manager != null) {
 
@@ -208,8 +208,8 @@ public class AttendanceFragment4 extends Fragment {
 
                         // A register exists for today if either flag is present. With neither, the
                         // third message is shown.
-                        if (snap.child("attendance_submit").b() ||
-                                snap.child("attendance_attempts").b()) {
+                        if (snap.child("attendance_submit").exists() ||
+                                snap.child("attendance_attempts").exists()) {
 
                             long submitFlag = (Long) snap.child("attendance_submit").getValue();
                             long attempts = (Long) snap.child("attendance_attempts").getValue();
@@ -223,7 +223,7 @@ public class AttendanceFragment4 extends Fragment {
                                     if (k() != null) {
                                         ViewUtils.hideProgress(progressBar, g());
                                         final Fragment changeFragment = new MonthlyAttendanceFragment();
-                                        final FragmentManager2 manager = AttendanceFragment4.this.t;
+                                        final FragmentManager manager = AttendanceFragment4.this.t;
                                         if (manager != null) {
                                             final FragmentTransaction transaction = new BackStackTransaction(manager);
                                             transaction.g(R.id.fragment_container, changeFragment,
@@ -261,7 +261,7 @@ public class AttendanceFragment4 extends Fragment {
 
                     }
                 };
-                attendanceRef.b(listener);
+                attendanceRef.addListenerForSingleValueEvent(listener);
             }
         });
 
@@ -308,7 +308,7 @@ public class AttendanceFragment4 extends Fragment {
                                     ViewUtils.hideProgress(progressBar, g());
 
                                     final Fragment regularFragment = new AttendanceFragment2();
-                                    final FragmentManager2 manager = AttendanceFragment4.this.t;
+                                    final FragmentManager manager = AttendanceFragment4.this.t;
                                     if (manager != null) {
                                         final FragmentTransaction transaction = new BackStackTransaction(manager);
                                         transaction.g(R.id.fragment_container, regularFragment,
@@ -338,8 +338,8 @@ public class AttendanceFragment4 extends Fragment {
     public void I() {
         F = true;
 
-        if (k() != null) {
-            ViewUtils.hideProgress(progressBar, Objects.requireNonNull(g()));
+        if (getContext() != null) {
+            ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));
         }
     }
 
@@ -349,7 +349,7 @@ public class AttendanceFragment4 extends Fragment {
      */
     public final void applyPowerLevel(long level) {
 
-        if (g() != null) {
+        if (getActivity() != null) {
 
             // The long is cast to int before switching. Only values that cast to 0 through 4 match
             // a case.
@@ -401,7 +401,7 @@ public class AttendanceFragment4 extends Fragment {
                     break;
             }
 
-            ViewUtils.hideProgress(progressBar, g());
+            ViewUtils.hideProgress(progressBar, getActivity());
         }
     }
 
@@ -437,7 +437,7 @@ public class AttendanceFragment4 extends Fragment {
 
         if (me.currentIndex < me.students.size()) {
 
-            if (me.k() != null) {
+            if (me.getContext() != null) {
 
                 // Shows the zero-based index against the total. The first student displays as 0/N.
                 String status = StringUtils.newBuilder("Please Wait. (").append(me.currentIndex).append("/")
@@ -504,13 +504,13 @@ public class AttendanceFragment4 extends Fragment {
 
         try {
 
-            if (me.g() != null) {
+            if (me.getActivity() != null) {
 
-                ViewUtils.hideProgress(me.progressBar, me.g());
+                ViewUtils.hideProgress(me.progressBar, me.getActivity());
                 me.statusText.setVisibility(View.GONE);
             }
 
-            new AlertDialog.Builder(me.k())
+            new AlertDialog.Builder(me.getContext())
                     .setTitle("Reset Not Completed!!!")
                     .setMessage("Reset Process Not Completed Due to Network Issue. Please Try Sometime later...")
                     .setCancelable(false)

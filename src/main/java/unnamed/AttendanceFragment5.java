@@ -60,7 +60,7 @@ public class AttendanceFragment5 extends Fragment {
         progressBar = v.findViewById(R.id.progressBar6);
         // Objects.requireNonNull makes a null g() fail here with a NullPointerException instead of
         // inside ViewUtils.
-        ViewUtils.startProgress(progressBar, Objects.requireNonNull(g()));
+        ViewUtils.startProgress(progressBar, Objects.requireNonNull(getActivity()));
 
         LinearLayout mainView = v.findViewById(R.id.mainView);
 
@@ -132,15 +132,15 @@ public class AttendanceFragment5 extends Fragment {
 
         // The adapter is given this same records list, so items added to records show up once the
         // adapter is notified.
-        attendanceAdapter = new AttendanceAdapter(k(), records);
+        attendanceAdapter = new AttendanceAdapter(getContext(), records);
         listView.setAdapter(attendanceAdapter);
 
         DatabaseReference firebaseDatabase = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
-        DatabaseReference databaseReference = (firebaseDatabase.child2("unionChapel").child2("section_list"));
+        DatabaseReference databaseReference = (firebaseDatabase.child("unionChapel").child("section_list"));
         ValueListener sectionListListener = new SectionListCallback(this);
         // The callback holds this fragment so its result can reach the fragment's fields.
-        databaseReference.addValueListener(sectionListListener);
+        databaseReference.addListenerForSingleValueEvent(sectionListListener);
 
 
         return v;
@@ -151,7 +151,7 @@ public class AttendanceFragment5 extends Fragment {
         // Undoes what onCreateView started: clears the visibility flag and stops the progress bar.
         F = true;
         AppState.visible = false;
-        ViewUtils.stopProgress(progressBar, g());
+        ViewUtils.stopProgress(progressBar, getActivity());
     }
 
     /**
@@ -189,11 +189,11 @@ public class AttendanceFragment5 extends Fragment {
                 // The row background must be a GradientDrawable for this cast. A positive
                 // sessionCount picks the session colour and label.
                 if(classRecord.sessionCount>0) {
-                    ((GradientDrawable) bg.getBackground()).setColor(ColorUtils.getColor(getContext(),R.color.attendance5HasSession));
+                    ((GradientDrawable) bg.getBackground()).setColor(ContextCompat.getColor(getContext(),R.color.attendance5HasSession));
                     sessionText.setText(t(R.string.session)+" "+classRecord.sessionLabel);
                 }
                 else {
-                    ((GradientDrawable) bg.getBackground()).setColor(ColorUtils.getColor(getContext(),R.color.attendance5NoSession));
+                    ((GradientDrawable) bg.getBackground()).setColor(ContextCompat.getColor(getContext(),R.color.attendance5NoSession));
                     sessionText.setText(t(R.string.no_session));
                 }
 
@@ -251,13 +251,13 @@ public class AttendanceFragment5 extends Fragment {
          */
         public Spannable buildSpan(Context context, String label, String value, int colorIndex) {
             Spannable span = new SpannableString(StringUtils.concat(label,value));
-            span.setSpan(new ForegroundColorSpan(ColorUtils.getColor(context, R.color.colorLabelText)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorLabelText)), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (colorIndex == 0) {
-                span.setSpan(new ForegroundColorSpan(ColorUtils.getColor(context, R.color.colorValueText)), label.length(), label.length() + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorValueText)), label.length(), label.length() + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (colorIndex == 1) {
-                span.setSpan(new ForegroundColorSpan(ColorUtils.getColor(context, R.color.colorPresent)), label.length(), label.length() + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPresent)), label.length(), label.length() + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (colorIndex == 2) {
-                span.setSpan(new ForegroundColorSpan(ColorUtils.getColor(context, R.color.colorAbsent)), label.length(), label.length() + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAbsent)), label.length(), label.length() + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return span;
         }

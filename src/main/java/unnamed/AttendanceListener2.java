@@ -74,9 +74,9 @@ public class AttendanceListener2 implements ValueListener
 
 				if (fragment.lastLoadMillis == fragment.lastSyncMillis)
 				{
-					if (fragment.g() != null && fragment.k() != null)
+					if (fragment.getActivity() != null && fragment.getContext() != null)
 					{
-						ViewUtils.hideProgress(fragment.progressBar, fragment.g());
+						ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
 					}
 				}
 			}
@@ -89,10 +89,10 @@ public class AttendanceListener2 implements ValueListener
 		else
 		{
 			// The snapshot is missing, so no record is added.
-			if (fragment.g() != null && fragment.k() != null)
+			if (fragment.getActivity() != null && fragment.getContext() != null)
 			{
-				ViewUtils.hideProgress(fragment.progressBar, fragment.g());
-				Toast.makeText(fragment.k(), "No data out of range", Toast.LENGTH_SHORT).show();
+				ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+				Toast.makeText(fragment.getContext(), "No data out of range", Toast.LENGTH_SHORT).show();
 			}
 		}
 

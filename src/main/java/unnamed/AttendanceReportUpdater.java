@@ -20,9 +20,9 @@ public class AttendanceReportUpdater implements ValueListener {
     public void onResult(DataSnapshot snapshot) {
         // If f() yields null for absent, present or days, unboxing throws NullPointerException and
         // nothing is written.
-        long total_absent = ((Long)snapshot.a("absent").f()).longValue();
-        long total_present = ((Long)snapshot.a("present").f()).longValue();
-        long total_days = ((Long)snapshot.a("days").f()).longValue();
+        long total_absent = ((Long)snapshot.child("absent").getValue()).longValue();
+        long total_present = ((Long)snapshot.child("present").getValue()).longValue();
+        long total_days = ((Long)snapshot.child("days").getValue()).longValue();
         MonthlyAttendanceFragment report = this.report;
         String classId = this.classId;
         long adjustType = this.adjustType;
@@ -45,12 +45,12 @@ public class AttendanceReportUpdater implements ValueListener {
             // Days that are neither present nor absent count as school closed. For example, days
             // 22, present 15, absent 4 with type 1 gives present 14, absent 5 and closed 3.
             long schoolClosed = total_days - (totalPresent + totalAbsent);
-            DatabaseReference rootRef = DatabaseProvider.a().b();
-            DatabaseReference monthlyReference = StringUtils.e0(report.year, new StringBuilder().append(report.monthName), StringUtils.c(rootRef.f("unionChapel").f("r_student").f(report.studentId), report.sectionId, classId, "attendance monthly summery"));
+            DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
+            DatabaseReference monthlyReference = StringUtils.e0(report.year, new StringBuilder().append(report.monthName), StringUtils.c(rootRef.child("unionChapel").child("r_student").f(report.studentId), report.sectionId, classId, "attendance monthly summery"));
             // The nested helpers chain the absent, present and "school close" children of the
             // monthly node. School close is written last, with schoolClosed.
-            DatabaseReference summeryReference = StringUtils.f0(totalPresent, StringUtils.f0(totalAbsent, monthlyReference.f("absent"), monthlyReference, "present"), monthlyReference, "school close");
-            summeryReference.h(schoolClosed);
+            DatabaseReference summeryReference = StringUtils.f0(totalPresent, StringUtils.f0(totalAbsent, monthlyReference.child("absent"), monthlyReference, "present"), monthlyReference, "school close");
+            summeryReference.setValue(schoolClosed);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Each snapshot adds one read-only row to the fragment's infoLayout: row number, name and
  * checkbox.
  */
-public class AttendanceRowCallback implements nd1 {
+public class AttendanceRowCallback implements ValueListener {
 
     public final DashboardFragment fragment;
     public final String name;
@@ -21,18 +21,18 @@ public class AttendanceRowCallback implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
-        long s = (Long) dataSnapshot.f();
+    public void b(DataSnapshot dataSnapshot) {
+        long s = (Long) dataSnapshot.getValue();
         // When k() is null nothing is drawn and this row is not counted against timestamp.
-        if (fragment.k() != null) {
+        if (fragment.getContext() != null) {
             int status = (int) s;
             //Show progress bar
-            if (fragment.k() != null) {
-                ProgressUtils.show(fragment.progressBar, fragment.g());
+            if (fragment.getContext() != null) {
+                ProgressUtils.show(fragment.progressBar, fragment.getActivity());
             }
 
             //Linear layout for one row
-            LinearLayout linearLayout = new LinearLayout(fragment.k());
+            LinearLayout linearLayout = new LinearLayout(fragment.getContext());
             LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // Leaves a 5 px gap below each row.
             linearLayoutParams.setMargins(0, 0, 0, 5);
@@ -40,20 +40,20 @@ public class AttendanceRowCallback implements nd1 {
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setBackgroundResource(2131034325);
 
-            LinearLayout linearLayout2 = new LinearLayout(fragment.k());
+            LinearLayout linearLayout2 = new LinearLayout(fragment.getContext());
             // Layout weights of 5 for the number, 1 for the name and 5 for the checkbox set how
             // the row width is shared.
             linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 5));
             linearLayout2.setBackgroundResource(2131034179);
 
-            LinearLayout nameLayout = new LinearLayout(fragment.k());
+            LinearLayout nameLayout = new LinearLayout(fragment.getContext());
             nameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
-            LinearLayout checkboxLayout = new LinearLayout(fragment.k());
+            LinearLayout checkboxLayout = new LinearLayout(fragment.getContext());
             checkboxLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 5));
 
-            CheckBox checkBox = new CheckBox(fragment.k());
-            TextView dynamic_e_tv = new TextView(fragment.k());
-            TextView dynamic_e_tv2 = new TextView(fragment.k());
+            CheckBox checkBox = new CheckBox(fragment.getContext());
+            TextView dynamic_e_tv = new TextView(fragment.getContext());
+            TextView dynamic_e_tv2 = new TextView(fragment.getContext());
 
             LinearLayout.LayoutParams textViewParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             textViewParam.setMargins(16, 16, 0, 16);
@@ -68,12 +68,12 @@ public class AttendanceRowCallback implements nd1 {
             dynamic_e_tv.setText(ProgressUtils.formatText(name));
             // With no unit given, setTextSize(18) is in sp.
             dynamic_e_tv.setTextSize(18);
-            dynamic_e_tv.setTextColor(l8.b(fragment.k(), 2131034308));
+            dynamic_e_tv.setTextColor(ContextCompat.b(fragment.getContext(), 2131034308));
 
             // Converts the long to text, e.g. 7 becomes "7".
             dynamic_e_tv2.setText(rowNumber + "");
             dynamic_e_tv2.setTextSize(18);
-            dynamic_e_tv2.setTextColor(l8.b(fragment.k(), 2131034310));
+            dynamic_e_tv2.setTextColor(ContextCompat.b(fragment.getContext(), 2131034310));
 
             // Status 2 shows a tick and any other value shows an empty box. The box is disabled so
             // the row is display-only.
@@ -95,13 +95,13 @@ public class AttendanceRowCallback implements nd1 {
             fragment.timestamp--;
 
             if (fragment.timestamp <= 0) {
-                ProgressUtils.hide(fragment.progressBar, fragment.g());
+                ProgressUtils.hide(fragment.progressBar, fragment.getActivity());
             }
         }
     }
 
     @Override
-    public void a(wc1 databaseError) {
+    public void a(DatabaseError databaseError) {
         // leave this empty
     }
 }

@@ -128,7 +128,7 @@ public class AttendanceSelectFragment extends Fragment {
         if (getContext() != null) {
             this.headerText.setText(getString(R.string.enroll_when_no_student_assigned) + str + getString(R.string.student_id_end_tag));
         }
-        DatabaseReference databaseReference = DatabaseProvider.getInstance().getDatabaseReference();
+        DatabaseReference databaseReference = DatabaseProvider.getInstance().getReference();
         String rootNode = AppState.rootNode;
         // One-shot read of this class's student count. StudentCountListener receives this
         // fragment.
@@ -142,7 +142,7 @@ public class AttendanceSelectFragment extends Fragment {
                 // here. More than one selection, or none, shows an error instead.
                 if (i == 1) {
                     AdminAttandanceViewType adminAttandanceViewType = new AdminAttandanceViewType();
-                    FragmentManager2 fragmentManager2 = AttendanceSelectFragment.this.t;
+                    FragmentManager fragmentManager2 = AttendanceSelectFragment.this.t;
                     PendingTransaction transaction = new BackStackTransaction(fragmentManager2);
                     transaction.doAddOp(R.id.fragment_container, adminAttandanceViewType, "AdminAttandanceSelectViewType", 1);
                     transaction.addToBackStack(null);
@@ -217,9 +217,9 @@ public class AttendanceSelectFragment extends Fragment {
                 // Uses the same "0" rule as the click handler: "0" and every other state draw
                 // different check images.
                 if (studentRecord.state.equalsIgnoreCase("0")) {
-                    viewHolder.checkImage.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.admincheckb));
+                    viewHolder.checkImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.admincheckb));
                 } else {
-                    viewHolder.checkImage.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.admincheck));
+                    viewHolder.checkImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.admincheck));
                 }
                 int i2;
                 // Rows beyond the twelfth reuse the colour of row 1
@@ -267,7 +267,7 @@ public class AttendanceSelectFragment extends Fragment {
                         i2 = 2131034127;
                         break;
                 }
-                viewHolder.colorStrip.setBackgroundColor(ColorUtils.getColor(getContext(), i2));
+                viewHolder.colorStrip.setBackgroundColor(ContextCompat.getColor(getContext(), i2));
             }
             return view;
         }

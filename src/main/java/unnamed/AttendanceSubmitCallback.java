@@ -33,9 +33,9 @@ public class AttendanceSubmitCallback implements ResultListener2<Void> {
             return;
         }
 
-        if (host.g() == null) return;
+        if (host.getActivity() == null) return;
 
-        String studentName = host.g()
+        String studentName = host.getActivity()
                 .getSharedPreferences("school", 0)
                 .getString("studentname", "");
 
@@ -51,7 +51,7 @@ public class AttendanceSubmitCallback implements ResultListener2<Void> {
         );
 
         DatabaseReference registerRef = DatabaseProvider.getInstance().getReference()
-                .f("unionChapel").f("attendance register");
+                .child("unionChapel").child("attendance register");
         // The path under the register is built from monthName and year, then day, class and
         // section.
         DatabaseReference ref = StringUtils.appendAndChild(host.year, new StringBuilder().append(host.monthName), registerRef)
@@ -74,6 +74,6 @@ public class AttendanceSubmitCallback implements ResultListener2<Void> {
         data.put("total present", host.presentCount);
         data.put("attendance", attendance);
 
-        ref.h(data).c(new AttendanceWriteListener(host));
+        ref.setValue(data).c(new AttendanceWriteListener(host));
     }
 }

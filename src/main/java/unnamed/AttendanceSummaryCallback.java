@@ -11,8 +11,8 @@ public class AttendanceSummaryCallback implements ValueListener {
     }
 
     @Override
-    public void onSuccess(vc1 summarySnapshot) {
-        long count = (long)summarySnapshot.f();
+    public void onSuccess(DataSnapshot summarySnapshot) {
+        long count = (long)summarySnapshot.getValue();
         if (count == owner.dayList.get(index)) {
             owner.processedCount++;
             if (owner.processedCount == owner.studentIds.size()) {
@@ -28,7 +28,7 @@ public class AttendanceSummaryCallback implements ValueListener {
             String studentId = owner.studentIds.get(index);
             int day = owner.dayList.get(index);
             long finalCount = count;
-            yc1 summaryRef = DatabaseHelper.childPath3(DatabaseProvider.a().b().f("unionChapel").f("r_student").f(checkerFragment.studentId), checkerFragment.sectionId, studentId, "attendance monthly summery");
+            DatabaseReference summaryRef = DatabaseHelper.childPath3(DatabaseProvider.getInstance().getReference().child("unionChapel").f("r_student").f(checkerFragment.studentId), checkerFragment.sectionId, studentId, "attendance monthly summery");
             StringBuilder builder = new StringBuilder().append(checkerFragment.monthName);
             DatabaseHelper.appendChild(checkerFragment.year, builder, summaryRef)
                     .b(new SummaryUpdateCallback(checkerFragment, day, studentId, finalCount));
@@ -36,7 +36,7 @@ public class AttendanceSummaryCallback implements ValueListener {
     }
 
     @Override
-    public void onFailure(wc1 databaseError) {
+    public void onFailure(DatabaseError databaseError) {
 
     }
 }

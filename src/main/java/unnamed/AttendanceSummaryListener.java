@@ -23,7 +23,7 @@ public class AttendanceSummaryListener implements ValueEventListener {
         long totalAbsent = (Long) snapshot.a("total_absent").f();
         long totalPresent = (Long) snapshot.a("total_present").f();
         long totalLeave = (Long) snapshot.a("total_leave").f();
-        if (this.host.k() != null) {
+        if (this.host.getContext() != null) {
             String string = this.title;
             String string2 = this.summary;
 
@@ -31,34 +31,34 @@ public class AttendanceSummaryListener implements ValueEventListener {
             if (host == null) {
                 throw null;
             }
-            LinearLayout linearLayout = new LinearLayout(host.k());
+            LinearLayout linearLayout = new LinearLayout(host.getContext());
             StringUtils.configureLayout(-1, -2, linearLayout, 0);
             linearLayout.setPadding(4, 4, 4, 0);
-            LinearLayout linearLayoutN = new LinearLayout(host.k());
+            LinearLayout linearLayoutN = new LinearLayout(host.getContext());
             StringUtils.configureColoredLayout(-2, -2, linearLayoutN, 1, 2131034308);
             linearLayoutN.setPadding(4, 4, 4, 4);
-            TextView textN = new TextView(host.k());
+            TextView textN = new TextView(host.getContext());
             textN.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textN.setText(string);
-            if (host.k() != null) {
-                textN.setTextColor(ContextCompat.getColor(host.k(), 2131034325));
+            if (host.getContext() != null) {
+                textN.setTextColor(ContextCompat.getColor(host.getContext(), 2131034325));
             }
-            LinearLayout linearLayoutN1 = new LinearLayout(host.k());
+            LinearLayout linearLayoutN1 = new LinearLayout(host.getContext());
             StringUtils.configureColoredLayout(-1, -2, linearLayoutN1, 1, 2131034308);
             linearLayoutN1.setPadding(4, 4, 4, 4);
-            TextView textN1 = new TextView(host.k());
+            TextView textN1 = new TextView(host.getContext());
             LinearLayout.LayoutParams ll1 = new LinearLayout.LayoutParams(-2, -2);
             textN1.setLayoutParams(ll1);
             textN1.setText(ViewUtils.formatName(string2) + ": \nPresent:" + totalPresent + " Absent:" + totalAbsent + "\nLeave:" + totalLeave + " School Closed:" + schoolClose + "\nDays:" + days);
-            textN1.setTextColor(ContextCompat.getColor(host.k(), 2131034325));
+            textN1.setTextColor(ContextCompat.getColor(host.getContext(), 2131034325));
             linearLayoutN.addView(textN);
             StringUtils.attachRowViews(linearLayoutN1, textN1, linearLayout, linearLayoutN, linearLayoutN1);
 
             this.host.containerLayout.addView(linearLayout);
             host = this.host;
             host.lastUpdate++;
-            if (host.lastUpdate == host.loadCount && host.k() != null) {
-                ViewUtils.hideProgress(this.host.progressBar, Objects.requireNonNull(this.host.g()));
+            if (host.lastUpdate == host.loadCount && host.getContext() != null) {
+                ViewUtils.hideProgress(this.host.progressBar, Objects.requireNonNull(this.host.getActivity()));
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CalendarQueryCallback implements nd1 {
+public class CalendarQueryCallback implements ValueListener {
     public final AttendanceFragment2 fragment;
     public final String dayKey;
     public final long dayMillis;
@@ -12,19 +12,19 @@ public class CalendarQueryCallback implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
+    public void b(DataSnapshot dataSnapshot) {
         // The flag from this first read is passed on with dayKey and dayMillis to a second query.
-        String attendanceFlag = (String) dataSnapshot.f();
+        String attendanceFlag = (String) dataSnapshot.getValue();
         AttendanceFragment2 attendanceFragment2 = this.fragment;
         String dayKey = this.dayKey;
         long dayMillis = this.dayMillis;
-        yc1 root = bd1.a().b();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String schoolKey = AppConstants.schoolKey;
         // The query is built from class, section, day key, "calendar", month name, year and day of
         // month, with absent_present_flag. The segment names must match the database exactly.
-        yc1 attendanceQuery = DatabaseHelper.childFilter(attendanceFragment2.dayOfMonth,
+        DatabaseReference attendanceQuery = DatabaseHelper.childFilter(attendanceFragment2.dayOfMonth,
             DatabaseHelper.appendPath(attendanceFragment2.year, new StringBuilder().append(attendanceFragment2.monthName),
-                DatabaseHelper.childPath(root.f("unionChapel").f("r_student").f(attendanceFragment2.classId), attendanceFragment2.sectionId, dayKey, "calendar")),
+                DatabaseHelper.childPath(root.child("unionChapel").child("r_student").f(attendanceFragment2.classId), attendanceFragment2.sectionId, dayKey, "calendar")),
             "absent_present_flag");
 
         attendanceQuery.b(new AttendanceFlagCallback(attendanceFragment2, dayKey, dayMillis, attendanceFlag));
@@ -34,7 +34,7 @@ public class CalendarQueryCallback implements nd1 {
      * Errors are ignored, so the second read is not started.
      */
     @Override
-    public void a(wc1 databaseError) {
+    public void a(DatabaseError databaseError) {
         // leave this empty
     }
 }

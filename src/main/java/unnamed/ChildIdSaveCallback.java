@@ -28,10 +28,10 @@ public class ChildIdSaveCallback implements ValueListener {
             String secondDetail = this.secondDetail;
             String storageKey = AppState.storageKey;
             // File lines, in order: the number, parent id, both details, then "c" and "14".
-            AppLauncherFragment.writeToFile(appLauncherFragment, "MyFile.txt", longValue + "\n" + parentId + "\n" + firstDetail + "\n" + secondDetail + "\nc\n14");
+            AppLauncherFragment.writeNote(appLauncherFragment, "MyFile.txt", longValue + "\n" + parentId + "\n" + firstDetail + "\n" + secondDetail + "\nc\n14");
             AppLauncherFragment owner = this.fragment;
             String ownerParentId = this.parentId;
-            DatabaseReference root = DatabaseProvider.getInstance().getDatabaseReference();
+            DatabaseReference root = DatabaseProvider.getInstance().getReference();
             String rootNode = AppState.rootNode;
             // After saving, reads this parent's child_id once through ChildIdListener.
             root.child("unionChapel").child("r_parent").child(ownerParentId).child("child_id").addListenerForSingleValueEvent(new ChildIdListener(owner, ownerParentId));

@@ -25,39 +25,39 @@ public class ChoiceRowListener implements ValueListener {
         LinearLayout.LayoutParams parentLayoutParams;
         TextView rollNoText;
 
-        long value = (long) dataSnapshot.f();
+        long value = (long) dataSnapshot.getValue();
 
-        if (host.k() != null) {
+        if (host.getContext() != null) {
             int intValue = (int) value;
             if (host == null) {
                 throw null;
             }
 
-            parentLayout = new LinearLayout(host.k());
+            parentLayout = new LinearLayout(host.getContext());
             parentLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             parentLayoutParams.setMargins(0, 0, 0, 5);
             parentLayout.setLayoutParams(parentLayoutParams);
             parentLayout.setOrientation(LinearLayout.HORIZONTAL);
             parentLayout.setBackgroundResource(2131034325);
 
-            LinearLayout box1 = new LinearLayout(host.k());
+            LinearLayout box1 = new LinearLayout(host.getContext());
             LinearLayout.LayoutParams boxlayout1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.6f);
             box1.setLayoutParams(boxlayout1);
             box1.setBackgroundResource(2131034179);
 
 
-            LinearLayout box2 = new LinearLayout(host.k());
+            LinearLayout box2 = new LinearLayout(host.getContext());
             LinearLayout.LayoutParams boxlayout2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
             box2.setLayoutParams(boxlayout2);
 
-            LinearLayout box3 = new LinearLayout(host.k());
+            LinearLayout box3 = new LinearLayout(host.getContext());
             LinearLayout.LayoutParams boxlayout3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.6f);
             box3.setLayoutParams(boxlayout3);
             boxlayout3.gravity = Gravity.END;
 
-            host.checkBox = new CheckBox(host.k());
-            rollNoText = new TextView(host.k());
-            TextView nameText = new TextView(host.k());
+            host.checkBox = new CheckBox(host.getContext());
+            rollNoText = new TextView(host.getContext());
+            TextView nameText = new TextView(host.getContext());
 
             LinearLayout.LayoutParams parLayoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             parLayoutParams4.setMargins(16, 16, 0, 16);
@@ -74,13 +74,13 @@ public class ChoiceRowListener implements ValueListener {
             rollNoText.setText(ViewUtils.formatText(role));
             rollNoText.setTextSize(18);
 
-            if (host.k() != null) {
-                rollNoText.setTextColor(ColorUtils.getColor(host.k(), 2131034308));
+            if (host.getContext() != null) {
+                rollNoText.setTextColor(ContextCompat.getColor(host.getContext(), 2131034308));
             }
 
             nameText.setText(name);
             nameText.setTextSize(18);
-            nameText.setTextColor(ColorUtils.getColor(host.k(), 2131034310));
+            nameText.setTextColor(ContextCompat.getColor(host.getContext(), 2131034310));
 
             host.staffNames.add(name);
             host.staffIds.add(String.valueOf(intValue));
@@ -111,8 +111,8 @@ public class ChoiceRowListener implements ValueListener {
             host.container.addView(parentLayout);
 
             host.startTime = host.startTime + 1;
-            if (host.startTime == host.selectedStaffId && host.k() != null) {
-                ViewUtils.hideProgress(host.progressBar, Objects.requireNonNull(host.g()));
+            if (host.startTime == host.selectedStaffId && host.getContext() != null) {
+                ViewUtils.hideProgress(host.progressBar, Objects.requireNonNull(host.getActivity()));
             }
         }
     }

@@ -109,7 +109,7 @@ public class ClassListFragment extends Fragment {
 
        String rootKey = AppState.rootKey;
        // The listener is given this fragment and is added each time the view is created.
-       DatabaseProvider.getInstance().getRootReference().child("unionChapel").child("class_list").addListener(new ClassListListener(this));
+       DatabaseProvider.getInstance().getReference().child("unionChapel").child("class_list").addListenerForSingleValueEvent(new ClassListListener(this));
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,9 +190,9 @@ public class ClassListFragment extends Fragment {
                 viewHolder.statusView.setText(classItem.selected);
                 // "0" gets one icon, and every other value gets the other icon.
                 if(classItem.selected.equalsIgnoreCase("0"))
-                    viewHolder.iconView.setImageDrawable(ColorUtils.getDrawable(this.getContext(), 2131165446));
+                    viewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(this.getContext(), 2131165446));
                 else
-                    viewHolder.iconView.setImageDrawable(ColorUtils.getDrawable(this.getContext(), 2131165290));
+                    viewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(this.getContext(), 2131165290));
 
                 // Colour of the marker depends on the row position
                 int color      ;
@@ -250,7 +250,7 @@ public class ClassListFragment extends Fragment {
                         break;
                 }
 
-                viewHolder.colorView.setBackgroundColor(ColorUtils.getColor(this.getContext(), color));
+                viewHolder.colorView.setBackgroundColor(ContextCompat.getColor(this.getContext(), color));
             }
 
             return convertViewC;

@@ -80,13 +80,13 @@ public class ClassListFragment2 extends Fragment {
 
         submitButton = (Button) rootView.findViewById(R.id.buttonSubmit);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        if(this.g()!=null && k()!=null)
+        if(this.g()!=null && getContext()!=null)
             ViewUtils.showProgress(progressBar, this.g());
 
         ListView listView = (ListView) rootView.findViewById(R.id.listview);
         // The adapter holds the same list object as classItems, so items added to classItems show
         // up once notifyDataSetChanged runs.
-        classAdapter = new ClassListAdapter(k(), classItems);
+        classAdapter = new ClassListAdapter(getContext(), classItems);
         listView.setAdapter(classAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
@@ -112,12 +112,12 @@ public class ClassListFragment2 extends Fragment {
 
         // userRole must be non-null here, because equals is called on it directly.
         if (AppState.userRole.equals("r_admin"))
-            ((Admin_homescreen) g()).setToolbarTitle(t(R.string.class_list));
+            ((Admin_homescreen) getActivity()).setToolbarTitle(t(R.string.class_list));
         screenState = 1;
-        DatabaseNode rootRef = DatabaseProvider.getInstance().getReference();
+        DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String schoolCode = AppState.schoolCode;
-        rootRef.child2("unionChapel")
-                .child2("class_list")
+        rootRef.child("unionChapel")
+                .child("class_list")
                 .addValueListener(new ClassListCallback(this));
 
         // moves on to the next page when exactly one class is selected
@@ -128,7 +128,7 @@ public class ClassListFragment2 extends Fragment {
                 // shows the dialog, and none gives no visible response.
                 if (selectedCount == 1) {
                     StudentSelectFragment studentSelectFragment = new StudentSelectFragment();
-                    FragmentManager2 fm = ClassListFragment2.this.t;
+                    FragmentManager fm = ClassListFragment2.this.t;
                     // Teachers and admins load the next page into different containers. Both use
                     // the same tag and add a back-stack entry, so Back returns to this list.
                     if (fm != null && AppState.userRole.equals("r_teacher")) {
@@ -238,9 +238,9 @@ public class ClassListFragment2 extends Fragment {
                 // Uses the same "0" rule as the click handler, so the checkbox icon matches the
                 // selection state.
                 if (item.selected.equalsIgnoreCase("0")) {
-                    holder.iconView.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.ic_checkbox_unchecked));
+                    holder.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_checkbox_unchecked));
                 } else {
-                    holder.iconView.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.ic_checkbox_checked));
+                    holder.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_checkbox_checked));
                 }
 
                 // bar colour depends on the row position
@@ -286,7 +286,7 @@ public class ClassListFragment2 extends Fragment {
                 }
                 // colorOfBar is a resource id, and it is resolved to a colour value with the
                 // adapter's context.
-                holder.colorBar.setBackgroundColor(ColorUtils.getColor(getContext(), colorOfBar));
+                holder.colorBar.setBackgroundColor(ContextCompat.getColor(getContext(), colorOfBar));
 
             }
             return v;

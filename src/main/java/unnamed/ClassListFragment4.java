@@ -124,9 +124,9 @@ public class ClassListFragment4 extends Fragment {
 
                 // state must be non-null here, or equalsIgnoreCase throws.
                 if (student.state.equalsIgnoreCase("0"))
-                    viewHolder.iconView.setImageDrawable(ColorUtils.d(getContext(), 2131165446));
+                    viewHolder.iconView.setImageDrawable(ContextCompat.d(getContext(), 2131165446));
                 else
-                    viewHolder.iconView.setImageDrawable(ColorUtils.d(getContext(), 2131165290));
+                    viewHolder.iconView.setImageDrawable(ContextCompat.d(getContext(), 2131165290));
                 int clr;
                 // Positions above 12 take case 1's colour, so row 13 matches row 1. Positions 2
                 // and 12 have no case and take the default colour.
@@ -168,7 +168,7 @@ public class ClassListFragment4 extends Fragment {
                     default:
                         clr = 2131034127;
                 }
-                viewHolder.titleView.setBackgroundColor(ColorUtils.b(getContext(), clr));
+                viewHolder.titleView.setBackgroundColor(ContextCompat.b(getContext(), clr));
 
             }
 
@@ -219,11 +219,11 @@ public class ClassListFragment4 extends Fragment {
         submitButton = v.findViewById(2131230761);
         progressBar = v.findViewById(2131231869);
         // Progress bar styling is applied only when both g() and k() are non-null.
-        if (g()!=null && k() != null)
-            ViewUtils.q(progressBar, g());
+        if (getActivity()!=null && getContext() != null)
+            ViewUtils.q(progressBar, getActivity());
         final ListView studentList = v.findViewById(2131231742);
         // The adapter and the click listener work on the same items list.
-        adapter = new ClassListAdapter(k(),items);
+        adapter = new ClassListAdapter(getContext(),items);
         studentList.setAdapter(adapter);
 
 
@@ -256,21 +256,21 @@ public class ClassListFragment4 extends Fragment {
         // r_admin. Other roles set no title, and a null userRole throws.
         if (AppState.userRole.equals("r_teacher"))
         {
-            ((HomeScreen)g()).setActionBarTitle(t(2131624006));
+            ((HomeScreen)getActivity()).setActionBarTitle(getString(2131624006));
         }
         if (AppState.userRole.equals("r_admin"))
         {
-            ((Admin_homescreen)g()).setToolbarTitle(t(2131624006));
+            ((Admin_homescreen)getActivity()).setToolbarTitle(getString(2131624006));
         }
         // Reset on every view creation.
         viewMode = 1;
 
         final DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String schoolName = AppState.schoolName;
-        final DatabaseReference allClass = root.f("unionChapel").f("class_list");
+        final DatabaseReference allClass = root.child("unionChapel").child("class_list");
         // The loader is constructed with this fragment.
         ValueListener classListListener = new SchoolInfoListLoader(this);
-        allClass.b(classListListener);
+        allClass.addListenerForSingleValueEvent(classListListener);
 
 
 
@@ -283,7 +283,7 @@ public class ClassListFragment4 extends Fragment {
                                                 if (selectedCount == 1)
                                                 {
                                                     StudentDetailsFragment studentfragment = new StudentDetailsFragment();
-                                                    FragmentManager2 fragmentManager = t;
+                                                    FragmentManager fragmentManager = t;
                                                     // Teachers use container 2131231227 and throw when t
                                                     // is null. Admins use 2131231228 and skip when t is
                                                     // null.
@@ -323,8 +323,8 @@ public class ClassListFragment4 extends Fragment {
     public void I() {
         F = true;
         // requireNonNull throws if the fragment has no host at this point.
-        ViewUtils.p(progressBar, Objects.requireNonNull(g()));
-        ViewUtils.z(g());
+        ViewUtils.p(progressBar, Objects.requireNonNull(getActivity()));
+        ViewUtils.z(getActivity());
 
     }
 
@@ -339,7 +339,7 @@ public class ClassListFragment4 extends Fragment {
 
         try
         {
-            new AlertDialog.Builder(fragment.k()).setTitle(fragment.t(2131624006)).setMessage(message)
+            new AlertDialog.Builder(fragment.getContext()).setTitle(fragment.getString(2131624006)).setMessage(message)
                     .setCancelable(false).setPositiveButton(android.R.string.ok, new ErrorDialogListener(fragment))
                     .setIcon(android.R.drawable.ic_dialog_alert).show();
         }

@@ -28,7 +28,7 @@ public class ClassListListener implements ValueListener {
 
             String rootKey = AppConstants.ROOT_KEY;
 
-            DatabaseQuery reference = mDatabase.child2("unionChapel").child2("class_list");
+            DatabaseQuery reference = mDatabase.child("unionChapel").child("class_list");
 
             // keep this location synced; .info paths are not allowed
             if (!reference.path.isEmpty() && reference.path.getFront().equals(ChildKey.INFO)) {
@@ -37,7 +37,7 @@ public class ClassListListener implements ValueListener {
             // The sync registration is scheduled before the one-time listener is attached.
             reference.repo.scheduleNow(new RegistrationRunnable(reference, true));
 
-            reference.addSingleListener(popup);
+            reference.addListenerForSingleValueEvent(popup);
 
         } else {
             // The callback may arrive after the fragment is detached, so activity and context are

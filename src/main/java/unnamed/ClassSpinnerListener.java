@@ -25,7 +25,7 @@ public class ClassSpinnerListener implements ValueListener {
         if (routineFragment == null) {
             throw null;
         }
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(routineFragment.getHostContext(), R.layout.simple_spinner_item_routine, routineFragment.classNames);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(routineFragment.getContext(), R.layout.simple_spinner_item_routine, routineFragment.classNames);
         arrayAdapter.setDropDownViewResource(17367049);
         routineFragment.classSpinner.setAdapter(arrayAdapter);
         // Reads the selection right after setting the adapter. With no keys there is no selected
@@ -34,6 +34,6 @@ public class ClassSpinnerListener implements ValueListener {
     }
 
     @Override
-    public void onCancelled(DbError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -49,7 +49,7 @@ public class ClassTeacherFragment extends Fragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_class_teacher, container, false);
-        ((Admin_homescreen) g()).setToolbarTitle(t(R.string.nav_classteacher));
+        ((Admin_homescreen) getActivity()).setToolbarTitle(getString(R.string.nav_classteacher));
 
         classSpinner = view.findViewById(R.id.classSpinner);
         sectionSpinner = view.findViewById(R.id.sectionSpinner);
@@ -59,12 +59,12 @@ public class ClassTeacherFragment extends Fragment {
         summaryText = view.findViewById(R.id.summaryText);
 
         progressBar = view.findViewById(R.id.progressBar);
-        ViewUtils.showProgress(progressBar, g());
+        ViewUtils.showProgress(progressBar, getActivity());
 
-        // The placeholder goes in only while k() is non-null. SpinnerResultHandler receives this
+        // The placeholder goes in only while getContext() is non-null. SpinnerResultHandler receives this
         // list.
         final List<String> classesArray = new ArrayList<>();
-        if (k() != null) {
+        if (getContext() != null) {
             classesArray.add("- Select Class -");
         }
 
@@ -73,12 +73,12 @@ public class ClassTeacherFragment extends Fragment {
 
         mDatabRef.child("unionChapel").child("student_count").b(new SpinnerResultHandler(this, classesArray));
 
-        if (k()!=null) {
-            ViewUtils.showProgress(progressBar, g());
+        if (getContext()!=null) {
+            ViewUtils.showProgress(progressBar, getActivity());
         }
 
         final List<String> nameArray = new ArrayList<>();
-        if (k() != null) {
+        if (getContext() != null) {
             nameArray.add("- Select Name -");
         }
 
@@ -90,9 +90,9 @@ public class ClassTeacherFragment extends Fragment {
         // start with a placeholder.
         mDatabRef2.child("unionChapel").child("r_admin").b(new TeacherNameCollector(this, nameArray));
 
-        if (k() != null) {
+        if (getContext() != null) {
             // The adapter wraps the same list instance that TeacherNameCollector was given.
-            ArrayAdapter adapter = new ArrayAdapter(k(), R.layout.activity_spinnername, nameArray);
+            ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.activity_spinnername, nameArray);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             nameSpinner.setAdapter(adapter);
@@ -100,7 +100,7 @@ public class ClassTeacherFragment extends Fragment {
 
 
         final List<String> idsArray = new ArrayList<>();
-        if (k() != null) {
+        if (getContext() != null) {
             idsArray.add("- Select ID -");
         }
 
@@ -109,13 +109,13 @@ public class ClassTeacherFragment extends Fragment {
 
         mDatabRef3.child("unionChapel").child("r_admin").b(new IdCollector(this, idsArray));
 
-        if (k() != null) {
-            ArrayAdapter adapter = new ArrayAdapter(k(), R.layout.activity_spinnername, idsArray);
+        if (getContext() != null) {
+            ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.activity_spinnername, idsArray);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             idSpinner.setAdapter(adapter);
 
-            ViewUtils.hideProgress(progressBar, g());
+            ViewUtils.hideProgress(progressBar, getActivity());
         }
 
         classSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -193,23 +193,23 @@ public class ClassTeacherFragment extends Fragment {
                                     // as two separate setValue calls.
                                     schoolRef.child("class_teacher").child(selectedClass).child(selectedSection).child("id").setValue(selectedId);
                                     schoolRef.child("class_teacher").child(selectedClass).child(selectedSection).child("name").setValue(selectedName);
-                                    if (k() != null) {
+                                    if (getContext() != null) {
                                         // For example, class "5", section "A" and name "Name" give
                                         // "Class:5A (Name)".
                                         summaryText.setText("Class:" + selectedClass + selectedSection + " (" + selectedName + ")");
                                     }
                                 }
                             } else {
-                                Toast.makeText(k(), t(R.string.noid), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), getString(R.string.noid), Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(k(), t(R.string.noname), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getString(R.string.noname), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(k(), t(R.string.nosection), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), getString(R.string.nosection), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(k(), t(R.string.selectclass), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.selectclass), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -218,9 +218,9 @@ public class ClassTeacherFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        ViewUtils.hideKeyboard(g());
+    public void onPause() {
+        super.onPause();
+        ViewUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -228,11 +228,11 @@ public class ClassTeacherFragment extends Fragment {
      * over. The list is filled by StudentCountHandler from student_count/<class>.
      */
     public static void loadStudentCount(ClassTeacherFragment fragment, final String selectedClass) {
-        if (fragment.k() != null) {
-            ViewUtils.showProgress(fragment.progressBar, fragment.g());
+        if (fragment.getContext() != null) {
+            ViewUtils.showProgress(fragment.progressBar, fragment.getActivity());
         }
         final List<String> sectionList = new ArrayList<>();
-        if (fragment.k() != null) {
+        if (fragment.getContext() != null) {
             sectionList.add("- Select Section -");
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.database.DatabaseException;
 
 import java.io.UnsupportedEncodingException;
@@ -44,7 +46,7 @@ public class DatabaseReference extends DatabaseQuery {
         return this.path.isEmpty() ? null : this.path.getBack().key;
     }
 
-    public Task3<Void> setValue(Object value) {
+    public Task<Void> setValue(Object value) {
        // All validation and conversion run before anything is scheduled; the write happens later
        // on the repo, and the returned task finishes then.
        DataNode onDisconnectUtilities = ParcelUtils2.priorityNode(this.path, null);
@@ -56,10 +58,10 @@ public class DatabaseReference extends DatabaseQuery {
        PathValidator.validateWritableObject(converted);
        DatabaseRepo repo = this.repo;
        DataNode pendingValue = ParcelUtils2.valueNode(converted, onDisconnectUtilities);
-       TaskSource taskCompletionSource = TaskSources.create(null);
+       TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
        SetValueRunnable runnable = new SetValueRunnable(this, pendingValue, taskCompletionSource);
        repo.schedule(runnable);
-       return (Task3) taskCompletionSource.task;
+       return taskCompletionSource.getTask();
     }
 
     public int hashCode() {

@@ -367,18 +367,18 @@ public class DateRangeFragment extends Fragment {
                     // fills them from empty.
                     if (AppState.listMode == 1) {
                         final DateRangeFragment current = DateRangeFragment.this;
-                        if (current.g() != null && current.k() != null) {
-                            ViewUtils.updateProgress(current.progressBar, current.g());
+                        if (current.getActivity() != null && current.getContext() != null) {
+                            ViewUtils.updateProgress(current.progressBar, current.getActivity());
                         }
                         AppState.sectionList.clear();
                         AppState.sectionKeys.clear();
-                        final DatabaseNode root = DatabaseProvider.getInstance().getReference();
+                        final DatabaseReference root = DatabaseProvider.getInstance().getReference();
                         final String schoolKey = AppState.schoolKey;
-                        root.child("unionChapel").child("section_list").addListener(new SectionListCallback(current));
+                        root.child("unionChapel").child("section_list").addListenerForSingleValueEvent(new SectionListCallback(current));
                     }
                     else {
                         final UViewFragment uViewFragment = new UViewFragment();
-                        final FragmentHostManager manager = DateRangeFragment.this.t;
+                        final FragmentManager manager = DateRangeFragment.this.t;
                         // Nothing opens when t is null.
                         if (manager != null) {
                             final FragmentOps ops = new FragmentOpsRecord(manager);

@@ -84,7 +84,7 @@ public class DateRangeFragment2 extends Fragment {
                         if (k() != null) {
                             TextView textView = new TextView(k());
                             textView.setText("Invalid Range");
-                            textView.setBackgroundColor(ColorUtils.getColor(k(), R.color.dialog_title_background));
+                            textView.setBackgroundColor(ContextCompat.getColor(k(), R.color.dialog_title_background));
                             textView.setPadding(20, 15, 20, 15);
                             textView.setTypeface(Typeface.DEFAULT_BOLD);
                             textView.setTextColor(Color.WHITE);
@@ -160,8 +160,8 @@ public class DateRangeFragment2 extends Fragment {
     public void I() {
         F = true;
         AppState.activeFlag = false;
-        if (g() != null) {
-            ViewUtils.updateActivity(g());
+        if (getActivity() != null) {
+            ViewUtils.updateActivity(getActivity());
         }
     }
 

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
@@ -25,7 +27,7 @@ public class FieldRowListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(DataNode students) {
+    public void onDataChange(DataSnapshot students) {
 
         String entryHead = (String) students.child("heading").getValue();
         String entryValue = (String) students.child("value").getValue();
@@ -36,7 +38,7 @@ public class FieldRowListener implements ValueListener {
         // Incremented first, so the first row reads "Fields: 1".
         schoolInfoFragment.entryCount += 1;
 
-        LinearLayout container = new LinearLayout(schoolInfoFragment.getHostContext());
+        LinearLayout container = new LinearLayout(schoolInfoFragment.getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -45,7 +47,7 @@ public class FieldRowListener implements ValueListener {
         container.setOrientation(LinearLayout.VERTICAL);
         container.setBackgroundResource(R.color.rectangle_bg);
 
-        LinearLayout headLayout = new LinearLayout(schoolInfoFragment.getHostContext());
+        LinearLayout headLayout = new LinearLayout(schoolInfoFragment.getContext());
         AppHelpers.setLinearLayoutParams(-1, -2, headLayout, 0);
 
         // Rows numbered up to allPublishCount are locked: grey header, disabled checkbox and
@@ -58,20 +60,20 @@ public class FieldRowListener implements ValueListener {
             headLayout.setBackgroundResource(R.color.lightgreen);
         }
 
-        CheckBox checkIt = new CheckBox(schoolInfoFragment.getHostContext());
+        CheckBox checkIt = new CheckBox(schoolInfoFragment.getContext());
         LinearLayout.LayoutParams headParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         checkIt.setLayoutParams(headParam);
         checkIt.setText("Fields: " + String.valueOf(schoolInfoFragment.entryCount));
-        checkIt.setTextColor(ColorResolver.getColor(schoolInfoFragment.getHostContext(), R.color.rectangle_bg));
+        checkIt.setTextColor(ContextCompat.getColor(schoolInfoFragment.getContext(), R.color.rectangle_bg));
         checkIt.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         if (schoolInfoFragment.entryCount <= schoolInfoFragment.allPublishCount) {
             checkIt.setEnabled(false);
         }
 
-        TextView labelTextView = new TextView(schoolInfoFragment.getHostContext());
+        TextView labelTextView = new TextView(schoolInfoFragment.getContext());
         labelTextView.setText(label);
         // Kept only in labelViews and never added to a layout, so it carries the label without
         // showing it.
@@ -81,14 +83,14 @@ public class FieldRowListener implements ValueListener {
         // refers to the same row in all three.
         schoolInfoFragment.labelViews.add(labelTextView);
 
-        LinearLayout entry = new LinearLayout(schoolInfoFragment.getHostContext());
+        LinearLayout entry = new LinearLayout(schoolInfoFragment.getContext());
         params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         entry.setLayoutParams(params);
         entry.setOrientation(LinearLayout.VERTICAL);
 
-        EditText headField  = new EditText(schoolInfoFragment.getHostContext());
+        EditText headField  = new EditText(schoolInfoFragment.getContext());
         int flags = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
         AppHelpers.setEditTextParams(-1, -2, headField, 1073741824, flags);
         headField.setSingleLine(false);
@@ -99,7 +101,7 @@ public class FieldRowListener implements ValueListener {
         // The heading is never editable, whether or not the row is locked.
         headField.setEnabled(false);
 
-        EditText valueField = new EditText(schoolInfoFragment.getHostContext());
+        EditText valueField = new EditText(schoolInfoFragment.getContext());
         AppHelpers.setEditTextParams(-1, -2, valueField, 1073741824, flags);
         valueField.setSingleLine(false);
 
@@ -122,6 +124,6 @@ public class FieldRowListener implements ValueListener {
     }
 
     @Override
-    public void onCancelled(DbError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -14,7 +14,7 @@ public class FileWriteListener implements ValueListener {
     }
 
     @Override
-    public void onSuccess(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Nothing is written when the snapshot does not exist.
         if(snapshot.exists()){
             // A value that is not a Long throws ClassCastException.
@@ -33,7 +33,7 @@ public class FileWriteListener implements ValueListener {
      * Failures are ignored, so neither the file nor the child lookup happens.
      */
     @Override
-    public void onFailure(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

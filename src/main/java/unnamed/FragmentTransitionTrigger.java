@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FragmentTransitionTrigger implements ValueEventListener {
+public class FragmentTransitionTrigger implements ValueListener {
     public final DateRangeFragment host;
     public final long targetCount;
 
@@ -21,8 +21,8 @@ public class FragmentTransitionTrigger implements ValueEventListener {
         // lastUpdateTime counts replies. Each reply increments it, and only the reply that makes
         // it equal targetCount opens the message list.
         if (targetCount == (++host.lastUpdateTime)){
-            if ( host.getAccount()!=null&& host.getProfile()!=null){
-                ViewUtils.showProgress(host.progressBar, host.getAccount());
+            if ( host.getActivity()!=null&& host.getContext()!=null){
+                ViewUtils.showProgress(host.progressBar, host.getActivity());
             }
             MessageListFragment fragment6 = new MessageListFragment();
             // With no fragment manager the list is not shown, though the counter has still

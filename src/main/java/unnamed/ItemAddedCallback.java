@@ -20,9 +20,9 @@ public class ItemAddedCallback implements nd1 {
         // loadEnd counts finished reads. The list is shown only when it equals loadStart and the
         // fragment is attached, so loadStart must hold the number of reads started.
         f.loadEnd = f.loadEnd + 1L;
-        if (f.loadStart == f.loadEnd && f.k() != null) {
+        if (f.loadStart == f.loadEnd && f.getContext() != null) {
             f.progressBar.setVisibility(View.GONE);
-            StaffListFragment.StaffAdapter adapter = f.new StaffAdapter(f.g(), f.staffItems);
+            StaffListFragment.StaffAdapter adapter = f.new StaffAdapter(f.getActivity(), f.staffItems);
             f.listView.setAdapter(adapter);
         }
     }

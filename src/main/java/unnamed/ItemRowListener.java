@@ -35,11 +35,11 @@ public class ItemRowListener implements ValueListener
 
 		// If k() is null, the snapshot is dropped without a row and remainingRows is not
 		// decremented.
-		if (fragment.k() != null)
+		if (fragment.getContext() != null)
 		{
 			int checkState = (int) state;
 
-			LinearLayout row = new LinearLayout(fragment.k());
+			LinearLayout row = new LinearLayout(fragment.getContext());
 			// -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
 			LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -1);
 			rowParams.setMargins(0, 0, 0, 5);
@@ -49,20 +49,20 @@ public class ItemRowListener implements ValueListener
 			row.setOrientation(0);
 			row.setBackgroundResource(2131034325);
 
-			LinearLayout valueLayout = new LinearLayout(fragment.k());
+			LinearLayout valueLayout = new LinearLayout(fragment.getContext());
 			// The value and checkbox columns get weight 5 each and the title gets weight 1.
 			valueLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 5.0F));
 			valueLayout.setBackgroundResource(2131034179);
 
-			LinearLayout titleLayout = new LinearLayout(fragment.k());
+			LinearLayout titleLayout = new LinearLayout(fragment.getContext());
 			titleLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
 
-			LinearLayout checkLayout = new LinearLayout(fragment.k());
+			LinearLayout checkLayout = new LinearLayout(fragment.getContext());
 			checkLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 5.0F));
 
-			CheckBox checkBox = new CheckBox(fragment.k());
-			TextView titleView = new TextView(fragment.k());
-			TextView valueView = new TextView(fragment.k());
+			CheckBox checkBox = new CheckBox(fragment.getContext());
+			TextView titleView = new TextView(fragment.getContext());
+			TextView valueView = new TextView(fragment.getContext());
 
 			LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(-2, -2);
 			valueParams.setMargins(16, 16, 0, 16);
@@ -76,14 +76,14 @@ public class ItemRowListener implements ValueListener
 
 			titleView.setText(ViewUtils.formatName(title));
 			titleView.setTextSize(18.0F);
-			if (fragment.k() != null)
+			if (fragment.getContext() != null)
 			{
-				titleView.setTextColor(ColorCompat.getColor(fragment.k(), 2131034308));
+				titleView.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034308));
 			}
 
 			valueView.setText(String.valueOf(value));
 			valueView.setTextSize(18.0F);
-			valueView.setTextColor(ColorCompat.getColor(fragment.k(), 2131034310));
+			valueView.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034310));
 
 			// a stored state of 2 means the row is checked
 			if (checkState == 2)
@@ -114,9 +114,9 @@ public class ItemRowListener implements ValueListener
 			// are non-null.
 			if (fragment.retryCount <= 0)
 			{
-				if (fragment.k() != null && fragment.g() != null)
+				if (fragment.getContext() != null && fragment.getActivity() != null)
 				{
-					ViewUtils.hideProgress(fragment.progressBar, fragment.g());
+					ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
 				}
 			}
 		}

@@ -87,7 +87,7 @@ public class MonthPickerFragment extends Fragment {
                 // Back pops one entry, and only when the back stack is not empty. Otherwise the
                 // click does nothing.
                 if (MonthPickerFragment.this.getActivity() != null) {
-                    FragmentManagerHolder monthPickerFragment = MonthPickerFragment.this.getActivity().getSupportFragmentManager();
+                    FragmentManager monthPickerFragment = MonthPickerFragment.this.getActivity().getSupportFragmentManager();
                     if (monthPickerFragment.getBackStackEntryCount() > 0) {
                         monthPickerFragment.popBackStack();
                     }

@@ -80,13 +80,13 @@ public class MonthlyAttendanceFragment extends Fragment {
      * can apply the same flag.
      */
     public static void updateStudentFlag(final MonthlyAttendanceFragment monthlyAttendanceFragment, final String str, final long j) {
-        DatabaseReference root = DatabaseProvider.getInstance().getDatabaseReference();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String rootNode = AppState.rootNode;
         DatabaseReference databaseReference = StringUtils.childPath(root.child("unionChapel").child("r_student").child(monthlyAttendanceFragment.className), monthlyAttendanceFragment.section, str, "calendar");
         StringBuilder sb = new StringBuilder().append(monthlyAttendanceFragment.monthName);
         DatabaseReference monthReference = StringUtils.appendChild(monthlyAttendanceFragment.year, sb, databaseReference);
         StringUtils.numberedChild(monthlyAttendanceFragment.day, monthReference, "absent_present_flag").setValue(j);
-        DatabaseReference root2 = DatabaseProvider.getInstance().getDatabaseReference();
+        DatabaseReference root2 = DatabaseProvider.getInstance().getReference();
         String rootNode2 = AppState.rootNode;
         DatabaseReference databaseReference2 = StringUtils.childPath(root2.child("unionChapel").child("r_student").child(monthlyAttendanceFragment.className), monthlyAttendanceFragment.section, str, "attendance monthly summery");
         StringBuilder sb2 = new StringBuilder().append(monthlyAttendanceFragment.monthName);
@@ -174,7 +174,7 @@ public class MonthlyAttendanceFragment extends Fragment {
         while (it4.hasNext()) {
             this.countSection = it4.next();
         }
-        DatabaseReference root = DatabaseProvider.getInstance().getDatabaseReference();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String rootNode = AppState.rootNode;
         root.child("unionChapel").child("student_count").child(this.countClassName).addListenerForSingleValueEvent(new StudentCountCallback(this));
         this.submitButton.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public class MonthlyAttendanceFragment extends Fragment {
                     // gets that student's index.
                     if (current.studentIds.size() > 0) {
                         for (; i < current.studentIds.size(); i++) {
-                            DatabaseReference root = DatabaseProvider.getInstance().getDatabaseReference();
+                            DatabaseReference root = DatabaseProvider.getInstance().getReference();
                             String rootNode = AppState.rootNode;
                             DatabaseReference calendarReference = root.child("unionChapel").child("r_student").child(current.className).child(current.section).child(current.studentIds.get(i))
                                     .child("calendar");
@@ -240,7 +240,7 @@ public class MonthlyAttendanceFragment extends Fragment {
      */
     public final void returnToHome() {
         ((Admin_homescreen) getActivity()).showContentLayout();
-        TaskQueue taskQueue = this.t;
+        FragmentManager taskQueue = this.t;
         // Pop every entry so the home screen is shown again
         while (taskQueue.getEntryCount() != 0) {
             taskQueue.popImmediate();
@@ -252,7 +252,7 @@ public class MonthlyAttendanceFragment extends Fragment {
      * this submit's counts and records the attempt.
      */
     public final void updateRegister() {
-        DatabaseReference root = DatabaseProvider.getInstance().getDatabaseReference();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String rootNode = AppState.rootNode;
         DatabaseReference registerReference = root.child("unionChapel").child("attendance register");
         StringBuilder sb = new StringBuilder().append(this.monthName);
@@ -267,7 +267,7 @@ public class MonthlyAttendanceFragment extends Fragment {
                 MonthlyAttendanceFragment fragment = MonthlyAttendanceFragment.this;
                 long markedPresent = fragment.markedPresentCount;
                 long markedAbsent = fragment.markedAbsentCount;
-                DatabaseReference root = DatabaseProvider.getInstance().getDatabaseReference();
+                DatabaseReference root = DatabaseProvider.getInstance().getReference();
                 String rootNode = AppState.rootNode;
                 DatabaseReference registerReference = root.child("unionChapel").child("attendance register");
                 StringBuilder sb = new StringBuilder().append(fragment.monthName);

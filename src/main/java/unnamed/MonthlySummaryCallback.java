@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MonthlySummaryCallback implements nd1 {
+public class MonthlySummaryCallback implements ValueListener {
     public final StuffSummaryFragment fragment;
     public final String adminId;
 
@@ -10,23 +10,23 @@ public class MonthlySummaryCallback implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
+    public void b(DataSnapshot dataSnapshot) {
         // The flag from this read is passed on to SummaryEntryCallback.
-        String attendanceFlag = (String) dataSnapshot.f();
+        String attendanceFlag = (String) dataSnapshot.getValue();
         StuffSummaryFragment stuffSummaryFragment = this.fragment;
         String adminId = this.adminId;
-        yc1 root = bd1.a().b();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String schoolKey = AppConstants.schoolKey;
         // Reads unionChapel/r_admin/adminId/attendance_monthle_summery, then the formatted month
         // and the year from AppConstants. Segment spellings must match the database exactly.
-        yc1 summaryRef = DatabaseHelper.nestedPath(root, "unionChapel", "r_admin", adminId, "attendance_monthle_summery");
+        DatabaseReference summaryRef = DatabaseHelper.nestedPath(root, "unionChapel", "r_admin", adminId, "attendance_monthle_summery");
         StringBuilder builder = new StringBuilder().append(ProgressUtils.formatMonth(AppConstants.month));
         DatabaseHelper.appendPath(AppConstants.year, builder, summaryRef)
             .b(new SummaryEntryCallback(stuffSummaryFragment, adminId, attendanceFlag));
     }
 
     @Override
-    public void a(wc1 databaseError) {
+    public void a(DatabaseError databaseError) {
         // leave this empty
     }
 }

@@ -23,7 +23,7 @@ public class NamesLoadListener implements ValueListener {
             DataSnapshot snapshot = iterator.next();
             String run = (String) snapshot.f();
 
-            if (owner.k() != null) {
+            if (owner.getContext() != null) {
                 owner.students.add(new StudentSelectFragment2.StudentItem(run,"","0"));
                 owner.studentAdapter.notifyDataSetChanged();
 
@@ -31,7 +31,7 @@ public class NamesLoadListener implements ValueListener {
             }
         }
 
-        ViewUtils.hideProgress(owner.progressBar, Objects.requireNonNull(owner.g()));
+        ViewUtils.hideProgress(owner.progressBar, Objects.requireNonNull(owner.getActivity()));
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class NodeCountListener implements ValueListener {
@@ -18,7 +20,7 @@ public class NodeCountListener implements ValueListener {
         if (datasnapshot.child("total_node").exists()) {
 
             SnapshotChildren children = (SnapshotChildren) datasnapshot.getChildren();
-            SnapshotChildren.ChildIterator iterator = new SnapshotChildren.ChildIterator(children);
+            SnapshotChildIterator iterator = new SnapshotChildIterator(children);
             while (iterator.hasNext()) {
                 DataSnapshot events = (DataSnapshot) iterator.next();
 
@@ -31,28 +33,28 @@ public class NodeCountListener implements ValueListener {
 
                 owner.totalNodeAllPublish = (Long) datasnapshot.child("total_node_all_publish").getValue();
 
-                ViewUtils.dismissProgress(owner.progressDialog, owner.g());
+                ViewUtils.hideProgress(owner.progressDialog, owner.getActivity());
             }
 
             // Parent info is fetched only for a positive total, and progress is reopened before
             // the fetch starts. totalNode must already be set here.
             if(owner.totalNode > 0) {
 
-                ViewUtils.showProgress(owner.progressDialog, owner.g());
+                ViewUtils.showProgress(owner.progressDialog, owner.getActivity());
 
 
                 String appId = AppState.appId;
-                DatabaseProvider.getInstance().getReference().child("unionChapel").child("parent_info_data").child("parent_info").addValueListener(new ParentInfoCallback(owner));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("parent_info_data").child("parent_info").addListenerForSingleValueEvent(new ParentInfoCallback(owner));
 
             }
         }
         else {
 
-            ViewUtils.dismissProgress(owner.progressDialog, owner.g());
+            ViewUtils.hideProgress(owner.progressDialog, owner.getActivity());
 
-            ViewUtils.showAlert(owner.k(), owner.t(R.string.title_ops_wait), owner.t(R.string.oops_wait_message));
+            ViewUtils.showMessage(owner.getContext(), owner.getString(R.string.title_ops_wait), owner.getString(R.string.oops_wait_message));
 
-            TaskQueue taskQueue = owner.t;
+            FragmentManager taskQueue = owner.getFragmentManager();
             if (taskQueue.getBackStackEntryCount() != 0) {
 
                 taskQueue.popBackStack();

@@ -18,15 +18,15 @@ public class NoticeListCallback implements ValueListener {
     }
 
     @Override
-    public void onCancelled(ValueError error) {
+    public void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public void onDataChange(ValueSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         ValueSnapshot.Children children = (ValueSnapshot.Children) snapshot.getChildren();
         ValueSnapshot.Children.ChildIterator iterator = new ValueSnapshot.Children.ChildIterator(children);
         while (iterator.hasNext()) {
-            ValueSnapshot child = (ValueSnapshot) iterator.next();
+            DataSnapshot child = (DataSnapshot) iterator.next();
             String message = ValueConverter.convert(child.child("Message").node.valueHolder.getValue(), String.class);
             String noticeDate = ValueConverter.convert(child.child("date").node.valueHolder.getValue(), String.class);
             String teacherName = ValueConverter.convert(child.child("teacher_name").node.valueHolder.getValue(), String.class);

@@ -44,10 +44,10 @@ public class ParentDetailsListener implements ValueListener {
                 //change parent name
                 AppHelpers.appendedChild(AppHelpers.builderOf("p_"), fragment.parentId, DatabaseProvider.getInstance().getReference().child2("unionChapel").child2("r_parent"), "guardian_name").setValue(fragment.childIdField.getText().toString().toLowerCase().trim());
                 //Saving in Shared preference
-                if (fragment.g() != null) {
+                if (fragment.getActivity() != null) {
                     // The database and the preferences get the same lower-cased, trimmed text.
-                    // Phone updates run only while g() is non-null.
-                    SharedPreferences.Editor parentDetails = fragment.g().getSharedPreferences("school", Context.MODE_PRIVATE).edit();
+                    // Phone updates run only while getActivity() is non-null.
+                    SharedPreferences.Editor parentDetails = fragment.getActivity().getSharedPreferences("school", Context.MODE_PRIVATE).edit();
                     parentDetails.putString("parentname", fragment.childIdField.getText().toString().toLowerCase().trim());
                     parentDetails.apply();
                     //change parent phone numbers.
@@ -61,10 +61,10 @@ public class ParentDetailsListener implements ValueListener {
             }
         }
 
-        if ((chk != 0) && (fragment.g() != null)) {
+        if ((chk != 0) && (fragment.getActivity() != null)) {
             //hide progress
-            ViewHelper.hideProgress(fragment.progressBar,fragment.g());
-            Toast.makeText(fragment.k(), fragment.t(R.string.reusername_message), Toast.LENGTH_SHORT).show();
+            ViewHelper.hideProgress(fragment.progressBar,fragment.getActivity());
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.reusername_message), Toast.LENGTH_SHORT).show();
         }
 
     }

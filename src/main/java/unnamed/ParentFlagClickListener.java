@@ -28,12 +28,12 @@ public class ParentFlagClickListener implements DialogInterface.OnClickListener 
      */
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        // The progress bar is shown only when k() and g() are both non-null, but the write always
+        // The progress bar is shown only when getContext() and getActivity() are both non-null, but the write always
         // runs. For studentId "42" it sets unionChapel/r_parent/p_42/flag to false, and the
         // outcome goes to ResetSuccessCallback or FailureListener2.
-        if (fragment.k() != null && fragment.g() != null) {
+        if (fragment.getContext() != null && fragment.getActivity() != null) {
             // shows the progress indicator while the flag is updated
-            ViewUtils.showProgress(fragment.progressBar, fragment.g());
+            ViewUtils.showProgress(fragment.progressBar, fragment.getActivity());
         }
 
         // change the parent existence flag

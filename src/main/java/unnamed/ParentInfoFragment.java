@@ -71,20 +71,20 @@ public class ParentInfoFragment extends Fragment {
         this.fieldsContainer = (LinearLayout) inflate.findViewById(2131231330);
         this.homeButton = (Button) inflate.findViewById(2131230951);
         this.saveButton = (Button) inflate.findViewById(2131230968);
-        Activity activity = g();
+        Activity activity = getActivity();
         String schoolPrefsName = Parent_authentication.schoolPrefsName;
         // Every later read and write path uses this ID after "p_", so it must be read before any
         // load or save.
         this.userId = activity.getSharedPreferences("school", 0).getString("ID", "");
         // The progress bar is hidden only when the row count reaches numFields, or when I() runs.
-        ViewUtils.showProgress(this.progressBar, g());
+        ViewUtils.showProgress(this.progressBar, getActivity());
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
         String schoolNode = SchoolConfig.schoolNode;
         reference.f("unionChapel").f("parent_info_data").f("parent_info_status").b(new ParentInfoStatusListener(this));
         this.homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ParentInfoFragment.this.startActivity(new Intent(ParentInfoFragment.this.g(), HomeScreen.class));
+                ParentInfoFragment.this.startActivity(new Intent(ParentInfoFragment.this.getActivity(), HomeScreen.class));
             }
         });
         this.saveButton.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class ParentInfoFragment extends Fragment {
                     // hidden key view, and the heading is never written back.
                     reference.f("unionChapel").f("r_parent").f(StringUtils.newBuilder("p_").append(ParentInfoFragment.this.userId).toString()).f("parent_info_data").f("parent_info").f((String) ParentInfoFragment.this.keyViews.get(i).getText().toString()).f("value").h(ParentInfoFragment.this.valueInputs.get(i).getText().toString());
                 }
-                ViewUtils.showMessage(ParentInfoFragment.this.k(), ParentInfoFragment.this.t(R.string.app_name), ParentInfoFragment.this.t(2131624356));
+                ViewUtils.showMessage(ParentInfoFragment.this.getContext(), ParentInfoFragment.this.getString(R.string.app_name), ParentInfoFragment.this.getString(2131624356));
                 // Lists, container and counter are reset before reloading, so rows are not
                 // duplicated and numbering restarts at 1.
                 ParentInfoFragment.this.headingViews.clear();
@@ -115,11 +115,11 @@ public class ParentInfoFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        // requireNonNull throws if g() returns null when this runs.
-        ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(g()));
-        ViewUtils.hideKeyboard(g());
+    public void onPause() {
+        super.onPause();
+        // requireNonNull throws if getActivity() returns null when this runs.
+        ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(getActivity()));
+        ViewUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -143,43 +143,43 @@ public class ParentInfoFragment extends Fragment {
                     str = dataSnapshot2.e();
                     str2 = (String) dataSnapshot2.a("heading").f();
                     str3 = (String) dataSnapshot2.a("value").f();
-                    // A child is skipped entirely while k() is null, and fieldCount does not
+                    // A child is skipped entirely while getContext() is null, and fieldCount does not
                     // advance for it.
-                    if (ParentInfoFragment.this.k() != null) {
+                    if (ParentInfoFragment.this.getContext() != null) {
                         // The counter is incremented before the row is built, so the first row is
                         // labelled "Fields: 1".
                         ParentInfoFragment.this.fieldCount++;
 
-                        LinearLayout linearLayout = new LinearLayout(ParentInfoFragment.this.k());
+                        LinearLayout linearLayout = new LinearLayout(ParentInfoFragment.this.getContext());
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                         layoutParams.setMargins(8, 8, 8, 8);
                         linearLayout.setLayoutParams(layoutParams);
                         linearLayout.setOrientation(LinearLayout.VERTICAL);
                         linearLayout.setBackgroundResource(2131034325);
 
-                        LinearLayout linearLayout2 = new LinearLayout(ParentInfoFragment.this.k());
+                        LinearLayout linearLayout2 = new LinearLayout(ParentInfoFragment.this.getContext());
                         linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
                         linearLayout2.setBackgroundResource(2131034318);
 
-                        TextView textView = new TextView(ParentInfoFragment.this.k());
+                        TextView textView = new TextView(ParentInfoFragment.this.getContext());
                         textView.setText(StringUtils.applyLayoutAndNewBuilder(-1, -2, textView, "Fields: ").append(String.valueOf(ParentInfoFragment.this.fieldCount)).toString());
-                        textView.setTextColor(l8.b(ParentInfoFragment.this.k(), 2131034325));
+                        textView.setTextColor(l8.b(ParentInfoFragment.this.getContext(), 2131034325));
                         textView.setTypeface(Typeface.defaultFromStyle(1));
                         // The counter label and the key view stay hidden. The key view only
                         // carries the database key used when saving.
                         textView.setVisibility(View.GONE);
-                        TextView textView2 = new TextView(ParentInfoFragment.this.k());
+                        TextView textView2 = new TextView(ParentInfoFragment.this.getContext());
 
                         textView2.setText(str);
                         textView2.setVisibility(View.GONE);
                         // The key, heading and input are added in the same order for each row,
                         // which keeps the parallel lists aligned.
                         ParentInfoFragment.this.keyViews.add(textView2);
-                        LinearLayout linearLayout3 = new LinearLayout(ParentInfoFragment.this.k());
+                        LinearLayout linearLayout3 = new LinearLayout(ParentInfoFragment.this.getContext());
                         linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         linearLayout3.setOrientation(LinearLayout.VERTICAL);
-                        TextView textView3 = new TextView(ParentInfoFragment.this.k());
+                        TextView textView3 = new TextView(ParentInfoFragment.this.getContext());
                         textView3.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
 
                         textView3.setTypeface(Typeface.defaultFromStyle(1));
@@ -190,7 +190,7 @@ public class ParentInfoFragment extends Fragment {
                         textView3.setBackgroundResource(2131034193);
                         textView3.setPadding(8, 0, 0, 0);
 
-                        EditText editText = new EditText(ParentInfoFragment.this.k());
+                        EditText editText = new EditText(ParentInfoFragment.this.getContext());
 
                         StringUtils.applyLayoutAndInput(-1, -2, editText, 1073741824, 131073);
                         // Multi-line input lets long values wrap.
@@ -205,8 +205,8 @@ public class ParentInfoFragment extends Fragment {
                         ParentInfoFragment.this.fieldsContainer.addView(linearLayout);
 
                         // All expected fields are shown
-                        if (ParentInfoFragment.this.fieldCount == ParentInfoFragment.this.numFields && ParentInfoFragment.this.k() != null) {
-                            ViewUtils.hideProgress(ParentInfoFragment.this.progressBar, Objects.requireNonNull(ParentInfoFragment.this.g()));
+                        if (ParentInfoFragment.this.fieldCount == ParentInfoFragment.this.numFields && ParentInfoFragment.this.getContext() != null) {
+                            ViewUtils.hideProgress(ParentInfoFragment.this.progressBar, Objects.requireNonNull(ParentInfoFragment.this.getActivity()));
                         }
                     }
 

@@ -48,7 +48,7 @@ public class ParentInfoFragment2 extends Fragment {
         publishAdminButton = view.findViewById(R.id.btn_publish);
         publishAllButton = view.findViewById(R.id.btn_publish_all);
         // The progress bar stays up until the status read hides it.
-        ViewUtils.showProgress(progressBar, g());
+        ViewUtils.showProgress(progressBar, getActivity());
         refreshStatus();
         publishAdminButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class ParentInfoFragment2 extends Fragment {
                                     yc1 one = DatabaseProvider.getInstance().getReference();
                                     String appId = AppState.appId;
                                     one.f("unionChapel").f("parent_info_data").f("parent_info_status").f("total_node_admin_publish").h(totalNode);
-                                    ViewUtils.showDialog(k(), t(R.string.publish_summery_title), t(R.string.publish_summery_msg));
+                                    ViewUtils.showDialog(getContext(), getString(R.string.publish_summery_title), getString(R.string.publish_summery_msg));
                                     // Rows are cleared and count is reset before refreshStatus, so
                                     // the reload does not append to the old list.
                                     count = 0;
@@ -73,18 +73,18 @@ public class ParentInfoFragment2 extends Fragment {
                                     refreshStatus();
                                     break;
                                 case DialogInterface.BUTTON_NEGATIVE:
-                                    ViewUtils.showDialog(k(), t(R.string.publish_decline_title), t(R.string.publish_decline_msg_1));
+                                    ViewUtils.showDialog(getContext(), getString(R.string.publish_decline_title), getString(R.string.publish_decline_msg_1));
                                     break;
                             }
                         }
                     };
-                    AlertDialog.Builder builder = new AlertDialog.Builder(k());
-                    builder.setMessage(t(R.string.are_you_sure))
-                            .setPositiveButton(t(R.string.yes), dialogClickListener)
-                            .setNegativeButton(t(R.string.no), dialogClickListener)
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(getString(R.string.are_you_sure))
+                            .setPositiveButton(getString(R.string.yes), dialogClickListener)
+                            .setNegativeButton(getString(R.string.no), dialogClickListener)
                             .show();
                 } else {
-                    ViewUtils.showDialog(k(), t(R.string.publish_info_title), t(R.string.publish_info_msg_1));
+                    ViewUtils.showDialog(getContext(), getString(R.string.publish_info_title), getString(R.string.publish_info_msg_1));
                 }
             }
         });
@@ -94,7 +94,7 @@ public class ParentInfoFragment2 extends Fragment {
             public void onClick(View v) {
                 // Publish to all stays blocked until adminPublish has reached totalNode.
                 if (adminPublish < totalNode) {
-                    ViewUtils.showDialog(k(), t(R.string.publish_warning_title), t(R.string.publish_warning_msg_1));
+                    ViewUtils.showDialog(getContext(), getString(R.string.publish_warning_title), getString(R.string.publish_warning_msg_1));
                 } else {
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                         @Override
@@ -105,21 +105,21 @@ public class ParentInfoFragment2 extends Fragment {
                                     String appId = AppState.appId;
                                     one.f("unionChapel").f("parent_info_data").f("parent_info_status")
                                             .f("total_node_all_publish").h(totalNode);
-                                    ViewUtils.showDialog(k(), t(R.string.publish_all_title), t(R.string.publish_all_msg));
+                                    ViewUtils.showDialog(getContext(), getString(R.string.publish_all_title), getString(R.string.publish_all_msg));
                                     count = 0;
                                     container.removeAllViews();
                                     refreshStatus();
                                     break;
                                 case DialogInterface.BUTTON_NEGATIVE:
-                                    ViewUtils.showDialog(k(), t(R.string.publish_all_cancel_title), t(R.string.publish_all_msg));
+                                    ViewUtils.showDialog(getContext(), getString(R.string.publish_all_cancel_title), getString(R.string.publish_all_msg));
                                     break;
                             }
                         }
                     };
-                    final AlertDialog.Builder builder = new AlertDialog.Builder(k());
-                    builder.setMessage(t(R.string.publish_warning_msg_2))
-                            .setPositiveButton(t(R.string.yes), dialogClickListener)
-                            .setNegativeButton(t(R.string.no), dialogClickListener).show();
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(getString(R.string.publish_warning_msg_2))
+                            .setPositiveButton(getString(R.string.yes), dialogClickListener)
+                            .setNegativeButton(getString(R.string.no), dialogClickListener).show();
                 }
             }
         });
@@ -128,9 +128,9 @@ public class ParentInfoFragment2 extends Fragment {
     }
 
     @Override
-    public void I() {
-        super.F = true;
-        ViewUtils.reset(g());
+    public void onPause() {
+        super.onPause();
+        ViewUtils.reset(getActivity());
     }
 
     public final void refreshStatus() {
@@ -150,7 +150,7 @@ public class ParentInfoFragment2 extends Fragment {
                         adminPublish = (long) snapshot.a("total_node_admin_publish").f();
                         allPublish = (long) snapshot.a("total_node_all_publish").f();
                         Log.i("Fragment ###> ", "True " + totalNode);
-                        ViewUtils.hideProgress(progressBar, g());
+                        ViewUtils.hideProgress(progressBar, getActivity());
                     }
                     // A button is disabled once its counter equals totalNode; e.g. a total of 40
                     // with admin 40 and all 25 disables only admin publish.
@@ -163,7 +163,7 @@ public class ParentInfoFragment2 extends Fragment {
                     // The progress bar is shown again for the list load, which runs only when
                     // there is at least one node.
                     if (totalNode > 0) {
-                        ViewUtils.showProgress(progressBar, g());
+                        ViewUtils.showProgress(progressBar, getActivity());
                         yc1 one = DatabaseProvider.getInstance().getReference();
                         String appId = AppState.appId;
                         StringUtils.childPath(one, "unionChapel", "parent_info_data", "parent_info").b(new ParentInfoListLoader(this));
@@ -171,10 +171,10 @@ public class ParentInfoFragment2 extends Fragment {
                 } else {
                     // Without total_node the status is treated as not set up: the progress bar is
                     // hidden and a dialog is shown.
-                    ViewUtils.hideProgress(progressBar, g());
-                    ViewUtils.showDialog(k(), t(R.string.info_condition_title), t(R.string.info_condition_msg));
-                    if (t.d() != 0) {
-                        t.g();
+                    ViewUtils.hideProgress(progressBar, getActivity());
+                    ViewUtils.showDialog(getContext(), getString(R.string.info_condition_title), getString(R.string.info_condition_msg));
+                    if (getFragmentManager().getBackStackEntryCount() != 0) {
+                        getFragmentManager().popBackStackImmediate();
                     }
                 }
             }

@@ -30,9 +30,9 @@ public class ParentInfoListener implements ValueListener {
 
         if (fragment.studentId.equals("")) {
 
-            if (fragment.g() != null) {
-                if (fragment.k() != null) {
-                    ViewUtils.hideProgress(fragment.progressBar, fragment.g());
+            if (fragment.getActivity() != null) {
+                if (fragment.getContext() != null) {
+                    ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
                 }
             }
             fragment.loadParentInfo();

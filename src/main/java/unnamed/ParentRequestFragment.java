@@ -46,10 +46,10 @@ public class ParentRequestFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_teacher_class, container, false);
         listLayout =view.findViewById(R.id.teacher_layout);
         progressBar = view.findViewById(R.id.progress_bar);
-        ((Admin_homescreen) g()).setTitle(t(R.string.parentrequest_string));
-        ViewHelper.showProgress(progressBar,Objects.requireNonNull(g()));
+        ((Admin_homescreen) getActivity()).setTitle(getString(R.string.parentrequest_string));
+        ViewHelper.showProgress(progressBar,Objects.requireNonNull(getActivity()));
         SharedPreferences sp;
-        sp = g().getSharedPreferences("school", Context.MODE_PRIVATE);
+        sp = getActivity().getSharedPreferences("school", Context.MODE_PRIVATE);
         schoolId = sp.getString("ID", "");
 
         // Both folders exist before any request file is read from school_data/preq.
@@ -62,10 +62,10 @@ public class ParentRequestFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        ViewHelper.hideProgress(progressBar,Objects.requireNonNull(g()));
-        ViewHelper.resetWindow(g());
+    public void onPause() {
+        super.onPause();
+        ViewHelper.hideProgress(progressBar,Objects.requireNonNull(getActivity()));
+        ViewHelper.resetWindow(getActivity());
     }
 
     /**
@@ -183,10 +183,10 @@ public class ParentRequestFragment extends Fragment {
             reader.close();
             // With no context nothing is added and addedCount does not advance, so this call
             // cannot hide the progress bar.
-            if(k() != null){
+            if(getContext() != null){
                 // The full path of the file, kept in the hidden TextView after the card.
                 String fileName = String.valueOf(requestJsonObject);
-                LinearLayout parentMessageLayout = new LinearLayout(k());
+                LinearLayout parentMessageLayout = new LinearLayout(getContext());
                 LinearLayout.LayoutParams parentMessageLayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // setMargins and setPadding take pixels, not dp.
                 parentMessageLayoutParam.setMargins(16,16,16,4);
@@ -195,14 +195,14 @@ public class ParentRequestFragment extends Fragment {
                 //main parent layout
                 parentMessageLayout.setBackgroundResource(R.color.design_default_color_error);
                 //DateLayout
-                LinearLayout dateLayout= new LinearLayout(k());
+                LinearLayout dateLayout= new LinearLayout(getContext());
                 AppHelpers.setupLayout(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT, dateLayout,0,R.color.design_default_color_background);
                 dateLayout.setPadding(4,4,4,0);
-                LinearLayout innerLayout = new LinearLayout(k());
+                LinearLayout innerLayout = new LinearLayout(getContext());
                 AppHelpers.setWeightedLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,1,innerLayout,1);
                 innerLayout.setBackgroundResource(R.color.color_light_text);
                 innerLayout.setPadding(4,4,4,4);
-                TextView parentSendDate = new TextView(k());
+                TextView parentSendDate = new TextView(getContext());
                 LinearLayout.LayoutParams parentSendDateParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 parentSendDateParam.setMargins(0, 0, 0, 0);
                 parentSendDate.setPadding(4, 4, 4, 4);
@@ -210,24 +210,24 @@ public class ParentRequestFragment extends Fragment {
                 // A key missing from the file leaves the variable null, and concatenation shows it
                 // as "null".
                 parentSendDate.setText("Date :" + sendDate);
-                parentSendDate.setTextColor(ColorHelper.getColor(k(), R.color.design_default_color_error));
+                parentSendDate.setTextColor(ColorHelper.getColor(getContext(), R.color.design_default_color_error));
                 //Parent Event Layout
-                LinearLayout EventLayout= new LinearLayout(k());
+                LinearLayout EventLayout= new LinearLayout(getContext());
                 AppHelpers.setWeightedLayout(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT,1,EventLayout,1);
                 EventLayout.setBackgroundResource(R.color.color_light_text);
 
                 // This overrides the padding set on innerLayout earlier, so its final padding is
                 // 0.
                 innerLayout.setPadding(0,0,0,0);
-                TextView parentEventDate = new TextView(k());
+                TextView parentEventDate = new TextView(getContext());
                 parentEventDate.setText("Event Date :" + eventDate);
                 LinearLayout.LayoutParams parentEventDateParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 parentEventDateParam.setMargins(0, 0, 0, 0);
                 parentEventDate.setPadding(4, 4, 4, 4);
                 parentEventDate.setLayoutParams(parentEventDateParam);
-                parentEventDate.setTextColor(ColorHelper.getColor(k(), R.color.design_default_color_error));
+                parentEventDate.setTextColor(ColorHelper.getColor(getContext(), R.color.design_default_color_error));
                 //Message Box Layout
-                LinearLayout messageNature= new LinearLayout(k());
+                LinearLayout messageNature= new LinearLayout(getContext());
                 LinearLayout.LayoutParams messageNatureParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 messageNature.setLayoutParams(messageNatureParam);
                 // The params object is already attached to messageNature, so changing its margins
@@ -236,38 +236,38 @@ public class ParentRequestFragment extends Fragment {
                 messageNature.setOrientation(LinearLayout.VERTICAL);
                 messageNature.setBackgroundResource(R.color.design_default_color_error);
                 //Message text view
-                TextView parentMessage = new TextView(k());
+                TextView parentMessage = new TextView(getContext());
                 parentMessage.setText(message);
 
                 //Second part Layout
-                LinearLayout supportLayout= new LinearLayout(k());
+                LinearLayout supportLayout= new LinearLayout(getContext());
                 supportLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                 supportLayout.setOrientation(LinearLayout.HORIZONTAL);
                 supportLayout.setBackgroundResource(R.color.design_default_color_background);
 
                 //Sender text view Layout
-                LinearLayout senderBoxLayout = new LinearLayout(k());
+                LinearLayout senderBoxLayout = new LinearLayout(getContext());
                 AppHelpers.setWeightedLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,1,senderBoxLayout, 1);
                 senderBoxLayout.setBackgroundResource(2131034193);
                 //text view
-                TextView parentSendBy = new TextView(k());
+                TextView parentSendBy = new TextView(getContext());
                 AppHelpers.setViewParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT, parentSendBy, messageNatureParam).setMargins(4, 4, 4, 4);
                 parentSendBy.setPadding(4, 4, 4, 4);
                 parentSendBy.setText("Send By:" + "\n" + ViewHelper.formatName(sender));
-                parentSendBy.setTextColor(ColorHelper.getColor(k(), R.color.design_default_color_error));
+                parentSendBy.setTextColor(ColorHelper.getColor(getContext(), R.color.design_default_color_error));
 
 
                 //Attachment Layout
-                LinearLayout attachmentLayout = new LinearLayout(k());
+                LinearLayout attachmentLayout = new LinearLayout(getContext());
                 AppHelpers.setWeightedLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,8,attachmentLayout, 1);
                 attachmentLayout.setBackgroundResource(R.color.design_default_color_background);
                 //Attachment number and Image
-                RelativeLayout innerRelativeLayout = new RelativeLayout(k());
+                RelativeLayout innerRelativeLayout = new RelativeLayout(getContext());
                 innerRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 innerRelativeLayout.setBackgroundResource(2131034193);
 
                 //Attachment Image
-                ImageView parentAttachmentImage = new ImageView(k());
+                ImageView parentAttachmentImage = new ImageView(getContext());
                 parentAttachmentImage.setBackgroundResource(R.drawable.attachment_icon);
                 LinearLayout.LayoutParams parentAttachmentImageParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 parentAttachmentImage.setLayoutParams(parentAttachmentImageParam);
@@ -275,8 +275,8 @@ public class ParentRequestFragment extends Fragment {
                 parentAttachmentImage.setPadding(4, 4, 4, 4);
 
                 //Attachment Number
-                TextView parentAttachmentNumber = new TextView(k());
-                parentAttachmentNumber.setTextColor(ColorHelper.getColor(k(), R.color.design_default_color_error));
+                TextView parentAttachmentNumber = new TextView(getContext());
+                parentAttachmentNumber.setTextColor(ColorHelper.getColor(getContext(), R.color.design_default_color_error));
                 // INVISIBLE, not GONE, keeps the icon's space, so the layout stays the same with
                 // or without attachments.
                 if(noOfAttachment!=0){
@@ -289,12 +289,12 @@ public class ParentRequestFragment extends Fragment {
 
 
                 //Sent to Layout
-                LinearLayout sendToLayout= new LinearLayout(k());
+                LinearLayout sendToLayout= new LinearLayout(getContext());
                 sendToLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
                 sendToLayout.setOrientation(LinearLayout.VERTICAL);
                 sendToLayout.setBackgroundResource(R.color.design_default_color_background);
                 //Text View
-                TextView parentSentTo = new TextView(k());
+                TextView parentSentTo = new TextView(getContext());
                 AppHelpers.setViewParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT, parentSentTo, messageNatureParam).setMargins(4, 4, 4, 4);
                 parentAttachmentNumber.setPadding(4, 4, 4, 4);
                 parentSentTo.setText(sendTo);
@@ -320,15 +320,15 @@ public class ParentRequestFragment extends Fragment {
                 //add parent message to main msg Layout
                 listLayout.addView(parentMessageLayout);
                 //file path
-                TextView pathName=new TextView(k());
+                TextView pathName=new TextView(getContext());
                 pathName.setText(fileName);
                 pathName.setVisibility(View.GONE);
                 listLayout.addView(pathName);
                 addedCount++;
                 // The check is exact equality. Once addedCount passes expectedCount, this block
                 // never hides the progress bar.
-                if(addedCount == expectedCount && k() != null){
-                    ViewHelper.hideProgress(progressBar,Objects.requireNonNull(g()));
+                if(addedCount == expectedCount && getContext() != null){
+                    ViewHelper.hideProgress(progressBar,Objects.requireNonNull(getActivity()));
                 }
             }
         } catch (IOException e) {

@@ -15,15 +15,15 @@ public class PeriodDataListener  implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        String endHour = (String) snapshot.a("end_hour").f();
-        String endMinute = (String) snapshot.a("end_minute").f();
-        String endPeriod = (String) snapshot.a("end_period").f();
-        String periodName = (String) snapshot.a("period_name").f();
-        String startHour = (String) snapshot.a("start_hour").f();
-        String startMinute = (String) snapshot.a("start_minute").f();
-        String startPeriod = (String) snapshot.a("start_period").f();
-        String teacherId = (String) snapshot.a("teacher_id").f();
-        String teacherName = (String) snapshot.a("teacher_name").f();
+        String endHour = (String) snapshot.child("end_hour").getValue();
+        String endMinute = (String) snapshot.child("end_minute").getValue();
+        String endPeriod = (String) snapshot.child("end_period").getValue();
+        String periodName = (String) snapshot.child("period_name").getValue();
+        String startHour = (String) snapshot.child("start_hour").getValue();
+        String startMinute = (String) snapshot.child("start_minute").getValue();
+        String startPeriod = (String) snapshot.child("start_period").getValue();
+        String teacherId = (String) snapshot.child("teacher_id").getValue();
+        String teacherName = (String) snapshot.child("teacher_name").getValue();
         Spinner teacherSpinner = owner.teacherSpinner;
         teacherSpinner.setSelection(((ArrayAdapter) teacherSpinner.getAdapter()).getPosition(teacherName));
         RoutineFragment fragment = owner;

@@ -27,7 +27,7 @@ public class PeriodRowRenderer implements ValueListener{
         String teacherName = (String) dataSnapshot.child("teacher_name").getValue();
 
         // 1. CREATE MAIN HORIZONTAL ROW
-        final LinearLayout routineLayout = new LinearLayout(host.k());
+        final LinearLayout routineLayout = new LinearLayout(host.getContext());
 
         LinearLayout.LayoutParams mainParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -38,7 +38,7 @@ public class PeriodRowRenderer implements ValueListener{
         routineLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         // 2. CREATE CHILD TEXT WIDGET 1 - LABEL
-        final TextView periodLabel = new TextView(host.k());
+        final TextView periodLabel = new TextView(host.getContext());
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -47,11 +47,11 @@ public class PeriodRowRenderer implements ValueListener{
         periodLabel.setPadding(4, 4, 4, 4);
         periodLabel.setLayoutParams(labelParams);
         periodLabel.setText(label);
-        periodLabel.setTextColor(ColorUtils.getColor(host.k(),
+        periodLabel.setTextColor(ContextCompat.getColor(host.getContext(),
                 R.color.inactive_school_icon));
 
         // 3. CREATE CHILD TEXT WIDGET 2 - TIME
-        final TextView periodTime = new TextView(host.k());
+        final TextView periodTime = new TextView(host.getContext());
         LinearLayout.LayoutParams timeParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -62,12 +62,12 @@ public class PeriodRowRenderer implements ValueListener{
 
         periodTime.setText(startHour + ":" + startMinute + " " + startPeriod + "\n"
                 + endHour + ":" + endMinute + " " + endPeriod);
-        periodTime.setTextColor(ColorUtils.getColor(host.k(),
+        periodTime.setTextColor(ContextCompat.getColor(host.getContext(),
                 R.color.inactive_school_icon));
 
 
         // 4. CREATE CHILD TEXT WIDGET 3 - DESCRIPTION
-        final TextView periodDescription = new TextView(host.k());
+        final TextView periodDescription = new TextView(host.getContext());
         LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -76,7 +76,7 @@ public class PeriodRowRenderer implements ValueListener{
         periodDescription.setPadding(4, 4, 4, 4);
         periodDescription.setLayoutParams(descriptionParams);
         periodDescription.setText(periodName + "\n" + teacherName + "(" + teacherId + ")");
-        periodDescription.setTextColor(ColorUtils.getColor(host.k(),
+        periodDescription.setTextColor(ContextCompat.getColor(host.getContext(),
                 R.color.inactive_school_icon));
 
 

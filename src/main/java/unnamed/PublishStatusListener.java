@@ -4,7 +4,7 @@ package unnamed;
  * Reads the routine's publish flags, sets the two publish buttons and their messages to match,
  * then starts loading the routine details.
  */
-public class PublishStatusListener implements ValueEventListener {
+public class PublishStatusListener implements ValueListener {
 
     public final RoutinePublishFragment fragment;
 
@@ -59,7 +59,7 @@ public class PublishStatusListener implements ValueEventListener {
         }
 
         // Load routine details
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         String schoolCode = AppState.schoolCode;
         // The path starts at the fixed "unionChapel" root; routineDay goes through dayNumber to
         // form the last key under class and section.

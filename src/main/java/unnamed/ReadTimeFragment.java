@@ -77,7 +77,7 @@ public class ReadTimeFragment extends Fragment {
             public void onClick(View v) {
                 //creating an object for the slot time fragment
                 TimeSlotFragment fragment = new TimeSlotFragment();
-                bc manager= ReadTimeFragment.this.t;
+                FragmentManager manager= ReadTimeFragment.this.t;
                 if (manager!=null)
                 {
                     ic ft=new sb(manager);

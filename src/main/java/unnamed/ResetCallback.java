@@ -33,13 +33,13 @@ public class ResetCallback implements ResultListener2<Void> {
             try {
                 // Without both k() and g() the progress bar and content view stay as they are, but
                 // the dialog is still shown.
-                if (fragment.k() != null && fragment.g() != null) {
-                    ViewUtils.hideProgress(fragment.progressBar, fragment.g());
+                if (fragment.getContext() != null && fragment.getActivity() != null) {
+                    ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
                     // 8 is View.GONE, so the content view also stops taking layout space.
                     fragment.contentView.setVisibility(8);
                 }
                 // show completion dialog to user
-                new AlertDialog.Builder(fragment.k()).setMessage("Reset Complete...")
+                new AlertDialog.Builder(fragment.getContext()).setMessage("Reset Complete...")
                         .setIcon(android.R.drawable.ic_dialog_info)
                         .setPositiveButton(android.R.string.ok, new ResetDoneListener(fragment))
                         .show();

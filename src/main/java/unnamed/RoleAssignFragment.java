@@ -12,7 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Switch;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +71,9 @@ public class RoleAssignFragment extends Fragment {
         // attachToRoot is false because the container adds the returned view itself. Attaching it
         // here as well would give the view two parents and throw IllegalStateException.
         View rootView = inflater.inflate(R.layout.fragment_role_assign, container, false);
-        // The title string is resolved with t() and k() before any view lookup, so it depends only
+        // The title string is resolved with t() and getContext() before any view lookup, so it depends only
         // on the fragment's host and not on the inflated layout.
-        ViewUtils.setTitle(g(),t(R.string.role_assign_toolbar_title),k());
+        ViewUtils.setTitle(getActivity(),getString(R.string.role_assign_toolbar_title),getContext());
 
         // Every id below must exist in fragment_role_assign. findViewById returns null for a
         // missing id, and the matching setOn...Listener call further down would then throw a
@@ -161,7 +166,7 @@ public class RoleAssignFragment extends Fragment {
         nextButton = rootView.findViewById(R.id.role_assign_next_button);
 
         //fetch the staff list
-        bd1.a().b().f("unionChapel").f("staff_list").e().b(new StaffListCallback(RoleAssignFragment.this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("staff_list").addListenerForSingleValueEvent(new StaffListCallback(RoleAssignFragment.this));
         // The bar starts hidden here, right after the staff list request, so the initial load
         // shows no progress. It is shown only once a name is selected.
         loadingBar.setVisibility(View.INVISIBLE);
@@ -190,7 +195,7 @@ public class RoleAssignFragment extends Fragment {
                 // "r_admin", the staff name and "assign_role". The switch listeners below use that
                 // same prefix followed by one label per permission. A staff name with characters
                 // that the path cannot hold would affect both the request and the toggles.
-                bd1.a().b().f("unionChapel").f("r_admin").f(staffName).f("assign_role").b(new PermissionsResultListener(RoleAssignFragment.this));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(staffName).child("assign_role").addListenerForSingleValueEvent(new PermissionsResultListener(RoleAssignFragment.this));
             }
 
             @Override
@@ -229,15 +234,15 @@ public class RoleAssignFragment extends Fragment {
                 // PowerLevelFragment can read them as soon as it is created.
                 AppState.selectedAdminName= adminSpinner.getSelectedItem().toString();
                 PowerLevelFragment powerLevelFragment = new PowerLevelFragment();
-                bc fm = t;
+                FragmentManager fm = getFragmentManager();
                 // When t is null, the click still stores both names in AppState, but no fragment
                 // call is made.
                 if(fm!=null)
                 {
-                    ic ft = new sb(fm);
-                    ft.g(R.id.dashboard_window, powerLevelFragment, "advance", 1);
-                    ft.c(null);
-                    ft.d();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.add(R.id.dashboard_window, powerLevelFragment, "advance");
+                    ft.addToBackStack(null);
+                    ft.commit();
                 }
             }
         });
@@ -254,19 +259,19 @@ public class RoleAssignFragment extends Fragment {
                     // Every permission toggle passes b under "assign_role" with a fixed label. The
                     // label is a path segment, so its exact spelling and spacing, including the
                     // spaces and pipes here, decide which child is addressed.
-                    bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("New | Change | Reset").h((b));
+                    DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("New | Change | Reset").setValue((b));
                     // Only this permission also touches "power_level_flag". No other switch
                     // listener in this class uses that child.
-                    yc1 databaseReference = bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("power_level_flag");
+                    DatabaseReference databaseReference = DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("power_level_flag");
                     // attendance_level_flag gets 4 when the switch turns on and 0 when it turns
                     // off. Both branches then set icon code 1 with the same b, so the icon follows
                     // the switch either way.
                     if(b){
-                        databaseReference.f("attendance_level_flag").h(4);
+                        databaseReference.child("attendance_level_flag").setValue(4);
                         applyPermissionIcon(1,b);
                     }
                     else{
-                        databaseReference.f("attendance_level_flag").h(0);
+                        databaseReference.child("attendance_level_flag").setValue(0);
                         applyPermissionIcon(1,b);
                     }
 
@@ -280,7 +285,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Student Status").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Student Status").setValue((b));
                 applyPermissionIcon(2,b);
                 }
             }
@@ -291,7 +296,7 @@ public class RoleAssignFragment extends Fragment {
                 if(selectedAdmin!=null) {
                     // The label is used exactly as spelled here, including "Summery". Changing the
                     // text changes the path segment for this permission.
-                    bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Student Summery").h((b));
+                    DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Student Summery").setValue((b));
                     applyPermissionIcon(3,b);
                 }
 
@@ -301,7 +306,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Student Profile").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Student Profile").setValue((b));
                 applyPermissionIcon(4,b);
                 }
             }
@@ -312,7 +317,7 @@ public class RoleAssignFragment extends Fragment {
                 if(selectedAdmin!=null) {
                 // The label keeps the spelling "Emargency Call" exactly. The icon id for this row
                 // is spelled the same way in the layout lookup above.
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Emargency Call").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Emargency Call").setValue((b));
                 applyPermissionIcon(5,b);
                 }
             }
@@ -321,7 +326,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Student Details").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Student Details").setValue((b));
                 applyPermissionIcon(6,b);
                 }
             }
@@ -330,7 +335,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Announcement").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Announcement").setValue((b));
                 applyPermissionIcon(7,b);
 
                 }
@@ -340,7 +345,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Class Work").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Class Work").setValue((b));
                 applyPermissionIcon(8,b);
                 }
             }
@@ -352,7 +357,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Exam Notice").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Exam Notice").setValue((b));
                 applyPermissionIcon(10,b);
                 }
             }
@@ -362,7 +367,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Class Test Notice").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Class Test Notice").setValue((b));
                 applyPermissionIcon(9,b);
                 }
             }
@@ -371,7 +376,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Upload Result").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Upload Result").setValue((b));
                 applyPermissionIcon(11,b);
                 }
             }
@@ -380,7 +385,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Upload Answer Sheet").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Upload Answer Sheet").setValue((b));
                 applyPermissionIcon(12,b);
                 }
             }
@@ -389,7 +394,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Deactivate Student").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Deactivate Student").setValue((b));
                 applyPermissionIcon(13,b);
                 }
             }
@@ -400,7 +405,7 @@ public class RoleAssignFragment extends Fragment {
                 if(selectedAdmin!=null) {
                 // Labels here mix spaces and underscores, for example "Reset_Parent" next to
                 // "Staff Attendance". Each must be kept in its own form to address the same child.
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Reset_Parent").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Reset_Parent").setValue((b));
                 applyPermissionIcon(14,b);
                 }
             }
@@ -409,7 +414,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Staff Attendance").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Staff Attendance").setValue((b));
                 applyPermissionIcon(15,b);
                 }
             }
@@ -418,7 +423,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Staff Status").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Staff Status").setValue((b));
                 applyPermissionIcon(16,b);
                 }
             }
@@ -427,7 +432,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Staff Summery").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Staff Summery").setValue((b));
                 applyPermissionIcon(17,b);
                 }
             }
@@ -436,7 +441,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Assign Role").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Assign Role").setValue((b));
                 applyPermissionIcon(18,b);
                 }
             }
@@ -445,7 +450,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Assign Class Teacher").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Assign Class Teacher").setValue((b));
                 applyPermissionIcon(19,b);
                 }
             }
@@ -454,7 +459,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Activate Staff").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Activate Staff").setValue((b));
                 applyPermissionIcon(20,b);
                 }
             }
@@ -463,7 +468,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Teacher_Show_Request").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Teacher_Show_Request").setValue((b));
                 applyPermissionIcon(21,b);
                 }
             }
@@ -472,7 +477,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("School Info Create Structure").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("School Info Create Structure").setValue((b));
                 applyPermissionIcon(22,b);
                 }
             }
@@ -481,7 +486,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("School Info Input").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("School Info Input").setValue((b));
                 applyPermissionIcon(23,b);
                 }
             }
@@ -490,7 +495,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("School Info View").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("School Info View").setValue((b));
                 applyPermissionIcon(24,b);
                 }
             }
@@ -499,7 +504,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("School Info Publish").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("School Info Publish").setValue((b));
                 applyPermissionIcon(25,b);
                 }
             }
@@ -508,7 +513,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Routine_Create").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Routine_Create").setValue((b));
                 applyPermissionIcon(26,b);
                 }
             }
@@ -517,7 +522,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Routine_Publish").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Routine_Publish").setValue((b));
                 applyPermissionIcon(27,b);
                 }
             }
@@ -528,7 +533,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Routine_View").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Routine_View").setValue((b));
                 applyPermissionIcon(28,b);
                 }
             }
@@ -537,7 +542,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("StudentInfo_Create").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("StudentInfo_Create").setValue((b));
                 applyPermissionIcon(29,b);
                 }
             }
@@ -546,7 +551,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("StudentInfo_View").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("StudentInfo_View").setValue((b));
                 applyPermissionIcon(30,b);
                 }
             }
@@ -555,7 +560,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("StudentInfo_Publish").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("StudentInfo_Publish").setValue((b));
                 applyPermissionIcon(31,b);
                 }
             }
@@ -564,7 +569,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("ParentInfo_Create").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("ParentInfo_Create").setValue((b));
                 applyPermissionIcon(32,b);
                 }
             }
@@ -573,7 +578,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("ParentInfo_View").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("ParentInfo_View").setValue((b));
                 applyPermissionIcon(33,b);
                 }
             }
@@ -582,7 +587,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("ParentInfo_Publish").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("ParentInfo_Publish").setValue((b));
                 applyPermissionIcon(34,b);
                 }
             }
@@ -591,7 +596,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Helpline Number").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Helpline Number").setValue((b));
                 applyPermissionIcon(35,b);
                 }
             }
@@ -600,7 +605,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("Admin_My_Profile").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Admin_My_Profile").setValue((b));
                 applyPermissionIcon(36,b);
                 }
             }
@@ -609,7 +614,7 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(selectedAdmin!=null) {
-                bd1.a().b().f("unionChapel").f("r_admin").f(selectedAdmin).f("assign_role").f("my_time_table").h((b));
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("my_time_table").setValue((b));
                 applyPermissionIcon(37,b);
                 }
             }
@@ -620,8 +625,8 @@ public class RoleAssignFragment extends Fragment {
 
     /**
      * Sets the icon for one permission code to the enabled or disabled drawable. Codes 1 to 37
-     * each select one icon field. A code with no case, such as 0 or 39, changes nothing. When g()
-     * or k() is null, nothing changes and no exception is raised.
+     * each select one icon field. A code with no case, such as 0 or 39, changes nothing. When getActivity()
+     * or getContext() is null, nothing changes and no exception is raised.
      */
     public void applyPermissionIcon(final int permission,final boolean enabled){
         // Each case has the same shape: guard, pick a drawable by enabled, then fall back in the
@@ -630,27 +635,27 @@ public class RoleAssignFragment extends Fragment {
         switch (permission){
             case 1:{
                 try {
-                    // The guard on g() and k() means a result that arrives after the fragment has
+                    // The guard on getActivity() and getContext() means a result that arrives after the fragment has
                     // lost its host leaves the icon as it was, instead of reaching l8.d with a
                     // null argument.
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if(enabled){
                             // enabled true uses top_default_circle and false uses
                             // top_defuse_circle. These two drawables are the only states an icon
                             // can show.
-                            newChangeResetIcon.setImageDrawable(l8.d(k(),R.drawable.top_default_circle));
+                            newChangeResetIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.top_default_circle));
                         }
                         else{
-                            newChangeResetIcon.setImageDrawable(l8.d(k(),R.drawable.top_defuse_circle));
+                            newChangeResetIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
                     // Any exception in the try falls back to the top_defuse_circle drawable for
                     // the same icon, passed with this fragment to rh.P. The fallback is always the
-                    // disabled drawable, whatever enabled was, and it is still guarded by g() and
-                    // k().
-                    if (g() != null && k() != null) {
+                    // disabled drawable, whatever enabled was, and it is still guarded by getActivity() and
+                    // getContext().
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, newChangeResetIcon);
                     }
 
@@ -659,17 +664,17 @@ public class RoleAssignFragment extends Fragment {
             }
             case 2:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if(enabled){
-                            studentStatusIcon.setImageDrawable(l8.d(k(),R.drawable.top_default_circle));
+                            studentStatusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.top_default_circle));
                         }
                         else{
-                            studentStatusIcon.setImageDrawable(l8.d(k(),R.drawable.top_defuse_circle));
+                            studentStatusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, studentStatusIcon);
                     }
                 }
@@ -677,17 +682,17 @@ public class RoleAssignFragment extends Fragment {
             }
             case 3:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if(enabled){
-                            studentSummaryIcon.setImageDrawable(l8.d(k(),R.drawable.top_default_circle));
+                            studentSummaryIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.top_default_circle));
                         }
                         else{
-                            studentSummaryIcon.setImageDrawable(l8.d(k(),R.drawable.top_defuse_circle));
+                            studentSummaryIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, studentSummaryIcon);
                     }
                 }
@@ -695,17 +700,17 @@ public class RoleAssignFragment extends Fragment {
             }
             case 4:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if(enabled){
-                            studentProfileIcon.setImageDrawable(l8.d(k(),R.drawable.top_default_circle));
+                            studentProfileIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.top_default_circle));
                         }
                         else{
-                            studentProfileIcon.setImageDrawable(l8.d(k(),R.drawable.top_defuse_circle));
+                            studentProfileIcon.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, studentProfileIcon);
                     }
                 }
@@ -713,16 +718,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 5: {
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            emergencyCallIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            emergencyCallIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            emergencyCallIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            emergencyCallIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, emergencyCallIcon);
                     }
                 }
@@ -730,16 +735,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 6: {
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            studentDetailsIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            studentDetailsIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            studentDetailsIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            studentDetailsIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, studentDetailsIcon);
                     }
                 }
@@ -747,16 +752,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 7:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            announcementIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            announcementIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            announcementIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            announcementIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, announcementIcon);
                     }
                 }
@@ -764,16 +769,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 8:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            classWorkIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            classWorkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            classWorkIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            classWorkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, classWorkIcon);
                     }
                 }
@@ -781,16 +786,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 9:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            classTestNoticeIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            classTestNoticeIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            classTestNoticeIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            classTestNoticeIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, classTestNoticeIcon);
                     }
                 }
@@ -798,16 +803,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 10:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            examNoticeIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            examNoticeIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            examNoticeIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            examNoticeIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, examNoticeIcon);
                     }
                 }
@@ -815,16 +820,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 11:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            uploadResultIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            uploadResultIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            uploadResultIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            uploadResultIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, uploadResultIcon);
                     }
                 }
@@ -832,16 +837,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 12:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            uploadAnswerSheetIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            uploadAnswerSheetIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            uploadAnswerSheetIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            uploadAnswerSheetIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, uploadAnswerSheetIcon);
                     }
                 }
@@ -849,16 +854,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 13:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            deactivateStudentIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            deactivateStudentIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            deactivateStudentIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            deactivateStudentIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, deactivateStudentIcon);
                     }
                 }
@@ -866,16 +871,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 14:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            resetParentIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            resetParentIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            resetParentIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            resetParentIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, resetParentIcon);
                     }
                 }
@@ -883,16 +888,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 15:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            staffAttendanceIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            staffAttendanceIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            staffAttendanceIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            staffAttendanceIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, staffAttendanceIcon);
                     }
                 }
@@ -900,16 +905,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 16:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            staffStatusIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            staffStatusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            staffStatusIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            staffStatusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, staffStatusIcon);
                     }
                 }
@@ -917,16 +922,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 17:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            staffSummaryIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            staffSummaryIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            staffSummaryIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            staffSummaryIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, staffSummaryIcon);
                     }
                 }
@@ -934,16 +939,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 18:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            assignRoleIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            assignRoleIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            assignRoleIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            assignRoleIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, assignRoleIcon);
                     }
                 }
@@ -951,16 +956,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 19:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            assignClassTeacherIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            assignClassTeacherIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            assignClassTeacherIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            assignClassTeacherIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, assignClassTeacherIcon);
                     }
                 }
@@ -968,16 +973,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 20:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            activateStaffIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            activateStaffIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            activateStaffIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            activateStaffIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, activateStaffIcon);
                     }
                 }
@@ -985,16 +990,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 21:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            teacherShowRequestIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            teacherShowRequestIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            teacherShowRequestIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            teacherShowRequestIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, teacherShowRequestIcon);
                     }
                 }
@@ -1002,16 +1007,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 22:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            schoolInfoCreateStructureIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            schoolInfoCreateStructureIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            schoolInfoCreateStructureIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            schoolInfoCreateStructureIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, schoolInfoCreateStructureIcon);
                     }
                 }
@@ -1019,16 +1024,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 23:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            schoolInfoInputIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            schoolInfoInputIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            schoolInfoInputIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            schoolInfoInputIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, schoolInfoInputIcon);
                     }
                 }
@@ -1036,16 +1041,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 24:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            schoolInfoViewIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            schoolInfoViewIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            schoolInfoViewIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            schoolInfoViewIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, schoolInfoViewIcon);
                     }
                 }
@@ -1053,16 +1058,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 25:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            schoolInfoPublishIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            schoolInfoPublishIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            schoolInfoPublishIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            schoolInfoPublishIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, schoolInfoPublishIcon);
                     }
                 }
@@ -1070,16 +1075,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 26:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            routineCreateIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            routineCreateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            routineCreateIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            routineCreateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, routineCreateIcon);
                     }
                 }
@@ -1087,16 +1092,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 27:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            routinePublishIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            routinePublishIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            routinePublishIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            routinePublishIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, routinePublishIcon);
                     }
                 }
@@ -1104,16 +1109,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 28:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            routineViewIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            routineViewIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            routineViewIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            routineViewIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, routineViewIcon);
                     }
                 }
@@ -1121,16 +1126,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 29:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            studentInfoCreateIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            studentInfoCreateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            studentInfoCreateIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            studentInfoCreateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, studentInfoCreateIcon);
                     }
                 }
@@ -1138,16 +1143,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 30:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            studentInfoViewIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            studentInfoViewIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            studentInfoViewIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            studentInfoViewIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, studentInfoViewIcon);
                     }
                 }
@@ -1155,16 +1160,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 31:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            studentInfoPublishIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            studentInfoPublishIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            studentInfoPublishIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            studentInfoPublishIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, studentInfoPublishIcon);
                     }
                 }
@@ -1172,16 +1177,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 32:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            parentInfoCreateIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            parentInfoCreateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            parentInfoCreateIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            parentInfoCreateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, parentInfoCreateIcon);
                     }
                 }
@@ -1189,16 +1194,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 33:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            parentInfoViewIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            parentInfoViewIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            parentInfoViewIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            parentInfoViewIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, parentInfoViewIcon);
                     }
                 }
@@ -1206,16 +1211,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 34:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            parentInfoPublishIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            parentInfoPublishIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            parentInfoPublishIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            parentInfoPublishIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, parentInfoPublishIcon);
                     }
                 }
@@ -1223,16 +1228,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 35:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            helplineNumberIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            helplineNumberIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            helplineNumberIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            helplineNumberIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, helplineNumberIcon);
                     }
                 }
@@ -1240,16 +1245,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 36:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            adminMyProfileIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            adminMyProfileIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            adminMyProfileIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            adminMyProfileIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, adminMyProfileIcon);
                     }
                 }
@@ -1257,16 +1262,16 @@ public class RoleAssignFragment extends Fragment {
             }
             case 37:{
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            myTimeTableIcon.setImageDrawable(l8.d(k(), R.drawable.top_default_circle));
+                            myTimeTableIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle));
                         } else {
-                            myTimeTableIcon.setImageDrawable(l8.d(k(), R.drawable.top_defuse_circle));
+                            myTimeTableIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle));
                         }
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, myTimeTableIcon);
                     }
                 }
@@ -1275,18 +1280,18 @@ public class RoleAssignFragment extends Fragment {
             case 38:{
                 // no icon is bound to this role, so both paths end in a NullPointerException
                 try {
-                    if (g() != null && k() != null) {
+                    if (getActivity() != null && getContext() != null) {
                         if (enabled) {
-                            l8.d(k(), R.drawable.top_default_circle);
+                            ContextCompat.getDrawable(getContext(), R.drawable.top_default_circle);
                             throw null;
                         }
-                        l8.d(k(), R.drawable.top_defuse_circle);
+                        ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle);
                         throw null;
                     }
                 }
                 catch (Exception e){
-                    if (g() != null && k() != null) {
-                        l8.d(k(), R.drawable.top_defuse_circle);
+                    if (getActivity() != null && getContext() != null) {
+                        ContextCompat.getDrawable(getContext(), R.drawable.top_defuse_circle);
                         throw null;
                     }
                 }
@@ -1297,16 +1302,16 @@ public class RoleAssignFragment extends Fragment {
     }
 
     /**
-     * Sets F to true before calling ViewUtils.reset. The reset step is skipped when g() returns
+     * Sets F to true before calling ViewUtils.reset. The reset step is skipped when getActivity() returns
      * null, but F is set either way.
      */
     @Override
-    public void I(){
-        F =true;
-        // ViewUtils.reset receives g() only when it is non-null. ViewUtils.setTitle in
-        // onCreateView is called with g() without this check.
-        if (g() != null) {
-            ViewUtils.reset(g());
+    public void onPause(){
+        super.onPause();
+        // ViewUtils.reset receives getActivity() only when it is non-null. ViewUtils.setTitle in
+        // onCreateView is called with getActivity() without this check.
+        if (getActivity() != null) {
+            ViewUtils.reset(getActivity());
         }
     }
 }

@@ -30,10 +30,10 @@ public class RollNumberListener implements ValueListener {
 
             DatabaseReference firebaseDatabase = DatabaseProvider.getInstance().getReference();
             String appId = AppState.appId;
-            DatabaseReference databaseReference = (firebaseDatabase.child2("unionChapel").child2("r_student"));
+            DatabaseReference databaseReference = (firebaseDatabase.child("unionChapel").child("r_student"));
             // Adds one listener per student. Each callback gets the student id so results can be
             // matched. The path is r_student/classId/sectionId/studentId/roll.
-            databaseReference.child2(attendanceFragment.classId).child2(attendanceFragment.sectionId).child2(studentId).child2("roll").addValueListener(new RollFetchCallback(attendanceFragment, studentId));
+            databaseReference.child(attendanceFragment.classId).child(attendanceFragment.sectionId).child(studentId).child2("roll").addValueListener(new RollFetchCallback(attendanceFragment, studentId));
 
         }
 

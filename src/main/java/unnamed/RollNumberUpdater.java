@@ -30,7 +30,7 @@ public class RollNumberUpdater implements ValueListener {
                         .child(rollID)
                         .child("roll");
 
-                ref.b(new StudentNameListener(outer, rollID));
+                ref.addListenerForSingleValueEvent(new StudentNameListener(outer, rollID));
             } else {
                 // A null owner ends the loop with a NullPointerException.
                 throw null;

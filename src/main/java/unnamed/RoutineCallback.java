@@ -18,13 +18,13 @@ public class RoutineCallback implements ValueListener {
         while(iterator.hasNext()){
             DataSnapshot nextOne = (DataSnapshot) iterator.next();
             String key = nextOne.getKey();
-            DatabaseRef reference = Database.getInstance().getReference();
+            DatabaseReference reference = DatabaseProvider.getInstance().getReference();
             String appKey = AppConstants.appKey;
             // Path: routine / class / section / day number / period key. Each child key gets its
             // own listener.
             reference
-                    .child2("unionChapel")
-                    .child2("routine")
+                    .child("unionChapel")
+                    .child("routine")
                     .child2(outer.selectedClass)
                     .child2(outer.selectedSection)
                     .child2(String.valueOf(outer.dayNameToNumber(outer.selectedDay))) //converting selected day to number!!!!!!!!
@@ -35,7 +35,7 @@ public class RoutineCallback implements ValueListener {
             }
         // This runs as soon as all reads are issued, not when they finish, so rows can appear
         // after the progress goes away. For an empty snapshot it runs with no reads issued.
-        ViewUtils.dismissProgress(outer.progressBar, outer.getHostActivity());
+        ViewUtils.dismissProgress(outer.progressBar, outer.getActivity());
     }
 
     @Override

@@ -92,14 +92,14 @@ public class RoutineFragment extends Fragment {
         et_periodName = view.findViewById(R.id.et_subName);
         tv_teacherID = view.findViewById(R.id.tv_teacherID);
         progressBar = view.findViewById(R.id.progress_bar);
-        ViewUtils.showProgress(progressBar, g());
+        ViewUtils.showProgress(progressBar, getActivity());
 
         // Emptied before the student_count listener is attached, so the class list starts empty
         // each time the view is created.
         list_className.clear();
 
         String root = AppState.databaseRoot;
-        bd1.a().b().f("unionChapel").f("student_count").b(new ClassSpinnerListener(this));
+        DatabaseProvider.getInstance().getReference().f("unionChapel").f("student_count").b(new ClassSpinnerListener(this));
 
 
         //Setup Period spinner for period number view
@@ -107,14 +107,14 @@ public class RoutineFragment extends Fragment {
         // Holds 21 entries, "0" to "20". Entry "0" is a placeholder: saving refuses it and the
         // period spinner listener ignores it.
         for (int i = 0; i<=20; i++) periodList.add(String.valueOf(i));
-        adapter_periodNumber = new ArrayAdapter<>(k(), R.layout.support_simple_spinner_dropdown_item, periodList);
+        adapter_periodNumber = new ArrayAdapter<>(getContext(), R.layout.support_simple_spinner_dropdown_item, periodList);
         adapter_periodNumber.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_periodNumber.setAdapter(adapter_periodNumber);
 
         //Setup Teacher list for teacher name spinner
         list_teacherName.clear();
         String teacherRoot = AppState.databaseRoot;
-        bd1.a().b().f("unionChapel").f("r_admin").b(new TeacherSpinnerListener(this));
+        DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin").b(new TeacherSpinnerListener(this));
 
 
 
@@ -147,7 +147,7 @@ public class RoutineFragment extends Fragment {
                     String root = AppState.databaseRoot;
                     // The list is cleared and reloaded inside the completion callback, so it is
                     // read back only after this write has finished.
-                    bd1.a().b().f("unionChapel").f("routine")
+                    DatabaseProvider.getInstance().getReference().f("unionChapel").f("routine")
                             .f(str_className)
                             .f(str_classSection)
                             .f(String.valueOf(dayNumber(str_weekDay)))
@@ -167,7 +167,7 @@ public class RoutineFragment extends Fragment {
                     for(Map.Entry<String, String> entry_teacherName_teacherID : hash_teacherIDByName.entrySet()) {
                         if (entry_teacherName_teacherID.getKey().toString().equals(subject_blank)) {
                             root = AppState.databaseRoot;
-                            bd1.a().b().f("unionChapel").f("r_admin")
+                            DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin")
                                     .f(String.valueOf(entry_teacherName_teacherID.getValue()))
                                     .f("routine")
                                     .f(String.valueOf(dayNumber(str_weekDay)))
@@ -179,7 +179,7 @@ public class RoutineFragment extends Fragment {
                     // written under the chosen teacher's ID.
                     if (!cb_blankPeriod.isChecked()) {
                         root = AppState.databaseRoot;
-                        bd1.a().b().f("unionChapel").f("r_admin")
+                        DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin")
                                 .f(_teacherID)
                                 .f("routine")
                                 .f(String.valueOf(dayNumber(str_weekDay)))
@@ -217,17 +217,17 @@ public class RoutineFragment extends Fragment {
                 // delete was pressed, even if the spinner changes later.
                 final String period_number = spinner_periodNumber.getSelectedItem().toString();
                 String root = AppState.databaseRoot;
-                final yc1 selectedClassPeriod = bd1.a().b().f("unionChapel").f("routine")
+                final DatabaseReference selectedClassPeriod = DatabaseProvider.getInstance().getReference().f("unionChapel").f("routine")
                         .f(str_className)
                         .f(str_classSection)
                         .f(String.valueOf(dayNumber(str_weekDay)))
                         .f(period_number);
-                selectedClassPeriod.b(new nd1() {
+                selectedClassPeriod.addListenerForSingleValueEvent(new ValueListener() {
                     @Override
-                    public void b(vc1 dataSnapshot) {
+                    public void b(DataSnapshot dataSnapshot) {
                         // When this check on the snapshot fails, the empty-period message is shown
                         // and no dialog opens.
-                        if (!dataSnapshot.i()) {
+                        if (!dataSnapshot.hasChildren()) {
                             ViewUtils.showMessage(k(), t(R.string.delete_period_title), t(R.string.delete_period_message_empty_period));
                         } else {
                             DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
@@ -237,7 +237,7 @@ public class RoutineFragment extends Fragment {
                                         case DialogInterface.BUTTON_POSITIVE: {
                                             //Yes button clicked
                                             String routineRoot = AppState.databaseRoot;
-                                            bd1.a().b().f("unionChapel").f("routi1ne")
+                                            DatabaseProvider.getInstance().getReference().f("unionChapel").f("routi1ne")
                                                     .f(str_className)
                                                     .f(str_classSection)
                                                     .f(String.valueOf(dayNumber(str_weekDay)))
@@ -245,11 +245,11 @@ public class RoutineFragment extends Fragment {
                                             // Deletes through the reference built before the
                                             // dialog:
                                             // routine/class/section/dayNumber/period_number.
-                                            selectedClassPeriod.h(null);
+                                            selectedClassPeriod.setValue(null);
                                             String adminRoot = AppState.databaseRoot;
                                             // The teacher copy is removed using whatever ID text
                                             // tv_teacherID shows at the moment of confirming.
-                                            bd1.a().b().f("unionChapel").f("r_admin")
+                                            DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin")
                                                     .f(String.valueOf(tv_teacherID.getText().toString().trim()))
                                                     .f("routine")
                                                     .f(String.valueOf(dayNumber(str_weekDay)))
@@ -283,7 +283,7 @@ public class RoutineFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(wc1 databaseError) {
+                    public void a(DatabaseError databaseError) {
 
                     }
                 });
@@ -299,7 +299,7 @@ public class RoutineFragment extends Fragment {
                 String className = str_className;
                 list_sectionName.clear();
                 String root = AppState.databaseRoot;
-                bd1.a().b().f("unionChapel").f("student_count")
+                DatabaseProvider.getInstance().getReference().f("unionChapel").f("student_count")
                         .f(className)
                         .b(new SpinnerPopulateCallback(RoutineFragment.this));
             }
@@ -366,7 +366,7 @@ public class RoutineFragment extends Fragment {
                 _teacherName = teacher_name;
 
                 String root = AppState.databaseRoot;
-                bd1.a().b().f("unionChapel").f("r_admin")
+                DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin")
                         .b(new TeacherMatchCallback(RoutineFragment.this, teacher_name));
 
             }
@@ -423,7 +423,7 @@ public class RoutineFragment extends Fragment {
     @Override
     public void I() {
         F = true;
-        ViewUtils.resetScreen(g());
+        ViewUtils.resetScreen(getActivity());
     }
 
     /**
@@ -468,12 +468,12 @@ public class RoutineFragment extends Fragment {
             activity.et_periodName.setText("");
         }else {
             String root = AppState.databaseRoot;
-            final yc1 selectedClassPeriod = bd1.a().b().f("unionChapel").f("routine")
+            final DatabaseReference selectedClassPeriod = DatabaseProvider.getInstance().getReference().f("unionChapel").f("routine")
                     .f(activity.str_className)
                     .f(activity.str_classSection)
                     .f(String.valueOf(activity.dayNumber(activity.str_weekDay)))
                     .f(period_number);
-            selectedClassPeriod.b(new PeriodDataListener(activity, period_number));
+            selectedClassPeriod.addListenerForSingleValueEvent(new PeriodDataListener(activity, period_number));
         }
 
     }
@@ -483,7 +483,7 @@ public class RoutineFragment extends Fragment {
      */
     public static void reloadRoutine(final RoutineFragment activity) {
         String root = AppState.databaseRoot;
-        yc1 reference = bd1.a().b().f("unionChapel").f("routine")
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference().f("unionChapel").f("routine")
                 .f(activity.str_className).f(activity.str_classSection)
                 .f(String.valueOf(activity.dayNumber(activity.str_weekDay)));
 

@@ -64,9 +64,9 @@ public class RoutineFragment2 extends Fragment {
         //firebase part
         gradeList.clear();
 
-        DbReference rootReference = DatabaseProvider.getInstance().getReference();
+        DatabaseReference rootReference = DatabaseProvider.getInstance().getReference();
         String schoolKey = AppConstants.schoolKey;
-        rootReference.child("unionChapel").child("student_count").addListener(new SpinnerPopulateHandler(this));
+        rootReference.child("unionChapel").child("student_count").addListenerForSingleValueEvent(new SpinnerPopulateHandler(this));
 
         // Choosing a grade empties the section list and requests the sections under that grade's
         // student_count node.
@@ -76,11 +76,11 @@ public class RoutineFragment2 extends Fragment {
                 selectedGrade = (String) adapterView.getItemAtPosition(i);
                 String selected_grade = selectedGrade;
                 sectionList.clear();
-                DbReference rootReference = DatabaseProvider.getInstance().getReference();
+                DatabaseReference rootReference = DatabaseProvider.getInstance().getReference();
                 String schoolKey = AppConstants.schoolKey;
-                DbReference sectionReference = rootReference.child("unionChapel").child("student_count").child(selected_grade);
+                DatabaseReference sectionReference = rootReference.child("unionChapel").child("student_count").child(selected_grade);
                 SectionListHandler sectionHandler = new SectionListHandler(RoutineFragment2.this);
-                sectionReference.addListener(sectionHandler);
+                sectionReference.addListenerForSingleValueEvent(sectionHandler);
             }
 
             @Override
@@ -129,9 +129,9 @@ public class RoutineFragment2 extends Fragment {
                 ViewUtils.showProgress(progressBar, getActivity());
                 RoutineFragment2 routineFragment2 = RoutineFragment2.this;
 
-                DbReference rootReference = DatabaseProvider.getInstance().getReference();
+                DatabaseReference rootReference = DatabaseProvider.getInstance().getReference();
                 String schoolKey = AppConstants.schoolKey;
-                DbReference sectionReference = rootReference.child("unionChapel").child("routine_status");
+                DatabaseReference sectionReference = rootReference.child("unionChapel").child("routine_status");
 
                 RoutineStatusHandler routineStatusHandler = new RoutineStatusHandler(routineFragment2);
 

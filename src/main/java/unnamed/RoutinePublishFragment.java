@@ -51,7 +51,7 @@ public class RoutinePublishFragment extends Fragment {
         classNames.clear();
         String appId = AppState.appId;
         DatabaseProvider.getInstance().getReference()
-                .child2("unionChapel").child2("student_count").addValueListener(new StudentCountListener(RoutinePublishFragment.this));
+                .child("unionChapel").child("student_count").addValueListener(new StudentCountListener(RoutinePublishFragment.this));
 
         classSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -61,7 +61,7 @@ public class RoutinePublishFragment extends Fragment {
                 sectionNames.clear();
                 String appId = AppState.appId;
                 DatabaseProvider.getInstance().getReference()
-                        .child2("unionChapel").child2("student_count").child2(className)
+                        .child("unionChapel").child("student_count").child(className)
                         .addValueListener(new SectionCountListener(RoutinePublishFragment.this));
             }
 
@@ -133,8 +133,8 @@ public class RoutinePublishFragment extends Fragment {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             boolean publish = !teacherPublished;
                             String appId = AppState.appId;
-                            DatabaseProvider.getInstance().getReference().child2("unionChapel").child2("routine_status")
-                                    .child2("teacher_publish").setValue(publish)
+                            DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine_status")
+                                    .child("teacher_publish").setValue(publish)
                                     .addOnCompleteListener(new ResultListener2<Void>() {
                                         @Override
                                         public void onComplete(Task3<Void> task) {
@@ -170,8 +170,8 @@ public class RoutinePublishFragment extends Fragment {
 
                             boolean publish = !allPublished;
                             String appId = AppState.appId;
-                            DatabaseProvider.getInstance().getReference().child2("unionChapel").child2("routine_status")
-                                    .child2("all_publish").setValue(publish)
+                            DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine_status")
+                                    .child("all_publish").setValue(publish)
                                     .addOnCompleteListener(new ResultListener2<Void>() {
                                         @Override
                                         public void onComplete(Task3<Void> task) {
@@ -209,8 +209,8 @@ public class RoutinePublishFragment extends Fragment {
 
     public static void loadRoutineStatus(RoutinePublishFragment fragment) {
         String appId = AppState.appId;
-        DatabaseProvider.getInstance().getReference().child2("unionChapel").child2("routine_status")
-                .addValueListener(new PublishStatusListener(fragment));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine_status")
+                .addListenerForSingleValueEvent(new PublishStatusListener(fragment));
     }
 
     public final int dayNameToNumber(String day){

@@ -20,12 +20,12 @@ public class RoutineSyncHandler implements ValueListener
         {
             DataSnapshot row=iterator.next();
             String rowKey=row.getKey();
-            DatabaseReference root=DatabaseProvider.getInstance().getRootReference();
+            DatabaseReference root=DatabaseProvider.getInstance().getReference();
             String appId=AppState.appId;
             root.child("unionChapel")
               .child("routine")
               .child(presenter.selectedGrade).child(presenter.selectedClass).child(String.valueOf(presenter.toDayNumber(presenter.selectedDay))).child(rowKey)
-                    .addValueListener(new ScheduleRowRenderer(presenter,rowKey));
+                    .addListenerForSingleValueEvent(new ScheduleRowRenderer(presenter,rowKey));
         }
         // Runs once per snapshot, after a listener has been attached for every row.
         ViewUtils.updateView(presenter.progressBar,presenter.getRows());

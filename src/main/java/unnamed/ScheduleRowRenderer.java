@@ -36,7 +36,7 @@ public class ScheduleRowRenderer implements ValueListener {
     }
 
     @Override
-    public void onClear(DataError error) {
+    public void onClear(DatabaseError error) {
 
     }
 
@@ -45,23 +45,23 @@ public class ScheduleRowRenderer implements ValueListener {
      * the teacher name.
      */
     private void attachSchedule(String title, String periodStart, String start_min, String start_period, String periodEnd, String end_min, String end_period, String name, String id, String teacher) {
-        LinearLayout subStep = new LinearLayout(screen.k());
+        LinearLayout subStep = new LinearLayout(screen.getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // setMargins takes pixels, so the spacing varies with screen density.
         params.setMargins(16, 16, 16, 4);
         subStep.setLayoutParams(params);
         subStep.setOrientation(LinearLayout.HORIZONTAL);
 
-        TextView time_1 = new TextView(screen.k());
+        TextView time_1 = new TextView(screen.getContext());
         // The title column fills the row height. The other two columns wrap their content.
         LinearLayout.LayoutParams timeParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         timeParam.setMargins(0, 0, 0, 0);
         time_1.setPadding(4, 4, 4, 4);
         time_1.setLayoutParams(timeParam);
         time_1.setText(title);
-        time_1.setTextColor(ColorUtils.getColor(screen.k(), 2131034325));
+        time_1.setTextColor(ContextCompat.getColor(screen.getContext(), 2131034325));
 
-        TextView time_2 = new TextView(screen.k());
+        TextView time_2 = new TextView(screen.getContext());
         LinearLayout.LayoutParams dayParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dayParam.setMargins(0, 0, 0, 0);
         time_2.setPadding(4, 4, 4, 4);
@@ -81,16 +81,16 @@ public class ScheduleRowRenderer implements ValueListener {
         montext.append(" ");
         montext.append(end_period);
         time_2.setText(montext.toString());
-        time_2.setTextColor(ColorUtils.getColor(screen.k(), 2131034325));
+        time_2.setTextColor(ContextCompat.getColor(screen.getContext(), 2131034325));
 
-        TextView teacherDetailView = new TextView(screen.k());
+        TextView teacherDetailView = new TextView(screen.getContext());
         LinearLayout.LayoutParams detailsParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         detailsParam.setMargins(0, 0, 0, 0);
         teacherDetailView.setPadding(4, 4, 4, 4);
         teacherDetailView.setLayoutParams(detailsParam);
         // For example, "Maths\nName(T12)".
         teacherDetailView.setText(name + "\n" + teacher + "(" + id + ")");
-        teacherDetailView.setTextColor(ColorUtils.getColor(screen.k(), 2131034325));
+        teacherDetailView.setTextColor(ContextCompat.getColor(screen.getContext(), 2131034325));
 
         // The order of addView sets the left-to-right column order.
         subStep.addView(time_1);

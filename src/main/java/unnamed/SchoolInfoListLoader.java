@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SchoolInfoListLoader implements nd1 {
+public class SchoolInfoListLoader implements ValueListener {
 
     public final ClassListFragment4 pupilList;
     public SchoolInfoListLoader(ClassListFragment4 classListFragment) {
@@ -8,17 +8,17 @@ public class SchoolInfoListLoader implements nd1 {
     }
 
     @Override
-    public void b(vc1 snapshot) {
-        if (snapshot.i()) {
-            pupilList.lastRefresh = snapshot.d();
+    public void b(DataSnapshot snapshot) {
+        if (snapshot.hasChildren()) {
+            pupilList.lastRefresh = snapshot.getChildrenCount();
         }
 
         // Handle all child snapshots loaded from database.
-        for (vc1 adapterOrClassPupilsRef : snapshot.c()) {
+        for (DataSnapshot adapterOrClassPupilsRef : snapshot.getChildren()) {
             // Each child value must be a String, or the cast throws.
-            String pupilInfo = (String) adapterOrClassPupilsRef.f();
+            String pupilInfo = (String) adapterOrClassPupilsRef.getValue();
             // Children arriving while k() is null are neither shown nor counted.
-            if (pupilList.k() != null) {
+            if (pupilList.getContext() != null) {
                 pupilList.items.add(new ClassListFragment4.ClassItem(pupilInfo, "", "0"));
                 pupilList.adapter.notifyDataSetChanged();
 
@@ -27,12 +27,12 @@ public class SchoolInfoListLoader implements nd1 {
             }
         }
         // The progress indicator stays visible if either g() or k() is null.
-        if (pupilList.g() != null && pupilList.k() != null) {
-            ViewUtils.hideProgress(pupilList.progressBar, pupilList.g());
+        if (pupilList.getActivity() != null && pupilList.getContext() != null) {
+            ViewUtils.hideProgress(pupilList.progressBar, pupilList.getActivity());
         }
     }
 
     @Override
-    public void a(wc1 databaseError) {
+    public void a(DatabaseError databaseError) {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SectionListCallback implements nd1 {
+public class SectionListCallback implements ValueListener {
     public final AdminStatusFragment fragment;
 
     public SectionListCallback(AdminStatusFragment fragment) {
@@ -8,21 +8,21 @@ public class SectionListCallback implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
+    public void b(DataSnapshot dataSnapshot) {
         // Each child value is a section name. A separate read under unionChapel/section_list is
         // started for each section.
-        vc1.a children = (vc1.a) dataSnapshot.c();
+        vc1.a children = (vc1.a) dataSnapshot.getChildren();
         vc1.a.a it = new vc1.a.a(children);
         while (it.hasNext()) {
-            String section = (String) ((vc1) it.next()).f();
-            yc1 root = bd1.a().b();
+            String section = (String) ((DataSnapshot) it.next()).getValue();
+            DatabaseReference root = DatabaseProvider.getInstance().getReference();
             String schoolKey = AppConstants.schoolKey;
-            root.f("unionChapel").f("section_list").f(section).b(new SectionDetailCallback(fragment, section));
+            root.child("unionChapel").child("section_list").f(section).b(new SectionDetailCallback(fragment, section));
         }
     }
 
     @Override
-    public void a(wc1 databaseError) {
+    public void a(DatabaseError databaseError) {
         // leave this empty
     }
 }

@@ -55,7 +55,7 @@ public class SectionListFragment extends Fragment
 		DatabaseReference rr = DatabaseProvider.getInstance().getReference();
 		String applicationID = AppState.appId;
 		// SectionListener receives the sections stored under the chosen parish.
-		rr.child2("unionChapel").child2("section_list").child2(parish).addListener(new SectionListener(this));
+		rr.child("unionChapel").child("section_list").child(parish).addListener(new SectionListener(this));
 
         nextButton.setOnClickListener(new View.OnClickListener()
         {
@@ -153,7 +153,7 @@ public class SectionListFragment extends Fragment
                         {
                             if(count.equalsIgnoreCase("0"))
                             {
-                                titleView.setBackgroundColor(ColorUtils.getColor(context, R.color.colorPrimaryLighter));
+                                titleView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimaryLighter));
                                 // The trimmed title is the key added here and removed on deselect,
                                 // so both sides must trim the same way.
                                 AppState.selectedSections.add(titleView.getText().toString().trim());
@@ -172,7 +172,7 @@ public class SectionListFragment extends Fragment
                             }
                             else if(count.equalsIgnoreCase("1"))
                             {
-                                titleView.setBackgroundColor(ColorUtils.getColor(context, 2131034325));
+                                titleView.setBackgroundColor(ContextCompat.getColor(context, 2131034325));
                                 AppState.selectedSections.remove(titleView.getText().toString().trim());
                                 selectedCount--;
                                 countView.setText("0");

@@ -70,7 +70,7 @@ public class SectionListFragment2 extends Fragment {
         RelativeLayout btn21b = view.findViewById(R.id.btn21b);
         RelativeLayout btn21c = view.findViewById(R.id.btn21c);
         LinearLayout actionLayout = view.findViewById(R.id.actionLayout);
-        ViewUtils.prepare(k());
+        ViewUtils.prepare(getContext());
         // Shared selections are cleared on every view creation so picks from an earlier visit do
         // not carry into this one.
         AppState.selectedSectionIds.clear();
@@ -79,7 +79,7 @@ public class SectionListFragment2 extends Fragment {
         ListView listView = view.findViewById(R.id.list);
         // The adapter holds the same sections list, so changes made in the click handler appear
         // after notifyDataSetChanged.
-        adapter = new SectionAdapter(k(), sections);
+        adapter = new SectionAdapter(getContext(), sections);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -103,8 +103,8 @@ public class SectionListFragment2 extends Fragment {
         });
 
         // The progress bar is shown only when g() and k() are non-null.
-        if (g() != null && k() != null) {
-            ViewUtils.showProgress(progressBar, g());
+        if (getActivity() != null && getContext() != null) {
+            ViewUtils.showProgress(progressBar, getActivity());
         }
 
         // The last section id in the list is the one shown
@@ -113,13 +113,13 @@ public class SectionListFragment2 extends Fragment {
             code = s;
         }
 
-        if (k() != null) infoText.setText(t(R.string.section_key) + code + "  " + t(R.string.show_section_members));
+        if (getContext() != null) infoText.setText(t(R.string.section_key) + code + "  " + t(R.string.show_section_members));
 
-        yc1 sectionRef = DatabaseProvider.getInstance().getReference();
+        DatabaseReference sectionRef = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         // The listener receives this fragment so it can act on it when the section_list node for
         // code answers.
-        sectionRef.f("unionChapel").f("section_list").f(code).b(new SectionListListener(this));
+        sectionRef.child("unionChapel").child("section_list").f(code).b(new SectionListListener(this));
 
         sendButton.setText(t(R.string.submit_btn_text));
         cancelButton.setText(t(R.string.close_btn_text));
@@ -147,7 +147,7 @@ public class SectionListFragment2 extends Fragment {
                     AppState.endDay = 0;
                     AppState.endMonth = 0;
                     Fragment fragment = new DateRangeFragment();
-                    bc fm = t;
+                    FragmentManager fm = t;
                     if (fm == null) throw null;
                     BackStackTransaction ft = new BackStackTransaction(fm);
                     ft.addOperation(R.id.frame, fragment, "UDateSelect", 1);
@@ -205,8 +205,8 @@ public class SectionListFragment2 extends Fragment {
     public void I() {
         // Sets F, then hides the progress bar under the same non-null check used when showing it.
         super.F = true;
-        if (g() != null && k() != null) {
-            ViewUtils.hideProgress(progressBar, g());
+        if (getActivity() != null && getContext() != null) {
+            ViewUtils.hideProgress(progressBar, getActivity());
         }
     }
 
@@ -280,9 +280,9 @@ public class SectionListFragment2 extends Fragment {
                 holder.codeView.setText(item.label);
                 holder.statusView.setText(item.state);
                 if (item.state.equalsIgnoreCase("0")) {
-                    holder.iconView.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.circle_shape));
+                    holder.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.circle_shape));
                 } else {
-                    holder.iconView.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.check_circle_shape));
+                    holder.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.check_circle_shape));
                 }
                 // Positions past 12 reuse the colour of position 1. Positions 2 and 12 have no
                 // case and fall to yellow; e.g. position 20 is pink and position 12 is yellow.
@@ -290,40 +290,40 @@ public class SectionListFragment2 extends Fragment {
                 int color;
                 switch (position) {
                     case 0:
-                        color = ColorUtils.getColor(getContext(), R.color.colorRed);
+                        color = ContextCompat.getColor(getContext(), R.color.colorRed);
                         break;
                     case 1:
-                        color = ColorUtils.getColor(getContext(), R.color.colorPink);
+                        color = ContextCompat.getColor(getContext(), R.color.colorPink);
                         break;
                     case 3:
-                        color = ColorUtils.getColor(getContext(), R.color.colorDeepPurple);
+                        color = ContextCompat.getColor(getContext(), R.color.colorDeepPurple);
                         break;
                     case 4:
-                        color = ColorUtils.getColor(getContext(), R.color.colorIndigo);
+                        color = ContextCompat.getColor(getContext(), R.color.colorIndigo);
                         break;
                     case 5:
-                        color = ColorUtils.getColor(getContext(), R.color.colorBlue);
+                        color = ContextCompat.getColor(getContext(), R.color.colorBlue);
                         break;
                     case 6:
-                        color = ColorUtils.getColor(getContext(), R.color.colorLightBlue);
+                        color = ContextCompat.getColor(getContext(), R.color.colorLightBlue);
                         break;
                     case 7:
-                        color = ColorUtils.getColor(getContext(), R.color.colorCyan);
+                        color = ContextCompat.getColor(getContext(), R.color.colorCyan);
                         break;
                     case 8:
-                        color = ColorUtils.getColor(getContext(), R.color.colorTeal);
+                        color = ContextCompat.getColor(getContext(), R.color.colorTeal);
                         break;
                     case 9:
-                        color = ColorUtils.getColor(getContext(), R.color.colorGreen);
+                        color = ContextCompat.getColor(getContext(), R.color.colorGreen);
                         break;
                     case 10:
-                        color = ColorUtils.getColor(getContext(), R.color.colorLightGreen);
+                        color = ContextCompat.getColor(getContext(), R.color.colorLightGreen);
                         break;
                     case 11:
-                        color = ColorUtils.getColor(getContext(), R.color.colorLime);
+                        color = ContextCompat.getColor(getContext(), R.color.colorLime);
                         break;
                     default:
-                        color = ColorUtils.getColor(getContext(), R.color.colorYellow);
+                        color = ContextCompat.getColor(getContext(), R.color.colorYellow);
                         break;
                 }
                 holder.colorView.setBackgroundColor(color);

@@ -30,7 +30,7 @@ public class SectionListHandler implements ValueListener {
             }
 
             String appId = AppState.appId;
-            DatabaseProvider.getInstance().getReference().child("unionChapel").child("section_list").child(sectionId).addValueListener(new FragmentTransitionTrigger(dateRangeFragment, sectionCount));
+            DatabaseProvider.getInstance().getReference().child("unionChapel").child("section_list").child(sectionId).addListenerForSingleValueEvent(new FragmentTransitionTrigger(dateRangeFragment, sectionCount));
         }
 
     }

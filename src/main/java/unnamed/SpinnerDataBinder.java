@@ -15,15 +15,15 @@ public class SpinnerDataBinder implements ValueListener {
     public void onDataChange(DataSnapshot snapshot) {
         // Names are appended without clearing sectionNames, so each callback adds to whatever
         // earlier callbacks left in the list.
-        Iterator<DataSnapshot> iterator = ((Iterable<DataSnapshot>) snapshot.c()).iterator();
+        Iterator<DataSnapshot> iterator = ((Iterable<DataSnapshot>) snapshot.getChildren()).iterator();
         while (iterator.hasNext()) {
-            String sectionName = iterator.next().e();
+            String sectionName = iterator.next().getKey();
             host.sectionNames.add(sectionName);
         }
 
         final RoutinePublishFragment fragment = host;
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                fragment.k(),
+                fragment.getContext(),
                 2131427623,
                 fragment.sectionNames
         );

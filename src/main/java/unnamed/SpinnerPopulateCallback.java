@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.ArrayAdapter;
 
-public class SpinnerPopulateCallback implements ValueEventListener {
+public class SpinnerPopulateCallback implements ValueListener {
 
   public final RoutineFragment fragMes;
 

@@ -12,7 +12,7 @@ public class SpinnerPopulateHandler implements ValueListener {
 
     @Override
     public void handleResult(DataSnapshot dataSnapshot) {
-        SnapshotChildIterator i = new SnapshotChildIterator((ChildIterable) dataSnapshot.getChildren());
+        SnapshotChildIterator i = new SnapshotChildIterator((SnapshotChildren) dataSnapshot.getChildren());
         while (i.hasNext()) {
             DataSnapshot child = i.next();
             String className = child.getKey();

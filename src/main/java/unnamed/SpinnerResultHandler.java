@@ -22,8 +22,8 @@ public class SpinnerResultHandler implements ValueListener {
             String d = sn.e();
             items.add(d);
         }
-        if (owner.k() != null) {
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(owner.k(), 2131427628, items);
+        if (owner.getContext() != null) {
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(owner.getContext(), 2131427628, items);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             //Setting the ArrayAdapter data on the Spinner
             owner.classSpinner.setAdapter(adapter);

@@ -29,6 +29,11 @@ public class StringUtils {
         return ref;
     }
 
+    /** The text typed in the field. */
+    public static String getText(TextView field) {
+        return field.getText().toString();
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

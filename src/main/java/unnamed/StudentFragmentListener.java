@@ -15,16 +15,16 @@ public class StudentFragmentListener implements ValueListener {
 
     @Override
     public void onResult(DataSnapshot snapshot) {
-        Iterable children = (Iterable) snapshot.c();
+        Iterable children = (Iterable) snapshot.getChildren();
         Iterator iterator = children.iterator();
 
         String n_name;
         while (iterator.hasNext()) {
             DataSnapshot data = (DataSnapshot) iterator.next();
-            n_name = (String) data.f();
+            n_name = (String) data.getValue();
             // Each child is checked on its own. When k() is null the child is skipped and stage is
             // not advanced, so stage counts only the items actually added.
-            if (this.fragment.k() != null) {
+            if (this.fragment.getContext() != null) {
                 this.fragment.classItems.add(new ClassListFragment.ClassItem(n_name, "", "0"));
                 this.fragment.classListAdapter.notifyDataSetChanged();
                 this.fragment.stage = this.fragment.stage + 1;
@@ -32,9 +32,9 @@ public class StudentFragmentListener implements ValueListener {
         }
 
         // The progress bar is handed to ViewUtils.p only when both g() and k() are non-null.
-        if (this.fragment.g() != null && this.fragment.k() != null) {
+        if (this.fragment.getActivity() != null && this.fragment.getContext() != null) {
             ClassListFragment fragment = this.fragment;
-            ViewUtils.p(fragment.progressBar, fragment.g());
+            ViewUtils.p(fragment.progressBar, fragment.getActivity());
         }
     }
 

@@ -67,20 +67,20 @@ public class StudentInfoFragment2 extends Fragment {
         this.progressBar = rootView.findViewById(2131231869);
         // The spinner is hidden and then shown again before the status read starts. It stays up
         // until loadStudentData has built totalFields rows or I() hides it.
-        ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(g()));
+        ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(getActivity()));
 
         // The host must be HomeScreen for r_teacher and Admin_homescreen for r_admin, or the cast
         // throws. Other roles leave the title unchanged.
         if (AppState.userRole.equals("r_teacher")) {
-            HomeScreen activity = (HomeScreen) g();
-            activity.setActionBarTitle(t(2131623950));
+            HomeScreen activity = (HomeScreen) getActivity();
+            activity.setActionBarTitle(getString(2131623950));
         }
         if (AppState.userRole.equals("r_admin")) {
-            Admin_homescreen activity = (Admin_homescreen) g();
-            activity.setToolbarTitle(t(2131623950));
+            Admin_homescreen activity = (Admin_homescreen) getActivity();
+            activity.setToolbarTitle(getString(2131623950));
         }
 
-        ViewUtils.showProgress(this.progressBar, Objects.requireNonNull(g()));
+        ViewUtils.showProgress(this.progressBar, Objects.requireNonNull(getActivity()));
         yc1 statusRef = DatabaseProvider.getInstance().getReference();
         String child = AppState.appId;
         ValueListener statusListener = new StudentInfoStatusListener(this);
@@ -105,7 +105,7 @@ public class StudentInfoFragment2 extends Fragment {
                             .f("value");
                     reference.h(fieldValueEditTexts.get(i).getText().toString());
                 }
-                ViewUtils.showMessage(k(), t(2131624167), t(2131624356));
+                ViewUtils.showMessage(getContext(), getString(2131624167), getString(2131624356));
                 // Rows and lists are cleared before the reload so the rebuilt rows are not
                 // duplicated and the indices stay aligned. fieldCount restarts so numbering begins
                 // at 1 again.
@@ -121,19 +121,19 @@ public class StudentInfoFragment2 extends Fragment {
     }
 
     @Override
-    public void I() {
+    public void onPause() {
         // The title comes from "parentname" in the "school" preferences and is empty when absent.
         // The host is cast to HomeScreen whatever the role.
-        this.F = true;
-        if (k() != null) {
-            ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(g()));
+        super.onPause();
+        if (getContext() != null) {
+            ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(getActivity()));
         }
-        if (g() != null) {
-            Activity activity = g();
+        if (getActivity() != null) {
+            Activity activity = getActivity();
             String preferenceName = Parent_authentication.preferenceName;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("school", 0);
             String parentName = sharedPreferences.getString("parentname", "");
-            HomeScreen homeScreen = (HomeScreen) g();
+            HomeScreen homeScreen = (HomeScreen) getActivity();
             homeScreen.setActionBarTitle(ViewUtils.formatName(parentName != null ? parentName : ""));
         }
     }
@@ -161,11 +161,11 @@ public class StudentInfoFragment2 extends Fragment {
                     String key = childSnapshot.e();
                     String heading = (String) childSnapshot.a("heading").f();
                     String value = (String) childSnapshot.a("value").f();
-                    // Rows are built only while k() is non-null. A skipped child does not advance
+                    // Rows are built only while getContext() is non-null. A skipped child does not advance
                     // fieldCount.
-                    if (k() != null) {
+                    if (getContext() != null) {
                         fieldCount++;
-                        LinearLayout fieldLayout = new LinearLayout(k());
+                        LinearLayout fieldLayout = new LinearLayout(getContext());
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Margins and paddings are
                         // given in pixels.
                         LinearLayout.LayoutParams fieldLayoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -174,32 +174,32 @@ public class StudentInfoFragment2 extends Fragment {
                         fieldLayout.setOrientation(LinearLayout.VERTICAL);
                         fieldLayout.setBackgroundResource(2131034325);
 
-                        LinearLayout headerLayout = new LinearLayout(k());
+                        LinearLayout headerLayout = new LinearLayout(getContext());
                         headerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         headerLayout.setOrientation(LinearLayout.HORIZONTAL);
                         headerLayout.setBackgroundResource(2131034318);
 
-                        TextView fieldCountLabel = new TextView(k());
+                        TextView fieldCountLabel = new TextView(getContext());
                         StringBuilder fieldCountText = new StringBuilder();
                         fieldCountText.append(StringUtils.layoutBuilder(-1, -2, fieldCountLabel, "Fields: "));
                         fieldCountText.append(String.valueOf(fieldCount));
                         fieldCountLabel.setText(fieldCountText.toString());
-                        fieldCountLabel.setTextColor(ColorUtils.getColor(k(), 2131034325));
+                        fieldCountLabel.setTextColor(ColorUtils.getColor(getContext(), 2131034325));
                         fieldCountLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         // The count and key labels are never shown. keyLabel only carries the
                         // database key used on save.
                         fieldCountLabel.setVisibility(View.GONE);
 
-                        TextView keyLabel = new TextView(k());
+                        TextView keyLabel = new TextView(getContext());
                         keyLabel.setText(key);
                         keyLabel.setVisibility(View.GONE);
                         fieldKeyTextViews.add(keyLabel);
 
-                        LinearLayout contentLayout = new LinearLayout(k());
+                        LinearLayout contentLayout = new LinearLayout(getContext());
                         contentLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         contentLayout.setOrientation(LinearLayout.VERTICAL);
 
-                        TextView headingLabel = new TextView(k());
+                        TextView headingLabel = new TextView(getContext());
                         headingLabel.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                         headingLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         headingLabel.setText(heading);
@@ -208,7 +208,7 @@ public class StudentInfoFragment2 extends Fragment {
                         headingLabel.setBackgroundResource(2131034193);
                         headingLabel.setPadding(8, 0, 8, 0);
 
-                        EditText valueEditText = new EditText(k());
+                        EditText valueEditText = new EditText(getContext());
                         StringUtils.layoutInput(-1, -2, valueEditText, 1073741824, 131073);
                         valueEditText.setSingleLine(false);
                         valueEditText.setPadding(8, 0, 8, 0);
@@ -224,8 +224,8 @@ public class StudentInfoFragment2 extends Fragment {
 
                         // The spinner is hidden only when fieldCount equals totalFields exactly,
                         // so a snapshot with fewer children leaves it visible.
-                        if (fieldCount == totalFields && k() != null) {
-                            ViewUtils.hideProgress(progressBar, Objects.requireNonNull(StudentInfoFragment2.this.g()));
+                        if (fieldCount == totalFields && getContext() != null) {
+                            ViewUtils.hideProgress(progressBar, Objects.requireNonNull(StudentInfoFragment2.this.getActivity()));
                         }
                     }
                 }

@@ -62,8 +62,8 @@ public class StudentInfoFragment3 extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         // Hides the progress indicator shown in onCreateView.
         ViewUtils.hideProgress(getActivity());
     }

@@ -49,14 +49,14 @@ public class StudentListFragment extends Fragment {
     progressBar = rootView.findViewById(R.id.circle_progress_bar);
     
     // Show the spinner.
-    ProgressUtils.showSpinner(progressBar, Objects.requireNonNull(g()));
+    ProgressUtils.showSpinner(progressBar, Objects.requireNonNull(getActivity()));
     
     // Set action bar title
-    ((HomeScreen) g()).setActionBarTitle(ProgressUtils.formatText(t(R.string.action_bar_student_info)));
+    ((HomeScreen) getActivity()).setActionBarTitle(ProgressUtils.formatText(getString(R.string.action_bar_student_info)));
 
     // Reading this field loads Parent_authentication's static state; the value itself is unused.
     String prefsName = Parent_authentication.schoolPrefsName;
-    SharedPreferences schoolPrefs = g().getSharedPreferences("school", Context.MODE_PRIVATE);
+    SharedPreferences schoolPrefs = getActivity().getSharedPreferences("school", Context.MODE_PRIVATE);
     // Missing keys give empty strings; class and section then become empty path segments in the
     // query below.
     studentClass = schoolPrefs.getString("studentclass", "");
@@ -65,7 +65,7 @@ public class StudentListFragment extends Fragment {
     studentName = schoolPrefs.getString("studentname", "");
 
     // Display the student's name in the header
-    headerText.setText(t(R.string.followingchildren) + ProgressUtils.formatText(studentName));
+    headerText.setText(getString(R.string.followingchildren) + ProgressUtils.formatText(studentName));
     // Attach a listener to the student list of the class and section
     // The value of this field is read but unused.
     String rootNode = AppConstants.rootNode;
@@ -85,7 +85,7 @@ public class StudentListFragment extends Fragment {
          * If the back stack is not empty, show the loading overlay and go one step back.
          */
         if (fragmentManager.getBackStackEntryCount() != 0) {
-          ((HomeScreen) g()).loadingOverlay.setVisibility(View.VISIBLE);
+          ((HomeScreen) getActivity()).loadingOverlay.setVisibility(View.VISIBLE);
           // With an empty back stack a tap does nothing, and the overlay is not shown.
           fragmentManager.popBackStack();
         }
@@ -96,22 +96,22 @@ public class StudentListFragment extends Fragment {
   }
 
   @Override
-  public void I() {
+  public void onPause() {
     // The spinner is hidden and the action bar title changes from the student info title to the
     // stored parent name, which is empty if none is saved.
-    F = true;
+    super.onPause();
     // Hide the spinner.
-    ProgressUtils.hideSpinner(progressBar, Objects.requireNonNull(g()));
+    ProgressUtils.hideSpinner(progressBar, Objects.requireNonNull(getActivity()));
     /**
      * Get the parent's name from shared preferences.
      */
     String prefsName = Parent_authentication.schoolPrefsName;
-    SharedPreferences schoolPrefs = g().getSharedPreferences("school", Context.MODE_PRIVATE);
+    SharedPreferences schoolPrefs = getActivity().getSharedPreferences("school", Context.MODE_PRIVATE);
     String userName = schoolPrefs.getString("parentname", "");
 
     /**
      * Update action bar to show parent name
      */
 
-    ((HomeScreen) g()).setActionBarTitle(ProgressUtils.formatText(userName));  }
+    ((HomeScreen) getActivity()).setActionBarTitle(ProgressUtils.formatText(userName));  }
 }

@@ -39,6 +39,6 @@ public class StudentListUpdater implements ValueListener {
         String appId = AppConstants.appId;
         dbRef = dbRef.child("unionChapel").child("student_list").child(outer.classId).child(outer.sectionId);
         // Attaches a RollNumberListener to the student_list node for the chosen class and section.
-        dbRef.b(new RollNumberListener(outer));
+        dbRef.addListenerForSingleValueEvent(new RollNumberListener(outer));
     }
 }

@@ -23,10 +23,10 @@ public class StudentNameListener implements ValueListener {
 
         DatabaseReference firebaseDatabase = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
-        DatabaseReference databaseReference = (firebaseDatabase.child2("unionChapel").child2("r_student"));
+        DatabaseReference databaseReference = (firebaseDatabase.child("unionChapel").child("r_student"));
         // The read is chained so the name callback receives the roll number read above. The path
         // is r_student/userId/userCode/studentId/name.
-        databaseReference.child2(attendanceFragment.userId).child2(attendanceFragment.userCode).child2(studentId).child2("name").addValueListener(new StudentNameFetchCallback(attendanceFragment, studentId, rollNo));
+        databaseReference.child(attendanceFragment.userId).child(attendanceFragment.userCode).child(studentId).child2("name").addValueListener(new StudentNameFetchCallback(attendanceFragment, studentId, rollNo));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class StudentProfileFragment extends Fragment {
         titleText = view.findViewById(2131232223);
 
         ListView studentList = view.findViewById(2131231944);
-        adapter = new StudentAdapter(k(), students);
+        adapter = new StudentAdapter(getContext(), students);
         studentList.setAdapter(adapter);
 
         String section = "";
@@ -103,7 +103,7 @@ public class StudentProfileFragment extends Fragment {
 
         actionButton = view.findViewById(2131230768);
         progressBar = view.findViewById(2131231869);
-        ViewUtils.showProgress(progressBar, Objects.requireNonNull(g()));
+        ViewUtils.showProgress(progressBar, Objects.requireNonNull(getActivity()));
         AppState.counter = 0;
 
         String sectionKey = "";
@@ -150,7 +150,7 @@ public class StudentProfileFragment extends Fragment {
 
     public static void showAlert(StudentProfileFragment fragment, String message) {
         try {
-            new AlertDialog.Builder(fragment.k())
+            new AlertDialog.Builder(fragment.getContext())
                 .setTitle("Student Profile")
                 .setMessage(message)
                 .setCancelable(false)
@@ -163,19 +163,19 @@ public class StudentProfileFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        ViewUtils.hideProgress(progressBar, Objects.requireNonNull(g()));
-        Activity activity = g();
+    public void onPause() {
+        super.onPause();
+        ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));
+        Activity activity = getActivity();
         String prefsName = Parent_authentication.schoolPrefsName;
         String type = activity
                 .getSharedPreferences("school", Context.MODE_PRIVATE)
                 .getString("type", "");
         if (type.equals("r_teacher")) {
-            ((HomeScreen) g()).setActionBarTitle(ViewUtils.toDisplayText("Student Profile"));
+            ((HomeScreen) getActivity()).setActionBarTitle(ViewUtils.toDisplayText("Student Profile"));
         }
         if (type.equals("r_admin")) {
-            ((Admin_homescreen) g()).setToolbarTitle(ViewUtils.toDisplayText("Student Profile"));
+            ((Admin_homescreen) getActivity()).setToolbarTitle(ViewUtils.toDisplayText("Student Profile"));
         }
     }
 

@@ -37,8 +37,8 @@ public class StudentSelectFragment extends Fragment {
 
     public static void showErrorDialog(StudentSelectFragment fragment, String message){
         try {
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.k());
-            builder.setTitle(fragment.t(2131624181)).setMessage(message).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(android.R.string.ok, new ErrorDialogOkListener(fragment));
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+            builder.setTitle(fragment.getString(2131624181)).setMessage(message).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(android.R.string.ok, new ErrorDialogOkListener(fragment));
             builder.show();
             return;
         } catch (Exception e) {
@@ -89,18 +89,18 @@ public class StudentSelectFragment extends Fragment {
         }
         String titleTextString = StringUtils.concat("Class: ", lastSelectedClass, " [ Select Section ]");
 
-        if(k() != null) {
+        if(getContext() != null) {
             titleText.setText(titleTextString);
         }
 
         progressBar = rootView.findViewById(R.id.progress_bar);
 
-        if(g() != null && k() != null) {
-            ViewUtils.showProgress(progressBar, g());
+        if(getActivity() != null && getContext() != null) {
+            ViewUtils.showProgress(progressBar, getActivity());
         }
 
         ListView studentList = rootView.findViewById(R.id.member_list);
-        listAdapter = new StudentListAdapter(k(), students);
+        listAdapter = new StudentListAdapter(getContext(), students);
         studentList.setAdapter(listAdapter);
 
         studentList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -157,9 +157,9 @@ public class StudentSelectFragment extends Fragment {
                         }
                     }
                 } else if(selectedCount > 1) {
-                    showErrorDialog(StudentSelectFragment.this,t(2131623997));
+                    showErrorDialog(StudentSelectFragment.this,getString(2131623997));
                 } else {
-                    showErrorDialog(StudentSelectFragment.this,t(2131623995));
+                    showErrorDialog(StudentSelectFragment.this,getString(2131623995));
                 }
             }
         });
@@ -168,14 +168,14 @@ public class StudentSelectFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        ViewUtils.hideProgress(progressBar, Objects.requireNonNull(g()));
+    public void onPause() {
+        super.onPause();
+        ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));
         if(AppState.userRole.equals("r_teacher")) {
-            ((HomeScreen)g()).setActionBarTitle(ViewUtils.styledTitle(t(2131624181)));
+            ((HomeScreen)getActivity()).setActionBarTitle(ViewUtils.styledTitle(getString(2131624181)));
         }
         if(AppState.userRole.equals("r_admin")) {
-            ((Admin_homescreen)g()).setToolbarTitle(ViewUtils.styledTitle(t(2131624181)));
+            ((Admin_homescreen)getActivity()).setToolbarTitle(ViewUtils.styledTitle(getString(2131624181)));
         }
     }
 

@@ -37,7 +37,7 @@ public class StudentSelectFragment2 extends Fragment {
 
     public static void showProfileDialog(StudentSelectFragment2 fragment, String message) {
         try {
-            (new AlertDialog.Builder(fragment.k())).setTitle("Student Profile").setMessage(message).setCancelable(false).setPositiveButton(android.R.string.ok, new ProfileDialogOk(fragment)).setIcon(android.R.drawable.ic_dialog_alert).show();
+            (new AlertDialog.Builder(fragment.getContext())).setTitle("Student Profile").setMessage(message).setCancelable(false).setPositiveButton(android.R.string.ok, new ProfileDialogOk(fragment)).setIcon(android.R.drawable.ic_dialog_alert).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,14 +79,14 @@ public class StudentSelectFragment2 extends Fragment {
         RelativeLayout rowLayout15 = view.findViewById(R.id.student_select_linear_2_0_1_5);
         this.submitButton = view.findViewById(R.id.fragment_student_select_sumbit_btn);
         ListView root = view.findViewById(R.id.fragment_student_select_list);
-        studentAdapter = new StudentListAdapter(k(), students);
+        studentAdapter = new StudentListAdapter(getContext(), students);
         root.setAdapter(studentAdapter);
         progressBar = view.findViewById(R.id.fragment_student_select_progress_bar);
-        ViewUtils.showProgress(progressBar, Objects.requireNonNull(g()));
-        Activity activity = g();
+        ViewUtils.showProgress(progressBar, Objects.requireNonNull(getActivity()));
+        Activity activity = getActivity();
         String prefsName = Parent_authentication.schoolPrefsName;
         if (activity.getSharedPreferences("school", Context.MODE_PRIVATE).getString("type", "").equals("r_admin")) {
-            ((Admin_homescreen) g()).setToolbarTitle(t(2131624398));
+            ((Admin_homescreen) getActivity()).setToolbarTitle(getString(2131624398));
         }
 
         pageNumber = 1;
@@ -133,10 +133,10 @@ public class StudentSelectFragment2 extends Fragment {
                     }
                 }
                 else if(selectedCount == 0){
-                    showProfileDialog(StudentSelectFragment2.this,t(2131624366));
+                    showProfileDialog(StudentSelectFragment2.this,getString(2131624366));
                 }
                 else {
-                    showProfileDialog(StudentSelectFragment2.this,t(2131623996));
+                    showProfileDialog(StudentSelectFragment2.this,getString(2131623996));
                 }
             }
         });
@@ -144,13 +144,13 @@ public class StudentSelectFragment2 extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        ViewUtils.hideProgress(progressBar, Objects.requireNonNull(g()));
-        Activity activity = g();
+    public void onPause() {
+        super.onPause();
+        ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));
+        Activity activity = getActivity();
         String prefsName = Parent_authentication.schoolPrefsName;
         String studentName = activity.getSharedPreferences("school", Context.MODE_PRIVATE).getString("studentname", "");
-        ((Admin_homescreen) g()).setToolbarTitle(ViewUtils.toTitleCase(studentName));
+        ((Admin_homescreen) getActivity()).setToolbarTitle(ViewUtils.toTitleCase(studentName));
     }
 
     public static class StudentListAdapter extends ArrayAdapter {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SubmitFlagListener implements ValueEventListener {
+public class SubmitFlagListener implements ValueListener {
     public final AttendanceFragment3 fragment;
 
     public SubmitFlagListener(AttendanceFragment3 fragment) { this.fragment = fragment; }

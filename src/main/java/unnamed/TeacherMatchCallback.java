@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TeacherMatchCallback implements ValueEventListener {
+public class TeacherMatchCallback implements ValueListener {
     public final RoutineFragment rf;
     public final String teacher;
 
@@ -14,9 +14,9 @@ public class TeacherMatchCallback implements ValueEventListener {
 
         // Scans every teacher. The last one whose lower-cased name equals teacher wins, so teacher
         // must already be lower case. A null name throws.
-        for (DataSnapshot child : snapshot.c()) {
-            id = child.e();
-            String name=(String)child.a("teacher_name").f();
+        for (DataSnapshot child : snapshot.getChildren()) {
+            id = child.getKey();
+            String name=(String)child.child("teacher_name").getValue();
 
             if(teacher.equals(name.toLowerCase())){
                 rf.teacherId=id;

@@ -18,10 +18,10 @@ public class TeacherSpinnerListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange( DbSnapshot dataSnapshot) {
+    public void onDataChange( DataSnapshot dataSnapshot) {
         Iterator childIterator = dataSnapshot.getChildren().iterator();
         while (childIterator.hasNext()) {
-            DbSnapshot teacherSnap = (DbSnapshot) childIterator.next();
+            DataSnapshot teacherSnap = (DataSnapshot) childIterator.next();
             teacherSnap.getKey();
             String teacherName = ValueConverter.convert(teacherSnap.child("teacher_name").indexedNode.node.getValue(), String.class);
             // Names are appended and never cleared here, so every data change adds the full set
@@ -30,13 +30,13 @@ public class TeacherSpinnerListener implements ValueListener {
 
         }
         // A new adapter is built on each change over the same teacherNames list.
-        fragment.teacherSpinnerAdapter = new ArrayAdapter<String>(fragment.k(), R.layout.spinner, fragment.teacherNames);
+        fragment.teacherSpinnerAdapter = new ArrayAdapter<String>(fragment.getContext(), R.layout.spinner, fragment.teacherNames);
         fragment.teacherSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fragment.teacherSpinner.setAdapter(fragment.teacherSpinnerAdapter);
     }
 
     @Override
-    public void onCancelled( DbError databaseError) {
+    public void onCancelled( DatabaseError databaseError) {
 
     }
 }

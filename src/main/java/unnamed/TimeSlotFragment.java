@@ -77,11 +77,11 @@ public class TimeSlotFragment extends Fragment {
                 // If the start or end is empty, a toast is shown and both labels keep their old
                 // text.
                 if (Objects.requireNonNull(timeSlot.get("time_start")).isEmpty() || Objects.requireNonNull(timeSlot.get("time_end")).isEmpty()) {
-                    if (fragment.k() != null)
-                        Toast.makeText(fragment.k(), "Check your internet connection or restart the app", Toast.LENGTH_SHORT).show();
+                    if (fragment.getContext() != null)
+                        Toast.makeText(fragment.getContext(), "Check your internet connection or restart the app", Toast.LENGTH_SHORT).show();
                 } else {
                     // Set the label to selected day's time in and time out
-                    if (fragment.k() != null) {
+                    if (fragment.getContext() != null) {
                         fragment.startTimeText.setText(fragment.formatTime(timeSlot.get("time_start")));
                         fragment.endTimeText.setText(fragment.formatTime(timeSlot.get("time_end")));
                     }
@@ -127,8 +127,8 @@ public class TimeSlotFragment extends Fragment {
         spinnerArray.add("Friday");
         spinnerArray.add("Saturday");
 
-        if (k() != null) {
-            dayAdapter = new ArrayAdapter<>(k(), R.layout.sp_spinner_item_layout, spinnerArray);
+        if (getContext() != null) {
+            dayAdapter = new ArrayAdapter<>(getContext(), R.layout.sp_spinner_item_layout, spinnerArray);
             dayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             daySpinner.setAdapter(dayAdapter);
         }
@@ -138,8 +138,8 @@ public class TimeSlotFragment extends Fragment {
         spinnerTypeArray.add("In Time");
         spinnerTypeArray.add("Out Time");
 
-        if (k() != null) {
-            typeAdapter = new ArrayAdapter<>(k(), R.layout.sp_spinner_item_layout, spinnerTypeArray);
+        if (getContext() != null) {
+            typeAdapter = new ArrayAdapter<>(getContext(), R.layout.sp_spinner_item_layout, spinnerTypeArray);
             typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             typeSpinner.setAdapter(typeAdapter);
         }

@@ -22,70 +22,70 @@ public class TimetableHandler implements ValueListener {
 
     @Override
     public void onResult(DataSnapshot snapshot) {
-        ViewUtils.showProgress(fragment.progressBar, fragment.g());
+        ViewUtils.showProgress(fragment.progressBar, fragment.getActivity());
         // Every field is cast to String, so a non-string value stored under any of these keys
         // throws ClassCastException.
-        String cl = (String) snapshot.a("cl").f();
-        String section = (String) snapshot.a("section").f();
-        String end_hour = (String) snapshot.a("end_hour").f();
-        String end_minute = (String) snapshot.a("end_minute").f();
-        String end_period = (String) snapshot.a("end_period").f();
-        String period_name = (String) snapshot.a("period_name").f();
-        String start_hour = (String) snapshot.a("start_hour").f();
-        String start_minute = (String) snapshot.a("start_minute").f();
-        String start_period = (String) snapshot.a("start_period").f();
-        String teacher_id = (String) snapshot.a("teacher_id").f();
-        String teacher_name = (String) snapshot.a("teacher_name").f();
+        String cl = (String) snapshot.child("cl").getValue();
+        String section = (String) snapshot.child("section").getValue();
+        String end_hour = (String) snapshot.child("end_hour").getValue();
+        String end_minute = (String) snapshot.child("end_minute").getValue();
+        String end_period = (String) snapshot.child("end_period").getValue();
+        String period_name = (String) snapshot.child("period_name").getValue();
+        String start_hour = (String) snapshot.child("start_hour").getValue();
+        String start_minute = (String) snapshot.child("start_minute").getValue();
+        String start_period = (String) snapshot.child("start_period").getValue();
+        String teacher_id = (String) snapshot.child("teacher_id").getValue();
+        String teacher_name = (String) snapshot.child("teacher_name").getValue();
         // Views are built only while k() is non-null. Otherwise the snapshot is dropped and the
         // progress shown above stays visible.
-        if (fragment.k() != null) {
-            LinearLayout rowLayout = new LinearLayout(fragment.k());
+        if (fragment.getContext() != null) {
+            LinearLayout rowLayout = new LinearLayout(fragment.getContext());
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, in every LayoutParams below.
             LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -1);
             rowParams.setMargins(0, 0, 0, 5);
             rowLayout.setLayoutParams(rowParams);
             rowLayout.setOrientation(LinearLayout.HORIZONTAL);
             rowLayout.setBackgroundResource(2131034325);
-            LinearLayout dayHeaderLayout = new LinearLayout(fragment.k());
+            LinearLayout dayHeaderLayout = new LinearLayout(fragment.getContext());
             dayHeaderLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
             dayHeaderLayout.setOrientation(LinearLayout.HORIZONTAL);
             dayHeaderLayout.setBackgroundResource(2131034209);
-            LinearLayout periodLayout = new LinearLayout(fragment.k());
+            LinearLayout periodLayout = new LinearLayout(fragment.getContext());
             periodLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             periodLayout.setOrientation(LinearLayout.HORIZONTAL);
             periodLayout.setBackgroundResource(2131034179);
-            LinearLayout timeLayout = new LinearLayout(fragment.k());
+            LinearLayout timeLayout = new LinearLayout(fragment.getContext());
             timeLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             timeLayout.setOrientation(LinearLayout.VERTICAL);
             timeLayout.setBackgroundResource(2131034321);
-            LinearLayout startTimeLayout = new LinearLayout(fragment.k());
+            LinearLayout startTimeLayout = new LinearLayout(fragment.getContext());
             // Start and end rows both have weight 1, so they split timeLayout's height equally.
             startTimeLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
             startTimeLayout.setOrientation(LinearLayout.HORIZONTAL);
-            LinearLayout endTimeLayout = new LinearLayout(fragment.k());
+            LinearLayout endTimeLayout = new LinearLayout(fragment.getContext());
             endTimeLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
             endTimeLayout.setOrientation(LinearLayout.HORIZONTAL);
-            LinearLayout detailsLayout = new LinearLayout(fragment.k());
+            LinearLayout detailsLayout = new LinearLayout(fragment.getContext());
             detailsLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             detailsLayout.setOrientation(LinearLayout.VERTICAL);
-            LinearLayout classLayout = new LinearLayout(fragment.k());
+            LinearLayout classLayout = new LinearLayout(fragment.getContext());
             classLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
             classLayout.setOrientation(LinearLayout.HORIZONTAL);
-            LinearLayout subjectLayout = new LinearLayout(fragment.k());
+            LinearLayout subjectLayout = new LinearLayout(fragment.getContext());
             subjectLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
             subjectLayout.setOrientation(LinearLayout.HORIZONTAL);
-            LinearLayout spacerLayout = new LinearLayout(fragment.k());
+            LinearLayout spacerLayout = new LinearLayout(fragment.getContext());
             LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(0, -1);
             spacerParams.weight = 0.5F;
             spacerLayout.setLayoutParams(spacerParams);
             subjectLayout.setOrientation(LinearLayout.HORIZONTAL);
-            TextView periodView = new TextView(fragment.k());
-            TextView startTimeView = new TextView(fragment.k());
-            TextView endTimeView = new TextView(fragment.k());
-            TextView classView = new TextView(fragment.k());
-            TextView subjectView = new TextView(fragment.k());
-            TextView classLabelView = new TextView(fragment.k());
-            TextView dayView = new TextView(fragment.k());
+            TextView periodView = new TextView(fragment.getContext());
+            TextView startTimeView = new TextView(fragment.getContext());
+            TextView endTimeView = new TextView(fragment.getContext());
+            TextView classView = new TextView(fragment.getContext());
+            TextView subjectView = new TextView(fragment.getContext());
+            TextView classLabelView = new TextView(fragment.getContext());
+            TextView dayView = new TextView(fragment.getContext());
             LinearLayout.LayoutParams periodParams = new LinearLayout.LayoutParams(-2, -2);
             periodParams.setMargins(16, 16, 16, 16);
             // Each params object is passed to applyLayoutParams together with the view whose
@@ -111,7 +111,7 @@ public class TimetableHandler implements ValueListener {
             }
             startTimeView.setText(StringUtils.concatAll(start_hour, ":", start_minute, " ", start_period));
             endTimeView.setText(end_hour + ":" + end_minute + " " + end_period);
-            String classText = fragment.t(2131624140) + cl + " " + fragment.t(2131624364) + section;
+            String classText = fragment.getString(2131624140) + cl + " " + fragment.getString(2131624364) + section;
             classView.setText(classText);
             subjectView.setText(ViewUtils.formatText(period_name));
             classLabelView.setText(ViewUtils.formatText(classText));
@@ -174,8 +174,8 @@ public class TimetableHandler implements ValueListener {
             // Updated only after the header check, so the comparison always uses the previous
             // row's day.
             fragment.lastDay = day;
-            if (fragment.k() != null) {
-                ViewUtils.hideProgress(fragment.progressBar, fragment.g());
+            if (fragment.getContext() != null) {
+                ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
             }
         }
     }

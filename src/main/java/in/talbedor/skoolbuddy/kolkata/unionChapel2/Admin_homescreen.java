@@ -31,12 +31,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.Query;
-import com.google.firebase.database.ValueEventListener;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseError;
+import unnamed.DatabaseReference;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseQuery;
+import unnamed.ValueListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -923,7 +923,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
         idSet.setText(getString(R.string.id) + ids);
         Menu menuAttendance = ((NavigationView) findViewById(R.id.nav_view)).getMenu();
         // One-time read of time_period; YearMonthRangeReader receives this activity.
-        DatabaseReference unionFb1 = FirebaseDatabase.getInstance().getReference().child("time_period");
+        DatabaseReference unionFb1 = DatabaseProvider.getInstance().getReference().child("time_period");
         unionFb1.addListenerForSingleValueEvent(new YearMonthRangeReader(this));
 
         MenuItem newAttendance = menuAttendance.findItem(R.id.new_attendance);
@@ -973,9 +973,9 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
 
         // Roles are read from appId / r_admin / the ID saved in preferences / assign_role; the
         // same ID is shown in the drawer header.
-        Query facultyFb = FirebaseDatabase.getInstance().getReference().child(AppState.appId).child("r_admin").child(ids).child("assign_role");
+        DatabaseQuery facultyFb = DatabaseProvider.getInstance().getReference().child(AppState.appId).child("r_admin").child(ids).child("assign_role");
         // enables or disables the menu entries according to the roles assigned to this admin
-        ValueEventListener task = new ValueEventListener() {
+        ValueListener task = new ValueListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each cast unboxes the raw value, so every one of these keys must exist under

@@ -31,21 +31,21 @@ import java.util.Calendar;
 import java.util.Objects;
 
 import unnamed.ParentPhoneFragment;
-import unnamed.ac;
+import androidx.fragment.app.FragmentManager;
 import unnamed.ClassListFragment2;
-import unnamed.bc;
-import unnamed.bd1;
-import unnamed.UploadResultFragment;
-import unnamed.f0;
+import androidx.fragment.app.FragmentTransaction;
+import unnamed.DatabaseProvider;
+import unnamed.UploadResultFragment2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import unnamed.ChildVerificationFragment;
 import unnamed.ScheduleScreen;
 import unnamed.AppLauncherFragment;
 import unnamed.StudentEntryFragment;
-import unnamed.ic;
+import unnamed.DatabaseReference;
 import unnamed.StudentInfoFragment2;
 import unnamed.ParentInfoFragment;
-import unnamed.l8;
-import unnamed.nd1;
+import androidx.core.content.ContextCompat;
+import unnamed.ValueListener;
 import unnamed.NodeCountScreen;
 import unnamed.StudentListFragment;
 import unnamed.ParentChildFragment;
@@ -54,16 +54,14 @@ import unnamed.NoticeStore;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.StudentSelectFragment2;
-import unnamed.sb;
+import com.bumptech.glide.Glide;
 import unnamed.AppState;
 import unnamed.ClassTeacherRequestFragment;
 import unnamed.SwitchChildFragment;
-import unnamed.th;
-import unnamed.vc1;
-import unnamed.wc1;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseError;
 import unnamed.HomeYearListener;
 import unnamed.ClassListFragment4;
-import unnamed.yc1;
 
 /**
  * Hosts the navigation drawer. Every drawer entry is handled in onNavigationItemSelected, and the
@@ -91,11 +89,11 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         // entries act only for "r_parent" and do nothing for any other role.
         String s_school_data = getSharedPreferences("school", 0).getString("type", "");
 
-        final ac fm = getSupportFragmentManager();
+        final FragmentManager fm = getSupportFragmentManager();
         // The bound fm.d() is read again on every pass. This loop runs before any branch below
         // adds its fragment.
-        for (int i = 0; i < fm.d(); ++i) {
-            fm.f();
+        for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
+            fm.popBackStack();
         }
 
         // The child management entries skip this chain
@@ -107,27 +105,27 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             // the same two-step pattern.
             if (itemId == R.id.Parent_child) {
                 ParentChildFragment fragment24 = new ParentChildFragment();
-                bc manager = (bc) getSupportFragmentManager();
-                ic addTransaction = new sb(manager);
-                addTransaction.g(0, fragment24, "R_parent_child", 1);
-                addTransaction.c("");
-                addTransaction.d();
-                ic transaction = new sb(manager);
-                transaction.h(R.id.screen_area, fragment24, null);
-                transaction.d();
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction addTransaction = manager.beginTransaction();
+                addTransaction.add(0, fragment24, "R_parent_child");
+                addTransaction.addToBackStack("");
+                addTransaction.commit();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.screen_area, fragment24, null);
+                transaction.commit();
             } else if (itemId == R.id.Parent_switchstudent) {
                 SwitchChildFragment fragment24 = new SwitchChildFragment();
-                bc manager = (bc) getSupportFragmentManager();
-                ic addTransaction = new sb(manager);
-                addTransaction.g(0, fragment24, getString(R.string.tag_selection_of_child), 1);
-                addTransaction.c("");
-                addTransaction.d();
-                ic transaction = new sb(manager);
-                transaction.h(R.id.screen_area, fragment24, null);
-                transaction.d();
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction addTransaction = manager.beginTransaction();
+                addTransaction.add(0, fragment24, getString(R.string.tag_selection_of_child));
+                addTransaction.addToBackStack("");
+                addTransaction.commit();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.screen_area, fragment24, null);
+                transaction.commit();
                 // requireNonNull cannot fail here because onCreate installs the toolbar as the
                 // support action bar.
-                Objects.requireNonNull(getSupportActionBar()).r(R.string.child_not_verified2);
+                Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.child_not_verified2);
 
             } // Monthly Attendance
             else if (itemId == R.id.NavMenu_AttandanceMonthly) {
@@ -182,27 +180,27 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 // The progress bar is hidden again in both outcomes of the publish check inside
                 // the callback.
                 ViewUtils.showProgress(progressBar, this);
-                yc1 root = bd1.a().b();
+                DatabaseReference root = DatabaseProvider.getInstance().getReference();
                 String appId = AppState.appId;
                 // This reads the "routine_status" node under "unionChapel".
-                yc1 ref_status = root.f("unionChapel").f("routine_status");
-                ref_status.b(new nd1() {
+                DatabaseReference ref_status = root.child("unionChapel").child("routine_status");
+                ref_status.addListenerForSingleValueEvent(new ValueListener() {
                     @Override
-                    public void b(vc1 snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
                         // all_publish must be present and boolean. The cast and the unboxing in
                         // the if have no fallback.
-                        Boolean setity_status = (Boolean) snapshot.a("all_publish").f();
+                        Boolean setity_status = (Boolean) snapshot.child("all_publish").getValue();
                         if (setity_status) {
                             ViewUtils.hideProgress(progressBar, HomeScreen.this);
                             // The timetable fragment is only added when the routine is published.
                             // The callback does this work after this method has already returned.
                             ScheduleScreen fragment23 = new ScheduleScreen();
-                            bc manager = (bc) getSupportFragmentManager();
-                            ic transaction = new sb(manager);
-                            transaction.g(R.id.screen_area, fragment23, "ParentTimeTable", 1);
-                            transaction.c(null);
-                            transaction.d();
-                            Objects.requireNonNull(getSupportActionBar()).r(R.string.time_table_for_parent);
+                            FragmentManager manager = getSupportFragmentManager();
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.add(R.id.screen_area, fragment23, "ParentTimeTable");
+                            transaction.addToBackStack(null);
+                            transaction.commit();
+                            Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.time_table_for_parent);
                         } else {
                             ViewUtils.hideProgress(progressBar, HomeScreen.this);
                             ViewUtils.showMessage(HomeScreen.this, "", getString(R.string.alert));
@@ -211,7 +209,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                     }
 
                     @Override
-                    public void a(wc1 error) {
+                    public void onCancelled(DatabaseError error) {
 
                     }
                 });
@@ -261,36 +259,36 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 }
             } else if (itemId == R.id.NavMenu_studentperformance_Parent) {
                 StudentSelectFragment2 fragment17 = new StudentSelectFragment2();
-                bc manager = (bc) getSupportFragmentManager();
-                ic transaction = new sb(manager);
-                transaction.g(R.id.screen_area, fragment17, "StudentProfileSeclectClass", 1);
-                transaction.c(null);
-                transaction.d();
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.screen_area, fragment17, "StudentProfileSeclectClass");
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else if (itemId == R.id.ANNO_Notice_Parent) {
                 NoticeStore fragment17 = new NoticeStore();
-                bc manager = (bc) getSupportFragmentManager();
-                ic transaction = new sb(manager);
-                transaction.g(R.id.screen_area, fragment17, "Teacher_Notice", 1);
-                transaction.c(null);
-                transaction.d();
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.screen_area, fragment17, "Teacher_Notice");
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else if (itemId == R.id.contact_teacherarent) {
                 ClassListFragment2 fragment15 = new ClassListFragment2();
-                bc manager = (bc) getSupportFragmentManager();
-                ic transaction = new sb(manager);
-                transaction.g(R.id.screen_area, fragment15, "EmergencyCallTeacher", 1);
-                transaction.c(null);
-                transaction.d();
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.screen_area, fragment15, "EmergencyCallTeacher");
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         }
 
         // Result Teacher
         if (itemId == R.id.Result_Teacher) {
-            UploadResultFragment fragment16 = new UploadResultFragment();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment16, "UploadResultSelectclass", 1);
-            transaction.c(null);
-            transaction.d();
+            UploadResultFragment2 fragment16 = new UploadResultFragment2();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment16, "UploadResultSelectclass");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
         // Result View
@@ -315,31 +313,31 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         // Upload Answer Sheets
         if (itemId == R.id.NavMenu_uploadAnswerSheet) {
             UploadAnswerSheetFragment fragment = new UploadAnswerSheetFragment();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment, "UploadAnswerSheetSelectClass", 1);
-            transaction.c(null);
-            transaction.d();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment, "UploadAnswerSheetSelectClass");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
         // Request Teacher Apply
         if (itemId == R.id.Parent_RequestTeacher) {
             ClassTeacherRequestFragment fragment3 = new ClassTeacherRequestFragment();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment3, "Request Teacher", 1);
-            transaction.c(null);
-            transaction.d();
-            getSupportActionBar().r(R.string.class_teacher);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment3, "Request Teacher");
+            transaction.addToBackStack(null);
+            transaction.commit();
+            getSupportActionBar().setTitle(R.string.class_teacher);
 
         }
         // Parent Escalation
         if (itemId == R.id.Parent_ParentEscalatin) {
             AppLauncherFragment fragment8 = new AppLauncherFragment();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment8, "ParentEscalatin", 1);
-            transaction.c(null);
-            transaction.d();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment8, "ParentEscalatin");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
         // Parent Emergency Call
         if (itemId == R.id.Parent_EmergencyCallSchool) {
@@ -350,12 +348,12 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         // School Information
         if (itemId == R.id.NavMenu_schoolinformation) {
             NodeCountScreen fragment9 = new NodeCountScreen();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment9, "School info", 1);
-            transaction.c(null);
-            transaction.d();
-            getSupportActionBar().r(R.string.about_school);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment9, "School info");
+            transaction.addToBackStack(null);
+            transaction.commit();
+            getSupportActionBar().setTitle(R.string.about_school);
 
         }
         // Children Profile
@@ -375,54 +373,54 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             AppState.studentIdList.add(stdID);
 
             StudentInfoFragment2 fragment2 = new StudentInfoFragment2();
-            bc manager2 = (bc) getSupportFragmentManager();
-            ic transaction2 = new sb(manager2);
-            transaction2.g(R.id.screen_area, fragment2, "details", 1);
-            transaction2.c(null);
-            transaction2.d();
-            getSupportActionBar().r(R.string.your_profile);
+            FragmentManager manager2 = getSupportFragmentManager();
+            FragmentTransaction transaction2 = manager2.beginTransaction();
+            transaction2.add(R.id.screen_area, fragment2, "details");
+            transaction2.addToBackStack(null);
+            transaction2.commit();
+            getSupportActionBar().setTitle(R.string.your_profile);
 
         }
         // Classmates
         if (itemId == R.id.Parent_ClassMatesProfile) {
             StudentListFragment fragment12 = new StudentListFragment();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment12, "fellow Student", 1);
-            transaction.c(null);
-            transaction.d();
-            getSupportActionBar().r(R.string.cmate);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment12, "fellow Student");
+            transaction.addToBackStack(null);
+            transaction.commit();
+            getSupportActionBar().setTitle(R.string.cmate);
         }
         // Child Verification
         if (itemId == R.id.Parent_My_Profile) {
             ChildVerificationFragment fragment10 = new ChildVerificationFragment();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment10, "Parent_My_Profile", 1);
-            transaction.c(null);
-            transaction.d();
-            getSupportActionBar().r(R.string.your_profile2);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment10, "Parent_My_Profile");
+            transaction.addToBackStack(null);
+            transaction.commit();
+            getSupportActionBar().setTitle(R.string.your_profile2);
         }
         // Guardian Information
         if (itemId == R.id.Parent_Parent) {
             ParentInfoFragment fragment14 = new ParentInfoFragment();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment14, "Parent Details", 1);
-            transaction.c(null);
-            transaction.d();
-            getSupportActionBar().r(R.string.guar);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment14, "Parent Details");
+            transaction.addToBackStack(null);
+            transaction.commit();
+            getSupportActionBar().setTitle(R.string.guar);
 
         }
         // Emergency Contacts
         if (itemId == R.id.Parent_MY_Emergency_NO) {
             ParentPhoneFragment fragment18 = new ParentPhoneFragment();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment18, "Parent_EmergencyNo", 1);
-            transaction.c(null);
-            transaction.d();
-            getSupportActionBar().r(R.string.e_no);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment18, "Parent_EmergencyNo");
+            transaction.addToBackStack(null);
+            transaction.commit();
+            getSupportActionBar().setTitle(R.string.e_no);
         }
         // Parent Bonus App: open its store page
         if (itemId == R.id.ParentAppBonus) {
@@ -449,22 +447,22 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             }
         } else if (itemId == R.id.Parent_addstudent) {
             StudentEntryFragment fragment19 = new StudentEntryFragment();
-            bc manager = (bc) getSupportFragmentManager();
-            ic addTransaction = new sb(manager);
-            addTransaction.g(0, fragment19, "R_admin_child", 1);
-            addTransaction.c("");
-            addTransaction.d();
-            ic transaction = new sb(manager);
-            transaction.h(R.id.screen_area, fragment19, null);
-            transaction.d();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction addTransaction = manager.beginTransaction();
+            addTransaction.add(0, fragment19, "R_admin_child");
+            addTransaction.addToBackStack("");
+            addTransaction.commit();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.screen_area, fragment19, null);
+            transaction.commit();
         } else if (itemId == R.id.teacher_Student) {
             ClassListFragment4 fragment17 = new ClassListFragment4();
-            bc manager = (bc) getSupportFragmentManager();
-            ic transaction = new sb(manager);
-            transaction.g(R.id.screen_area, fragment17, "StudentDetailsClass", 1);
-            transaction.c(null);
-            transaction.d();
-            getSupportActionBar().r(R.string.ctch);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.screen_area, fragment17, "StudentDetailsClass");
+            transaction.addToBackStack(null);
+            transaction.commit();
+            getSupportActionBar().setTitle(R.string.ctch);
         } else if (itemId == R.id.Parent_ParentInOut) {
             Intent itemintent = new Intent(HomeScreen.this, ParentInOut.class);
             startActivity(itemintent);
@@ -474,7 +472,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         // This runs for every selection, including the timetable entry whose screen appears later
         // from its callback.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.nav_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         // Returning true tells NavigationView to show the tapped item as selected.
         return true;
@@ -485,7 +483,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
      */
     public void setActionBarTitle(String title) {
         if (getSupportActionBar() != null)
-            getSupportActionBar().s(title);
+            getSupportActionBar().setTitle(title);
     }
 
     /**
@@ -667,14 +665,14 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
     @Override
     public void onBackPressed() {
-        ac fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.nav_layout);
         // The drawer is checked first, then fm, and the default back handling runs only when
         // neither applies.
-        if (drawer.o(GravityCompat.START)) {
-            drawer.c(GravityCompat.START);
-        } else if (fm.d() != 0) {
-            fm.g();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else if (fm.getBackStackEntryCount() != 0) {
+            fm.popBackStackImmediate();
         } else {
             super.onBackPressed();
             loadingOverlay.setVisibility(View.VISIBLE);
@@ -682,7 +680,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
         // fm.d() is read again after the branches above, so the overlay can show even when the
         // drawer branch or the fm.g() branch ran.
-        if (fm.d() == 0) {
+        if (fm.getBackStackEntryCount() == 0) {
             loadingOverlay.setVisibility(View.VISIBLE);
 
         }
@@ -699,9 +697,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         DrawerLayout drawer = findViewById(R.id.nav_layout);
         // The toggle is tied to both the drawer and the toolbar, with open and close strings for
         // accessibility.
-        f0 toggle = new f0(this, drawer, toolbar, R.string.action_open, R.string.action_close);
-        drawer.a(toggle);
-        toggle.f();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.action_open, R.string.action_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.navView);
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
         // The progress bar starts hidden. Only the timetable entry shows it.
@@ -730,8 +728,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         String versionText1 = "Version: " + AppState.mode;
         versionText.setText(versionText1);
 
-        th.d(this).n(R.drawable.skool_buddy2).c().w(bannerImage);
-        th.d(this).n(R.drawable.skool_buddy_hdr).c().w(footerImage);
+        Glide.with(this).load(R.drawable.skool_buddy2).centerCrop().into(bannerImage);
+        Glide.with(this).load(R.drawable.skool_buddy_hdr).centerCrop().into(footerImage);
 
         SharedPreferences getShareData = getSharedPreferences("school", 0);
         String s_class = getShareData.getString("studentclass", "");
@@ -748,7 +746,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         AppState.userType = getShareData.getString("type", "");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(new ColorDrawable(l8.b(this, R.color.primary)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.primary)));
         }
         // Change status bar color
         Window window = this.getWindow();
@@ -756,7 +754,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         // bar backgrounds are drawn.
         window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(l8.b(this, R.color.primary_du));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.primary_du));
 
 
         // The subtitle stays "" when the role is none of r_teacher, r_parent or r_student.
@@ -768,7 +766,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 set_text4 = StringUtils.newBuilder("Techer ID : ").append(userId).toString();
                 if (s_name == null)
                     s_name = "";
-                getSupportActionBar().s(ViewUtils.formatName(s_name));
+                getSupportActionBar().setTitle(ViewUtils.formatName(s_name));
             }
         }
 
@@ -786,7 +784,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 set_text4 = StringUtils.joinInBuilder(sub, clas_str, sub1, section_str, " Roll:").append(roll_no).toString();
                 if (s_parent_name == null)
                     s_parent_name = "";
-                getSupportActionBar().s(ViewUtils.formatName(s_parent_name));
+                getSupportActionBar().setTitle(ViewUtils.formatName(s_parent_name));
                 // parentNameText is filled only for the parent role.
                 parentNameText.setText(ViewUtils.formatName(s_parent_name));
 
@@ -794,9 +792,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         }
 
 
-        bd1.a().b()
-                .f("time_period")
-                .b(new HomeYearListener(this));
+        DatabaseProvider.getInstance().getReference()
+                .child("time_period")
+                .addListenerForSingleValueEvent(new HomeYearListener(this));
         if (s_school_data != null) {
             if (s_school_data.equals("r_student")) {
                 // The student role uses the same subtitle as the parent and puts the parent name
@@ -804,12 +802,12 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 set_text4 = StringUtils.joinInBuilder(sub, clas_str, sub1, section_str, " Roll:").append(roll_no).toString();
                 if (s_parent_name == null)
                     s_parent_name = "";
-                getSupportActionBar().s(ViewUtils.formatName(s_parent_name));
+                getSupportActionBar().setTitle(ViewUtils.formatName(s_parent_name));
 
             }
         }
         // The header views are looked up inside headerView, not in the activity layout.
-        View headerView = navigationView.g.d.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
         TextView userName = headerView.findViewById(R.id.userName);
         TextView userPostition = headerView.findViewById(R.id.userPostition);
         headerImage = headerView.findViewById(R.id.headerImage);
@@ -819,7 +817,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         userName.setText(ViewUtils.formatName(s_name));
         userPostition.setText(set_text4);
 
-        th.d(this).n(R.drawable.nav_header_image).c().w(headerImage);
+        Glide.with(this).load(R.drawable.nav_header_image).centerCrop().into(headerImage);
 
     }
 

@@ -10,12 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import unnamed.CompletionDispatcher;
-import unnamed.ExecutorHolder;
+import com.google.android.gms.tasks.Task;
+
 import unnamed.LoginListener;
 import unnamed.StringUtils;
-import unnamed.TaskBase;
-import unnamed.TaskImpl;
 
 /**
  * Signs in with the email and password typed on this screen. The result goes to LoginListener.
@@ -46,18 +44,11 @@ public class LoginActity extends AppCompatActivity {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                 // The email is taken through StringUtils.getText. The password is trimmed, so
                 // leading and trailing spaces are not sent.
-                TaskBase<Object> authTask = firebaseAuth.signInWithEmailAndPassword(StringUtils.getText(emailField),passwordField.getText().toString().trim());
+                Task<Object> authTask = firebaseAuth.signInWithEmailAndPassword(StringUtils.getText(emailField),passwordField.getText().toString().trim());
 
                 LoginListener loginListener = new LoginListener(LoginActity.this);
-                TaskImpl task = (TaskImpl) authTask;
                 // completion listener bound to this activity's lifecycle, run on the main thread
-                CompletionDispatcher dispatcher = new CompletionDispatcher<>(ExecutorHolder.MAIN_THREAD, loginListener);
-                // The listener is put straight into the task's queue rather than added through a
-                // public method. The two calls below then tie it to this activity and deliver it.
-                task.listenerQueue.add(dispatcher);
-                TaskImpl.LifecycleHolder.forActivity(LoginActity.this).track(dispatcher);
-                // Called after queuing so a task that already finished still reaches the listener.
-                task.notifyListenersIfComplete();
+                authTask.addOnCompleteListener(LoginActity.this, loginListener);
 
             }
         });

@@ -10,10 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import unnamed.ExecutorHolder;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import unnamed.SignInListener;
-import unnamed.TaskBase;
-import unnamed.TaskImpl;
 
 /**
  * Starts a sign-in with one fixed account when the button is tapped. SignInListener handles the
@@ -47,9 +47,9 @@ public class MainActivity extends AppCompatActivity {
                 // Each tap starts a new sign-in. Nothing here blocks repeated taps while one is
                 // pending.
                 loadingBar.setVisibility(View.VISIBLE);
-                TaskBase<Object> authResultTask = auth.signInWithEmailAndPassword("school-account@login.example","PASSWORD_PLACEHOLDER");
+                Task<Object> authResultTask = auth.signInWithEmailAndPassword("school-account@login.example","PASSWORD_PLACEHOLDER");
 
-                ((TaskImpl) authResultTask).addOnCompleteListener(ExecutorHolder.MAIN_THREAD, new SignInListener(MainActivity.this));
+                authResultTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new SignInListener(MainActivity.this));
 
             }
         });

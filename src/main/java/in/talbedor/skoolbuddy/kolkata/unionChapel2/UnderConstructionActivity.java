@@ -11,21 +11,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.DatabaseProvider;
 import unnamed.ValueListener;
-import unnamed.vc1;
-import unnamed.ErrorCallback;
-import unnamed.wc1;
-import unnamed.ParcelUtils2;
-import unnamed.EventCallback;
-import unnamed.Task3;
-import unnamed.TaskCompletionSource2;
+import unnamed.DataSnapshot;
+import com.google.android.gms.tasks.OnFailureListener;
+import unnamed.DatabaseError;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class UnderConstructionActivity extends AppCompatActivity {
 
     public RelativeLayout container;
     public Button button;
-    public Task3<Void> readTask;
-    public TaskCompletionSource2<vc1> snapshotSource = new TaskCompletionSource2<>();
-    public Task3 snapshotTask = snapshotSource.task;
+    public Task<Void> readTask;
+    public TaskCompletionSource<DataSnapshot> snapshotSource = new TaskCompletionSource<>();
+    public Task snapshotTask = snapshotSource.getTask();
 
 
     @Override
@@ -48,38 +48,38 @@ public class UnderConstructionActivity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatabaseProvider.getInstance().getReference().f("r_student").f("4").f("c").b(new ValueListener(){
+                DatabaseProvider.getInstance().getReference().child("r_student").child("4").child("c").addListenerForSingleValueEvent(new ValueListener(){
                     @Override
-                    public void onDataChange(final vc1 snapshot) {
-                        String pass = snapshot.e();
+                    public void onDataChange(final DataSnapshot snapshot) {
+                        String pass = snapshot.getKey();
                         Toast.makeText(getApplicationContext(), pass, Toast.LENGTH_SHORT).show();
-                        snapshotSource.task.setResult(snapshot);
+                        snapshotSource.setResult(snapshot);
                     }
 
                     @Override
-                    public void onCancelled(wc1 databaseError) {
-                        snapshotSource.task.setException(databaseError.c());
+                    public void onCancelled(DatabaseError databaseError) {
+                        snapshotSource.setException(databaseError.toException());
                     }
                 });
 
-                readTask = ParcelUtils2.toVoidTask(snapshotTask);
+                readTask = Tasks.whenAll(snapshotTask);
 
-                readTask.addSuccessCallback(UnderConstructionActivity.this, new EventCallback() {
+                readTask.addOnSuccessListener(UnderConstructionActivity.this, new OnSuccessListener() {
                     @Override
-                    public void onEvent(final Object aVoid) {
+                    public void onSuccess(final Object aVoid) {
                         Toast.makeText(getApplicationContext(), "########### After read ########### ", Toast.LENGTH_SHORT).show();
                         snapshotSource = null;
                         snapshotTask = null;
                         readTask = null;
                         // Fresh completion source for the next read
-                        snapshotSource =new TaskCompletionSource2<>();
-                        snapshotTask = snapshotSource.task;
+                        snapshotSource =new TaskCompletionSource<>();
+                        snapshotTask = snapshotSource.getTask();
                     }
                 });
 
-                readTask.addErrorCallback(UnderConstructionActivity.this, new ErrorCallback() {
+                readTask.addOnFailureListener(UnderConstructionActivity.this, new OnFailureListener() {
                     @Override
-                    public void onError(Exception e) {
+                    public void onFailure(Exception e) {
                         Toast.makeText(getApplicationContext(), "Sorry", Toast.LENGTH_SHORT).show();
                     }
                 });
