@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows attendance for the AppConstants date range, teacher and class. It issues one database read
@@ -126,7 +128,7 @@ public class AttendanceFragment extends Fragment {
                 className = lm;
             }
             String appId = AppConstants.appId;
-            DatabaseReference attendanceDbRef = DatabaseProvider.getInstance().getReference().f("unionChapel").f("attendance register");
+            DatabaseReference attendanceDbRef = DatabaseProvider.getInstance().getReference().child("unionChapel").child("attendance register");
             String month;
             Calendar aCal = Calendar.getInstance();
             aCal.setTime(d);

@@ -21,6 +21,8 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import androidx.core.content.ContextCompat;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Marks and submits student attendance for the current class and section.
@@ -171,7 +173,7 @@ public class AttendanceFragment2 extends Fragment
                 .child("unionChapel")
                 .child("student_count")
                 .child(classId)
-                .addSingleValueListener(new StudentListUpdater(this));
+                .addListenerForSingleValueEvent(new StudentListUpdater(this));
         // submit the marks of all students
         submitButton.setOnClickListener(new View.OnClickListener(){
             // Submit re-reads the class and section at click time, then writes one database value

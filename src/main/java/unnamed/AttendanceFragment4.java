@@ -20,6 +20,9 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Admin attendance screen for one class and section. Buttons are enabled according to the stored

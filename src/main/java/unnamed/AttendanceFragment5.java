@@ -25,6 +25,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Shows the attendance records for the date held in AppState. The list is backed by records, and

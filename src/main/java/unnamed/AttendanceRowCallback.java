@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each snapshot adds one read-only row to the fragment's infoLayout: row number, name and
@@ -68,12 +69,12 @@ public class AttendanceRowCallback implements ValueListener {
             dynamic_e_tv.setText(ProgressUtils.formatText(name));
             // With no unit given, setTextSize(18) is in sp.
             dynamic_e_tv.setTextSize(18);
-            dynamic_e_tv.setTextColor(ContextCompat.b(fragment.getContext(), 2131034308));
+            dynamic_e_tv.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034308));
 
             // Converts the long to text, e.g. 7 becomes "7".
             dynamic_e_tv2.setText(rowNumber + "");
             dynamic_e_tv2.setTextSize(18);
-            dynamic_e_tv2.setTextColor(ContextCompat.b(fragment.getContext(), 2131034310));
+            dynamic_e_tv2.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034310));
 
             // Status 2 shows a tick and any other value shows an empty box. The box is disabled so
             // the row is display-only.

@@ -21,6 +21,9 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Lets the admin pick exactly one student from the last class in AppState.classes. The OK button

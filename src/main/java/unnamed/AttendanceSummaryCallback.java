@@ -28,7 +28,7 @@ public class AttendanceSummaryCallback implements ValueListener {
             String studentId = owner.studentIds.get(index);
             int day = owner.dayList.get(index);
             long finalCount = count;
-            DatabaseReference summaryRef = DatabaseHelper.childPath3(DatabaseProvider.getInstance().getReference().child("unionChapel").f("r_student").f(checkerFragment.studentId), checkerFragment.sectionId, studentId, "attendance monthly summery");
+            DatabaseReference summaryRef = DatabaseHelper.childPath3(DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_student").f(checkerFragment.studentId), checkerFragment.sectionId, studentId, "attendance monthly summery");
             StringBuilder builder = new StringBuilder().append(checkerFragment.monthName);
             DatabaseHelper.appendChild(checkerFragment.year, builder, summaryRef)
                     .b(new SummaryUpdateCallback(checkerFragment, day, studentId, finalCount));

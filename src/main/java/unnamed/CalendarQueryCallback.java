@@ -24,7 +24,7 @@ public class CalendarQueryCallback implements ValueListener {
         // month, with absent_present_flag. The segment names must match the database exactly.
         DatabaseReference attendanceQuery = DatabaseHelper.childFilter(attendanceFragment2.dayOfMonth,
             DatabaseHelper.appendPath(attendanceFragment2.year, new StringBuilder().append(attendanceFragment2.monthName),
-                DatabaseHelper.childPath(root.child("unionChapel").child("r_student").f(attendanceFragment2.classId), attendanceFragment2.sectionId, dayKey, "calendar")),
+                DatabaseHelper.childPath(root.child("unionChapel").child("r_student").child(attendanceFragment2.classId), attendanceFragment2.sectionId, dayKey, "calendar")),
             "absent_present_flag");
 
         attendanceQuery.b(new AttendanceFlagCallback(attendanceFragment2, dayKey, dayMillis, attendanceFlag));

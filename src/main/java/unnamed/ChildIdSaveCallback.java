@@ -34,7 +34,7 @@ public class ChildIdSaveCallback implements ValueListener {
             DatabaseReference root = DatabaseProvider.getInstance().getReference();
             String rootNode = AppState.rootNode;
             // After saving, reads this parent's child_id once through ChildIdListener.
-            root.child("unionChapel").child("r_parent").child(ownerParentId).child("child_id").addListenerForSingleValueEvent(new ChildIdListener(owner, ownerParentId));
+            root.child("unionChapel").child("r_parent").child(ownerParentId).child("child_id").addListenerForSingleValueEvent(new ChildIdCallback(owner, ownerParentId));
         }
     }
 

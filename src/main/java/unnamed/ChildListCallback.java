@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -15,7 +19,7 @@ import java.util.Objects;
  * Rebuilds the child list in SwitchChildFragment. Each child snapshot adds one card plus a hidden
  * TextView to secondaryCell17.
  */
-public class ChildListCallback implements ValueEventListener
+public class ChildListCallback implements ValueListener
 {
 
     public final SwitchChildFragment fragment;
@@ -154,7 +158,7 @@ public class ChildListCallback implements ValueEventListener
                 secondaryCell3_.setLayoutParams(lpsecondaryCell3_);
 
                 secondaryCell3_.setText("Class: " + classPartTemp);
-                secondaryCell3_.setTextColor(ColorUtils.getColor(context, 2131034325));
+                secondaryCell3_.setTextColor(ContextCompat.getColor(context, 2131034325));
 
 
                 //setup right column
@@ -180,7 +184,7 @@ public class ChildListCallback implements ValueEventListener
                 secondaryCell4_.setLayoutParams(lpsecondaryCell4_);
 
 
-                secondaryCell4_.setTextColor(ColorUtils.getColor(context, 2131034325));
+                secondaryCell4_.setTextColor(ContextCompat.getColor(context, 2131034325));
 
                 secondaryCell2_Content_2 = new LinearLayout(context);
 
@@ -249,7 +253,7 @@ public class ChildListCallback implements ValueEventListener
 
                 secondaryCell3_1_1_.setText("Roll No.: "+number);
 
-                secondaryCell3_1_1_.setTextColor(ColorUtils.getColor(context, 2131034325));
+                secondaryCell3_1_1_.setTextColor(ContextCompat.getColor(context, 2131034325));
 
 
                 secondaryCell5_1_.setBackgroundResource(R.drawable.ic_attachment);
@@ -259,7 +263,7 @@ public class ChildListCallback implements ValueEventListener
                 secondaryCell5_1_.setPadding(4,4,4,4);
 
                 secondaryCell4_1_ = new TextView(context);
-                secondaryCell4_1_.setTextColor(ColorUtils.getColor(context, 2131034325));
+                secondaryCell4_1_.setTextColor(ContextCompat.getColor(context, 2131034325));
 
                 secondaryCell6_2 =new LinearLayout(context);
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 public class ChoiceRowListener implements ValueListener {
 

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Lists the classes read from unionChapel/class_list. A tap toggles a class, and submit moves on

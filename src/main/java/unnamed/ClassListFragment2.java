@@ -22,6 +22,9 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 // Lists the classes; once exactly one class is selected the user can move on to the next page.
 public class ClassListFragment2 extends Fragment {

@@ -23,6 +23,9 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lists classes read from class_list, and tapping a row toggles its selection. Submit opens
@@ -124,9 +127,9 @@ public class ClassListFragment4 extends Fragment {
 
                 // state must be non-null here, or equalsIgnoreCase throws.
                 if (student.state.equalsIgnoreCase("0"))
-                    viewHolder.iconView.setImageDrawable(ContextCompat.d(getContext(), 2131165446));
+                    viewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165446));
                 else
-                    viewHolder.iconView.setImageDrawable(ContextCompat.d(getContext(), 2131165290));
+                    viewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165290));
                 int clr;
                 // Positions above 12 take case 1's colour, so row 13 matches row 1. Positions 2
                 // and 12 have no case and take the default colour.
@@ -168,7 +171,7 @@ public class ClassListFragment4 extends Fragment {
                     default:
                         clr = 2131034127;
                 }
-                viewHolder.titleView.setBackgroundColor(ContextCompat.b(getContext(), clr));
+                viewHolder.titleView.setBackgroundColor(ContextCompat.getColor(getContext(), clr));
 
             }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import com.google.firebase.database.DatabaseException;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class ClassListListener implements ValueListener {
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
 import java.util.Objects;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class DashboardFragment extends Fragment {
 

@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Picks a start and an end date and checks them. It then either reloads the section list or opens

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
+import androidx.core.content.ContextCompat;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class DateRangeFragment2 extends Fragment {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 public class FragmentTransitionTrigger implements ValueListener {
     public final DateRangeFragment host;
     public final long targetCount;

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds one row (value, title, checkbox) from a snapshot holding a numeric state and appends it

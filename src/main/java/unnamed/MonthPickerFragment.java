@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows a spinner of month labels from the start month and year to the end month and year given in

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Objects;
+import androidx.fragment.app.FragmentManager;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Records today's attendance for the last class and section chosen in AppState. It writes

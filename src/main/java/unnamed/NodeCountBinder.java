@@ -17,36 +17,38 @@ public class NodeCountBinder implements ValueListener {
     public void onDataChange(DataSnapshot snapshot) {
         // The counters are read only when a total_node child exists. Otherwise the progress is
         // hidden and an alert is shown.
-        if (snapshot.a("total_node").b()) {
+        if (snapshot.child("total_node").exists()) {
             // The body reads from snapshot, not from the loop child, so it writes the same four
             // values once per child. With no children, nothing is assigned.
-            for (DataSnapshot ignored : snapshot.c()) {
-                owner.totalNodes = (Long) snapshot.a("total_node").f();
-                owner.lastNodeNumber = (Long) snapshot.a("last_node_number").f();
-                owner.totalAdminPublished = (Long) snapshot.a("total_node_admin_publish").f();
-                owner.totalAllPublished = (Long) snapshot.a("total_node_all_publish").f();
+            for (DataSnapshot ignored : snapshot.getChildren()) {
+                owner.totalNodes = (Long) snapshot.child("total_node").getValue();
+                owner.lastNodeNumber = (Long) snapshot.child("last_node_number").getValue();
+                owner.totalAdminPublished = (Long) snapshot.child("total_node_admin_publish").getValue();
+                owner.totalAllPublished = (Long) snapshot.child("total_node_all_publish").getValue();
             }
             // School info is requested only when totalNodes is positive.
+            // Only the published fields are shown to parents.
+            owner.totalCount = owner.totalAllPublished;
             if (owner.totalNodes > 0) {
-                DatabaseReference root = DatabaseProvider.a().b();
+                DatabaseReference root = DatabaseProvider.getInstance().getReference();
                 String appId = AppState.appId;
                 root.child("unionChapel")
                         .child("school_info_data")
                         .child("school_info")
-                        .b(new SchoolInfoListener(owner));
+                        .addListenerForSingleValueEvent(new SchoolInfoListener(owner));
             }
-        } else if (owner.k() != null) {
+        } else if (owner.getContext() != null) {
             ViewUtils.hideProgress(
                     owner.progressBar,
-                    Objects.requireNonNull(owner.g()));
+                    Objects.requireNonNull(owner.getActivity()));
             ViewUtils.showAlert(
-                    owner.k(),
+                    owner.getContext(),
                     "",
-                    owner.t(2131624359));
+                    owner.getString(2131624359));
             // The overlay is shown and g() is called only when t is set and t.d() is nonzero.
-            if (owner.t != null && owner.t.d() != 0) {
-                ((HomeScreen) owner.g()).loadingOverlay.setVisibility(View.VISIBLE);
-                owner.t.g();
+            if (owner.getFragmentManager() != null && owner.getFragmentManager().getBackStackEntryCount() != 0) {
+                ((HomeScreen) owner.getActivity()).loadingOverlay.setVisibility(View.VISIBLE);
+                owner.getFragmentManager().popBackStackImmediate();
             }
         }
     }

@@ -15,7 +15,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -26,6 +29,9 @@ public class NotesFragment extends Fragment {
     public long pinTime=0,pinCounter=0;
     public String pinValue="";
     public Button syncButton,billingButton;
+    /** The CSV export's text so far, the rows added and the rows expected. */
+    public String csvText = "";
+    public long rowCount, totalRows;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -56,13 +62,13 @@ public class NotesFragment extends Fragment {
             String studentName = sharedPreferences.getString("studentname","");
             String parentname = sharedPreferences.getString("parentname","");
             if(AppState.userType.equals("r_admin")){
-                StringUtils.childPath(DatabaseProvider.getInstance().getReference(), "unionChapel","r_admin",ID,"pin").addListener(new ExportListener(this,ID,Location,studentName));
+                StringUtils.childPath(DatabaseProvider.getInstance().getReference(), "unionChapel","r_admin",ID,"pin").addListenerForSingleValueEvent(new ExportListener(this,ID,Location,studentName));
             }else if(AppState.userType.equals("r_parent")){
                 pinTime=0;
                 pinCounter=0;
                 pinValue="";
                 String parentId = StringUtils.concat("p_",ID);
-                StringUtils.childPath(DatabaseProvider.getInstance().getReference(), "unionChapel","r_parent",parentId,"pin").addListener(new FileWriteListener(this,parentId,Location,parentname));
+                StringUtils.childPath(DatabaseProvider.getInstance().getReference(), "unionChapel","r_parent",parentId,"pin").addListenerForSingleValueEvent(new FileWriteListener(this,parentId,Location,parentname));
             }
         }
         syncButton.setOnClickListener(new View.OnClickListener() {
@@ -77,17 +83,17 @@ public class NotesFragment extends Fragment {
                 String studentName = sharedPreferences.getString("studentname","");
                 String parentname = sharedPreferences.getString("parentname","");
                 if(AppState.userType.equals("r_admin")){
-                    StringUtils.childPath(DatabaseProvider.getInstance().getReference(), "unionChapel","r_admin",ID,"pin").addListener(new ValueListener() {
+                    StringUtils.childPath(DatabaseProvider.getInstance().getReference(), "unionChapel","r_admin",ID,"pin").addListenerForSingleValueEvent(new ValueListener() {
                         @Override
-                        public void onData(DataSnapshot snapshot) {
-                            if(snapshot.b()){
-                                String pinVal=(String)snapshot.f();
+                        public void onDataChange(DataSnapshot snapshot) {
+                            if(snapshot.exists()){
+                                String pinVal=(String)snapshot.getValue();
                                 writeNoteFile(NotesFragment.this,"MyFile.txt",pinVal+"\n"+ID+"\n"+Location+"\n"+studentName+"\n"+"a"+"\n"+"14");
                             }
                         }
 
                         @Override
-                        public void onError(DatabaseError error) {
+                        public void onCancelled(DatabaseError error) {
                         }
                     });
                 }else if(AppState.userType.equals("r_parent")){
@@ -95,18 +101,18 @@ public class NotesFragment extends Fragment {
                     pinCounter=0;
                     pinValue="";
                     String parentId = StringUtils.concat("p_",ID);
-                    StringUtils.childPath(DatabaseProvider.getInstance().getReference(), "unionChapel","r_parent",parentId,"pin").addListener(new ValueListener() {
+                    StringUtils.childPath(DatabaseProvider.getInstance().getReference(), "unionChapel","r_parent",parentId,"pin").addListenerForSingleValueEvent(new ValueListener() {
                         @Override
-                        public void onData(DataSnapshot snapshot) {
-                            if(snapshot.b()){
-                                long pin = (long) snapshot.f();
+                        public void onDataChange(DataSnapshot snapshot) {
+                            if(snapshot.exists()){
+                                long pin = (long) snapshot.getValue();
                                 writeNoteFile(NotesFragment.this,"MyFile.txt",pin+"\n"+parentId+"\n"+Location+"\n"+parentname+"\n"+"c"+"\n"+"14");
                                 fetchChildId(NotesFragment.this,parentId);
                             }
                         }
 
                         @Override
-                        public void onError(DatabaseError error) {
+                        public void onCancelled(DatabaseError error) {
                         }
                     });
                 }
@@ -164,13 +170,13 @@ public class NotesFragment extends Fragment {
     }
     public static void fetchChildId(NotesFragment notesFragment,String parentId) {
 
-        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent").child(parentId).child("child_id").addListener(new ChildIdCallback(notesFragment,parentId));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent").child(parentId).child("child_id").addListenerForSingleValueEvent(new ChildIdCallback(notesFragment,parentId));
 
     }
     @Override
-    public void I() {
-        F = true;
-        ViewUtils.refreshActivity(Objects.requireNonNull(getActivity()));
+    public void onPause() {
+        super.onPause();
+        ViewUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
     }
     public final void showOpenAppDialog() {
         String dialogTitle=null;
@@ -180,9 +186,9 @@ public class NotesFragment extends Fragment {
             dialogTitle=getString(R.string.parent_notes_dialog);
         }
         if(dialogTitle!=null) {
-            final AlertDialogCompat.Builder builder = new AlertDialogCompat.Builder(Objects.requireNonNull(getContext()));
-            builder.params.h = dialogTitle;
-            builder.params.m = false;
+            final AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getContext()));
+            builder.setMessage(dialogTitle);
+            builder.setCancelable(false);
             builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

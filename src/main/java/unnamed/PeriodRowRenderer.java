@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class PeriodRowRenderer implements ValueListener{
 

@@ -12,55 +12,55 @@ public class PermissionsResultListener implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Keys are matched literally, spelling and spaces included. Renaming one here without the
         // stored data stops that flag from being read.
-        boolean sn_Status = (Boolean)snapshot.a("New | Change | Reset").f();
-        boolean ss_status = (Boolean)snapshot.a("Student Status").f();
-        boolean ss_summary = (Boolean)snapshot.a("Student Summery").f();
-        boolean profile = (Boolean)snapshot.a("Student Profile").f();
-        boolean emergency = (Boolean)snapshot.a("Emargency Call").f();
-        boolean ss_details = (Boolean)snapshot.a("Student Details").f();
-        boolean announcement = (Boolean)snapshot.a("Announcement").f();
-        boolean classWork = (Boolean)snapshot.a("Class Work").f();
-        boolean ctn = (Boolean)snapshot.a("Class Test Notice").f();
-        boolean examNotice = (Boolean)snapshot.a("Exam Notice").f();
-        boolean result = (Boolean)snapshot.a("Upload Result").f();
-        boolean ans = (Boolean)snapshot.a("Upload Answer Sheet").f();
-        boolean deactivate = (Boolean)snapshot.a("Deactivate Student").f();
+        boolean sn_Status = (Boolean)snapshot.child("New | Change | Reset").getValue();
+        boolean ss_status = (Boolean)snapshot.child("Student Status").getValue();
+        boolean ss_summary = (Boolean)snapshot.child("Student Summery").getValue();
+        boolean profile = (Boolean)snapshot.child("Student Profile").getValue();
+        boolean emergency = (Boolean)snapshot.child("Emargency Call").getValue();
+        boolean ss_details = (Boolean)snapshot.child("Student Details").getValue();
+        boolean announcement = (Boolean)snapshot.child("Announcement").getValue();
+        boolean classWork = (Boolean)snapshot.child("Class Work").getValue();
+        boolean ctn = (Boolean)snapshot.child("Class Test Notice").getValue();
+        boolean examNotice = (Boolean)snapshot.child("Exam Notice").getValue();
+        boolean result = (Boolean)snapshot.child("Upload Result").getValue();
+        boolean ans = (Boolean)snapshot.child("Upload Answer Sheet").getValue();
+        boolean deactivate = (Boolean)snapshot.child("Deactivate Student").getValue();
 
         boolean reset;
         // Reset_Parent alone is optional. Any exception while reading it, whether a missing value
         // or a wrong type, falls back to false.
         try {
-            reset = (Boolean)snapshot.a("Reset_Parent").f();
+            reset = (Boolean)snapshot.child("Reset_Parent").getValue();
         } catch (Exception e) {
             reset = false;
         }
 
-        boolean staffAtt = (Boolean)snapshot.a("Staff Attendance").f();
-        boolean ts_status = (Boolean)snapshot.a("Staff Status").f();
-        boolean staff_summery = (Boolean)snapshot.a("Staff Summery").f();
-        boolean role = (Boolean)snapshot.a("Assign Role").f();
-        boolean classTeacher = (Boolean)snapshot.a("Assign Class Teacher").f();
-        boolean active_deactivate = (Boolean)snapshot.a("Activate Staff").f();
-        boolean showReq = (Boolean)snapshot.a("Teacher_Show_Request").f();
-        boolean sn_create_structure = (Boolean)snapshot.a("School Info Create Structure").f();
-        boolean sn_input = (Boolean)snapshot.a("School Info Input").f();
-        boolean sn_view = (Boolean)snapshot.a("School Info View").f();
-        boolean sn_publish = (Boolean)snapshot.a("School Info Publish").f();
-        boolean ro_create = (Boolean)snapshot.a("Routine_Create").f();
-        boolean ro_publish = (Boolean)snapshot.a("Routine_Publish").f();
-        boolean ro_view = (Boolean)snapshot.a("Routine_View").f();
-        boolean ssinfo_create = (Boolean)snapshot.a("StudentInfo_Create").f();
-        boolean ssinfo_view = (Boolean)snapshot.a("StudentInfo_View").f();
-        boolean ssinfo_publish = (Boolean)snapshot.a("StudentInfo_Publish").f();
-        boolean ptinfo_create = (Boolean)snapshot.a("ParentInfo_Create").f();
-        boolean ptinfo_view = (Boolean)snapshot.a("ParentInfo_View").f();
-        boolean ptinfo_publish = (Boolean)snapshot.a("ParentInfo_Publish").f();
-        boolean hotline = (Boolean)snapshot.a("Helpline Number").f();
-        boolean profileAdmin = (Boolean)snapshot.a("Admin_My_Profile").f();
-        boolean timetable = (Boolean)snapshot.a("my_time_table").f();
+        boolean staffAtt = (Boolean)snapshot.child("Staff Attendance").getValue();
+        boolean ts_status = (Boolean)snapshot.child("Staff Status").getValue();
+        boolean staff_summery = (Boolean)snapshot.child("Staff Summery").getValue();
+        boolean role = (Boolean)snapshot.child("Assign Role").getValue();
+        boolean classTeacher = (Boolean)snapshot.child("Assign Class Teacher").getValue();
+        boolean active_deactivate = (Boolean)snapshot.child("Activate Staff").getValue();
+        boolean showReq = (Boolean)snapshot.child("Teacher_Show_Request").getValue();
+        boolean sn_create_structure = (Boolean)snapshot.child("School Info Create Structure").getValue();
+        boolean sn_input = (Boolean)snapshot.child("School Info Input").getValue();
+        boolean sn_view = (Boolean)snapshot.child("School Info View").getValue();
+        boolean sn_publish = (Boolean)snapshot.child("School Info Publish").getValue();
+        boolean ro_create = (Boolean)snapshot.child("Routine_Create").getValue();
+        boolean ro_publish = (Boolean)snapshot.child("Routine_Publish").getValue();
+        boolean ro_view = (Boolean)snapshot.child("Routine_View").getValue();
+        boolean ssinfo_create = (Boolean)snapshot.child("StudentInfo_Create").getValue();
+        boolean ssinfo_view = (Boolean)snapshot.child("StudentInfo_View").getValue();
+        boolean ssinfo_publish = (Boolean)snapshot.child("StudentInfo_Publish").getValue();
+        boolean ptinfo_create = (Boolean)snapshot.child("ParentInfo_Create").getValue();
+        boolean ptinfo_view = (Boolean)snapshot.child("ParentInfo_View").getValue();
+        boolean ptinfo_publish = (Boolean)snapshot.child("ParentInfo_Publish").getValue();
+        boolean hotline = (Boolean)snapshot.child("Helpline Number").getValue();
+        boolean profileAdmin = (Boolean)snapshot.child("Admin_My_Profile").getValue();
+        boolean timetable = (Boolean)snapshot.child("my_time_table").getValue();
         // All switches are set before any icon, so the icons are applied after every switch
         // reflects the snapshot.
         this.fragment.newChangeResetSwitch.setChecked(sn_Status);
@@ -190,6 +190,6 @@ public class PermissionsResultListener implements ValueListener {
      * Errors are ignored, leaving the switches, icons and loading bar as they were.
      */
     @Override
-    public void onEvent(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

@@ -23,6 +23,18 @@ public class ProgressUtils {
         }
     }
 
+    public static void showProgress(android.widget.ProgressBar progressBar, Activity activity) {
+        ViewUtils.showProgress(progressBar, activity);
+    }
+
+    public static void hideProgress(android.widget.ProgressBar progressBar, Activity activity) {
+        ViewUtils.hideProgress(progressBar, activity);
+    }
+
+    public static String formatName(String name) {
+        return ViewUtils.formatName(name);
+    }
+
     /** Keeps AppState.isOffline up to date while the screen shows. */
     public static void registerCallbacks(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 /**
  * Reads the routine's publish flags, sets the two publish buttons and their messages to match,
  * then starts loading the routine details.

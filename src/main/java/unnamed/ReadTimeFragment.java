@@ -27,6 +27,8 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentManager;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class ReadTimeFragment extends Fragment {
 

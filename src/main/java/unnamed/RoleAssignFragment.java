@@ -166,7 +166,7 @@ public class RoleAssignFragment extends Fragment {
         nextButton = rootView.findViewById(R.id.role_assign_next_button);
 
         //fetch the staff list
-        DatabaseProvider.getInstance().getReference().child("unionChapel").child("staff_list").addListenerForSingleValueEvent(new StaffListCallback(RoleAssignFragment.this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("staff_list").orderByKey().addListenerForSingleValueEvent(new StaffListCallback(RoleAssignFragment.this));
         // The bar starts hidden here, right after the staff list request, so the initial load
         // shows no progress. It is shown only once a name is selected.
         loadingBar.setVisibility(View.INVISIBLE);
@@ -628,6 +628,10 @@ public class RoleAssignFragment extends Fragment {
      * each select one icon field. A code with no case, such as 0 or 39, changes nothing. When getActivity()
      * or getContext() is null, nothing changes and no exception is raised.
      */
+    public static void applyPermissionIcon(RoleAssignFragment fragment, int permission, boolean enabled) {
+        fragment.applyPermissionIcon(permission, enabled);
+    }
+
     public void applyPermissionIcon(final int permission,final boolean enabled){
         // Each case has the same shape: guard, pick a drawable by enabled, then fall back in the
         // catch. When adding a permission, add its own case with a new code, a matching icon field

@@ -25,8 +25,8 @@ public class RoutineCallback implements ValueListener {
             reference
                     .child("unionChapel")
                     .child("routine")
-                    .child2(outer.selectedClass)
-                    .child2(outer.selectedSection)
+                    .child(outer.selectedClass)
+                    .child(outer.selectedSection)
                     .child2(String.valueOf(outer.dayNameToNumber(outer.selectedDay))) //converting selected day to number!!!!!!!!
                     .child2(key)
                     .addSingleValueListener(new PeriodRowRenderer(

@@ -99,7 +99,7 @@ public class RoutineFragment extends Fragment {
         list_className.clear();
 
         String root = AppState.databaseRoot;
-        DatabaseProvider.getInstance().getReference().f("unionChapel").f("student_count").b(new ClassSpinnerListener(this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_count").b(new ClassSpinnerListener(this));
 
 
         //Setup Period spinner for period number view
@@ -114,7 +114,7 @@ public class RoutineFragment extends Fragment {
         //Setup Teacher list for teacher name spinner
         list_teacherName.clear();
         String teacherRoot = AppState.databaseRoot;
-        DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin").b(new TeacherSpinnerListener(this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").b(new TeacherSpinnerListener(this));
 
 
 
@@ -147,7 +147,7 @@ public class RoutineFragment extends Fragment {
                     String root = AppState.databaseRoot;
                     // The list is cleared and reloaded inside the completion callback, so it is
                     // read back only after this write has finished.
-                    DatabaseProvider.getInstance().getReference().f("unionChapel").f("routine")
+                    DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine")
                             .f(str_className)
                             .f(str_classSection)
                             .f(String.valueOf(dayNumber(str_weekDay)))
@@ -167,7 +167,7 @@ public class RoutineFragment extends Fragment {
                     for(Map.Entry<String, String> entry_teacherName_teacherID : hash_teacherIDByName.entrySet()) {
                         if (entry_teacherName_teacherID.getKey().toString().equals(subject_blank)) {
                             root = AppState.databaseRoot;
-                            DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin")
+                            DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
                                     .f(String.valueOf(entry_teacherName_teacherID.getValue()))
                                     .f("routine")
                                     .f(String.valueOf(dayNumber(str_weekDay)))
@@ -179,7 +179,7 @@ public class RoutineFragment extends Fragment {
                     // written under the chosen teacher's ID.
                     if (!cb_blankPeriod.isChecked()) {
                         root = AppState.databaseRoot;
-                        DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin")
+                        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
                                 .f(_teacherID)
                                 .f("routine")
                                 .f(String.valueOf(dayNumber(str_weekDay)))
@@ -217,7 +217,7 @@ public class RoutineFragment extends Fragment {
                 // delete was pressed, even if the spinner changes later.
                 final String period_number = spinner_periodNumber.getSelectedItem().toString();
                 String root = AppState.databaseRoot;
-                final DatabaseReference selectedClassPeriod = DatabaseProvider.getInstance().getReference().f("unionChapel").f("routine")
+                final DatabaseReference selectedClassPeriod = DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine")
                         .f(str_className)
                         .f(str_classSection)
                         .f(String.valueOf(dayNumber(str_weekDay)))
@@ -237,7 +237,7 @@ public class RoutineFragment extends Fragment {
                                         case DialogInterface.BUTTON_POSITIVE: {
                                             //Yes button clicked
                                             String routineRoot = AppState.databaseRoot;
-                                            DatabaseProvider.getInstance().getReference().f("unionChapel").f("routi1ne")
+                                            DatabaseProvider.getInstance().getReference().child("unionChapel").child("routi1ne")
                                                     .f(str_className)
                                                     .f(str_classSection)
                                                     .f(String.valueOf(dayNumber(str_weekDay)))
@@ -249,7 +249,7 @@ public class RoutineFragment extends Fragment {
                                             String adminRoot = AppState.databaseRoot;
                                             // The teacher copy is removed using whatever ID text
                                             // tv_teacherID shows at the moment of confirming.
-                                            DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin")
+                                            DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
                                                     .f(String.valueOf(tv_teacherID.getText().toString().trim()))
                                                     .f("routine")
                                                     .f(String.valueOf(dayNumber(str_weekDay)))
@@ -299,7 +299,7 @@ public class RoutineFragment extends Fragment {
                 String className = str_className;
                 list_sectionName.clear();
                 String root = AppState.databaseRoot;
-                DatabaseProvider.getInstance().getReference().f("unionChapel").f("student_count")
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_count")
                         .f(className)
                         .b(new SpinnerPopulateCallback(RoutineFragment.this));
             }
@@ -366,7 +366,7 @@ public class RoutineFragment extends Fragment {
                 _teacherName = teacher_name;
 
                 String root = AppState.databaseRoot;
-                DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_admin")
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
                         .b(new TeacherMatchCallback(RoutineFragment.this, teacher_name));
 
             }
@@ -468,7 +468,7 @@ public class RoutineFragment extends Fragment {
             activity.et_periodName.setText("");
         }else {
             String root = AppState.databaseRoot;
-            final DatabaseReference selectedClassPeriod = DatabaseProvider.getInstance().getReference().f("unionChapel").f("routine")
+            final DatabaseReference selectedClassPeriod = DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine")
                     .f(activity.str_className)
                     .f(activity.str_classSection)
                     .f(String.valueOf(activity.dayNumber(activity.str_weekDay)))
@@ -483,7 +483,7 @@ public class RoutineFragment extends Fragment {
      */
     public static void reloadRoutine(final RoutineFragment activity) {
         String root = AppState.databaseRoot;
-        DatabaseReference reference = DatabaseProvider.getInstance().getReference().f("unionChapel").f("routine")
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine")
                 .f(activity.str_className).f(activity.str_classSection)
                 .f(String.valueOf(activity.dayNumber(activity.str_weekDay)));
 

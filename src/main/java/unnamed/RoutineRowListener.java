@@ -4,6 +4,8 @@ import android.graphics.Typeface;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Objects;
 
 /**
@@ -16,7 +18,7 @@ public class RoutineRowListener implements ValueListener {
         this.fragment = fragment;
     }
     @Override
-    public void onDataChange(Snapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         String heading = (String) dataSnapshot.child("heading").getValue();
         String text = (String) dataSnapshot.child("value").getValue();
 
@@ -36,8 +38,8 @@ public class RoutineRowListener implements ValueListener {
             textViewHeading.setPadding(8, 0, 8, 0);
             textViewHeading.setLayoutParams(params);
             textViewHeading.setText(heading);
-            textViewHeading.setBackground(ContextResources.getDrawable(fragment.getContext(), 2131165296));
-            textViewHeading.setTextColor(ContextResources.getColor(fragment.getContext(), 2131034325));
+            textViewHeading.setBackground(ContextCompat.getDrawable(fragment.getContext(), 2131165296));
+            textViewHeading.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034325));
             textViewHeading.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             TextView textViewValue = new TextView(fragment.getContext());
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
@@ -48,7 +50,7 @@ public class RoutineRowListener implements ValueListener {
             params2.setMargins(16, 0, 16, 20);
             textViewValue.setLayoutParams(params2);
             textViewValue.setText(text);
-            textViewValue.setTextColor(ContextResources.getColor(fragment.getContext(), 2131034325));
+            textViewValue.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034325));
 
             // Rows that arrive after totalCount is reached are counted but not shown.
             if (fragment.itemCount <= fragment.totalCount) {
@@ -64,7 +66,7 @@ public class RoutineRowListener implements ValueListener {
     }
 
     @Override
-    public void onCancelled(DbError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -9,7 +9,7 @@ import java.util.Calendar;
  * Builds one schedule row for a single period and appends it to the owner's container. A day
  * header is placed before it when needed.
  */
-public class ScheduleRowBuilder implements ValueEventListener {
+public class ScheduleRowBuilder implements ValueListener {
     public final ScheduleScreen owner;
     public final String dayIndex;
     public final String periodNumber;
@@ -33,23 +33,23 @@ public class ScheduleRowBuilder implements ValueEventListener {
 
         // Progress is shown only while the screen still has a context; the matching hide happens
         // at the end of the same attached branch.
-        if (owner.k() != null) {
-            ProgressUtils.showProgress(owner.progressDialog, owner.g());
+        if (owner.getContext() != null) {
+            ProgressUtils.showProgress(owner.progressDialog, owner.getActivity());
         }
-        endHour = (String) snapshot.a("end_hour").f();
-        endMinute = (String) snapshot.a("end_minute").f();
-        endPeriod = (String) snapshot.a("end_period").f();
-        periodName = (String) snapshot.a("period_name").f();
-        startHour = (String) snapshot.a("start_hour").f();
-        startMinute = (String) snapshot.a("start_minute").f();
-        startPeriod = (String) snapshot.a("start_period").f();
-        teacherId = (String) snapshot.a("teacher_id").f();
-        teacherName = (String) snapshot.a("teacher_name").f();
+        endHour = (String) snapshot.child("end_hour").getValue();
+        endMinute = (String) snapshot.child("end_minute").getValue();
+        endPeriod = (String) snapshot.child("end_period").getValue();
+        periodName = (String) snapshot.child("period_name").getValue();
+        startHour = (String) snapshot.child("start_hour").getValue();
+        startMinute = (String) snapshot.child("start_minute").getValue();
+        startPeriod = (String) snapshot.child("start_period").getValue();
+        teacherId = (String) snapshot.child("teacher_id").getValue();
+        teacherName = (String) snapshot.child("teacher_name").getValue();
 
         // Views are only built while the screen is attached. A callback arriving after detach
         // reads the fields and then does nothing else.
-        if (owner.k() != null) {
-            LinearLayout rowLayout = new LinearLayout(owner.k());
+        if (owner.getContext() != null) {
+            LinearLayout rowLayout = new LinearLayout(owner.getContext());
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Orientation 0 is horizontal and 1 is
             // vertical.
             LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -1);
@@ -57,45 +57,45 @@ public class ScheduleRowBuilder implements ValueEventListener {
             rowLayout.setLayoutParams(rowParams);
             rowLayout.setOrientation(0);
             rowLayout.setBackgroundResource(2131034325);
-            LinearLayout dayHeader = new LinearLayout(owner.k());
+            LinearLayout dayHeader = new LinearLayout(owner.getContext());
             dayHeader.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
             dayHeader.setOrientation(0);
             dayHeader.setBackgroundResource(2131034209);
-            LinearLayout periodNumberBox = new LinearLayout(owner.k());
+            LinearLayout periodNumberBox = new LinearLayout(owner.getContext());
             periodNumberBox.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             periodNumberBox.setOrientation(0);
             periodNumberBox.setBackgroundResource(2131034179);
-            LinearLayout timeColumn = new LinearLayout(owner.k());
+            LinearLayout timeColumn = new LinearLayout(owner.getContext());
             timeColumn.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             timeColumn.setOrientation(1);
             timeColumn.setBackgroundResource(2131034321);
-            LinearLayout startTimeRow = new LinearLayout(owner.k());
+            LinearLayout startTimeRow = new LinearLayout(owner.getContext());
             startTimeRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
             startTimeRow.setOrientation(0);
-            LinearLayout endTimeRow = new LinearLayout(owner.k());
+            LinearLayout endTimeRow = new LinearLayout(owner.getContext());
             endTimeRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
             endTimeRow.setOrientation(0);
-            LinearLayout detailsColumn = new LinearLayout(owner.k());
+            LinearLayout detailsColumn = new LinearLayout(owner.getContext());
             detailsColumn.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             detailsColumn.setOrientation(1);
-            LinearLayout periodNameRow = new LinearLayout(owner.k());
+            LinearLayout periodNameRow = new LinearLayout(owner.getContext());
             periodNameRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
             periodNameRow.setOrientation(0);
-            LinearLayout teacherRow = new LinearLayout(owner.k());
+            LinearLayout teacherRow = new LinearLayout(owner.getContext());
             teacherRow.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
             teacherRow.setOrientation(0);
-            LinearLayout spacer = new LinearLayout(owner.k());
+            LinearLayout spacer = new LinearLayout(owner.getContext());
             LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(0, -1);
             spacerParams.weight = 0.5F;
             spacer.setLayoutParams(spacerParams);
             teacherRow.setOrientation(0);
-            TextView periodNumberText = new TextView(owner.k());
-            TextView startTimeText = new TextView(owner.k());
-            TextView endTimeText = new TextView(owner.k());
-            TextView periodNameText = new TextView(owner.k());
-            TextView teacherNameText = new TextView(owner.k());
-            TextView shortNameText = new TextView(owner.k());
-            TextView dayNameText = new TextView(owner.k());
+            TextView periodNumberText = new TextView(owner.getContext());
+            TextView startTimeText = new TextView(owner.getContext());
+            TextView endTimeText = new TextView(owner.getContext());
+            TextView periodNameText = new TextView(owner.getContext());
+            TextView teacherNameText = new TextView(owner.getContext());
+            TextView shortNameText = new TextView(owner.getContext());
+            TextView dayNameText = new TextView(owner.getContext());
             LinearLayout.LayoutParams periodNumberParams = new LinearLayout.LayoutParams(-2, -2);
             periodNumberParams.setMargins(16, 16, 16, 16);
             LinearLayout.LayoutParams shortNameParams =
@@ -184,8 +184,8 @@ public class ScheduleRowBuilder implements ValueEventListener {
             owner.scheduleContainer.addView(rowLayout);
             // Updated after adding so the next row compares against this row's day.
             owner.lastDay = day;
-            if (owner.k() != null) {
-                ProgressUtils.hideProgress(owner.progressDialog, owner.g());
+            if (owner.getContext() != null) {
+                ProgressUtils.hideProgress(owner.progressDialog, owner.getActivity());
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each delivered snapshot appends one row to routineContainer. Nothing here removes rows, so

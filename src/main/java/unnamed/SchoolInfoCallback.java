@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class SchoolInfoCallback implements nd1 {
+public class SchoolInfoCallback implements ValueListener {
 
     public final SchoolInfoFragment activity;
 
@@ -11,21 +11,21 @@ public class SchoolInfoCallback implements nd1 {
     }
 
     @Override
-    public void b(final vc1 dataSnapshot) {
+    public void onDataChange(final DataSnapshot dataSnapshot) {
         // Starts one separate read per child key, each under school_info/key.
-        final Iterator<vc1> i = dataSnapshot.c().iterator();
+        final Iterator<DataSnapshot> i = dataSnapshot.getChildren().iterator();
         while(i.hasNext()) {
-            final String key = i.next().e();
+            final String key = i.next().getKey();
             String root = AppState.databaseRoot;
-            bd1.a().b().f("unionChapel").f("school_info_data").f("school_info").f(key)
-                    .b(new SchoolInfoItemListener(activity, key));
+            DatabaseProvider.getInstance().getReference().child("unionChapel").child("school_info_data").child("school_info").child(key)
+                    .addListenerForSingleValueEvent(new FieldRowListener(activity, key));
         }
         // Runs right after the reads are started, without waiting for them to finish.
-        ViewUtils.showProgress(activity.progressBar, activity.g());
+        ViewUtils.hideProgress(activity.progressBar, activity.getActivity());
     }
 
     @Override
-    public void a(final wc1 databaseError) {
+    public void onCancelled(final DatabaseError databaseError) {
 
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SchoolInfoListener
-        implements ValueEventListener {
+        implements ValueListener {
 
     public final NodeCountScreen owner;
 
@@ -18,10 +18,10 @@ public class SchoolInfoListener
 
             String studentDetailsId = schoolNode.getKey();
 
-            DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+            DatabaseReference reference = DatabaseProvider.getInstance().getReference();
             String schoolCode = AppState.schoolCode;
             reference.child("unionChapel").child("school_info_data").child("school_info").child(studentDetailsId)
-                    .b(new SchoolInfoDetailListener(owner));
+                    .addListenerForSingleValueEvent(new RoutineRowListener(owner));
 
         }
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class SchoolListCallback implements ValueEventListener {
-    public final SchoolInfoFragment svr;
+public class SchoolListCallback implements ValueListener {
+    public final SchoolInfoViewFragment svr;
 
-    public SchoolListCallback(SchoolInfoFragment svr) {
+    public SchoolListCallback(SchoolInfoViewFragment svr) {
         this.svr=svr;
     }
 
@@ -11,18 +11,18 @@ public class SchoolListCallback implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         String st="";
         // Attaches one entry listener for each child key under school_info.
-        for (DataSnapshot child : snapshot.c()) {
-            st=child.e();
-            SchoolInfoFragment fragment = svr;
-            DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-            String schoolNode = SchoolConfig.schoolNode;
-            reference.f("unionChapel").f("school_info_data").f("school_info").f(st).b(new SchoolInfoEntryListener(fragment, st));
+        for (DataSnapshot child : snapshot.getChildren()) {
+            st=child.getKey();
+            SchoolInfoViewFragment fragment = svr;
+            DatabaseReference reference = DatabaseProvider.getInstance().getReference();
+            String schoolNode = AppState.schoolNode;
+            reference.child("unionChapel").child("school_info_data").child("school_info").child(st).addListenerForSingleValueEvent(new SchoolInfoEntryListener(fragment, st));
 
         }
 
         // The progress bar is hidden right after the listeners are attached, not after the entries
         // arrive.
-        ViewUtils.hideProgress(svr.progressBar,svr.g());
+        ViewUtils.hideProgress(svr.progressBar,svr.getActivity());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SectionListCallback implements ValueListener {
             String section = (String) ((DataSnapshot) it.next()).getValue();
             DatabaseReference root = DatabaseProvider.getInstance().getReference();
             String schoolKey = AppConstants.schoolKey;
-            root.child("unionChapel").child("section_list").f(section).b(new SectionDetailCallback(fragment, section));
+            root.child("unionChapel").child("section_list").child(section).b(new SectionDetailCallback(fragment, section));
         }
     }
 

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Lists sections in a grid and lets the user toggle them; Next is enabled only while exactly one

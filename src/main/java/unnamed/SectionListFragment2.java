@@ -19,6 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Lists the sections stored under the last id in AppState.sectionIds. Tapping a row toggles its
@@ -119,7 +122,7 @@ public class SectionListFragment2 extends Fragment {
         String appId = AppState.appId;
         // The listener receives this fragment so it can act on it when the section_list node for
         // code answers.
-        sectionRef.child("unionChapel").child("section_list").f(code).b(new SectionListListener(this));
+        sectionRef.child("unionChapel").child("section_list").child(code).b(new SectionListListener(this));
 
         sendButton.setText(t(R.string.submit_btn_text));
         cancelButton.setText(t(R.string.close_btn_text));

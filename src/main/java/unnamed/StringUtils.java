@@ -42,6 +42,45 @@ public class StringUtils {
         return new StringBuilder(start);
     }
 
+    /** A builder holding the five parts in order, for the caller to append more. */
+    public static StringBuilder joinInBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder buildKey(String a, String b, String c, String d, String e) {
+        return joinInBuilder(a, b, c, d, e);
+    }
+
+    /** The text from offset characters after the first separator on. */
+    public static String getPart(String text, char separator, int offset) {
+        return text.substring(text.indexOf(separator) + offset);
+    }
+
+    /** Gives the layout size w x h, the orientation and a background resource. */
+    public static void setupLinearLayoutWithBackground(int width, int height, LinearLayout layout, int orientation, int background) {
+        setParamsAndOrientation(width, height, layout, orientation);
+        layout.setBackgroundResource(background);
+    }
+
+    /** Gives the layout size w x h with a weight, and the orientation. */
+    public static void setupLinearLayout(int width, int height, float weight, LinearLayout layout, int orientation) {
+        layout.setLayoutParams(new LinearLayout.LayoutParams(width, height, weight));
+        layout.setOrientation(orientation);
+    }
+
+    /** Gives the view the params and returns fresh w x h params for the next view. */
+    public static LinearLayout.LayoutParams applyLayoutParams(int width, int height, android.view.View view, LinearLayout.LayoutParams params) {
+        view.setLayoutParams(params);
+        return new LinearLayout.LayoutParams(width, height);
+    }
+
+    /** Adds b to a, then d and e to c. */
+    public static void addViews(LinearLayout a, android.view.View b, LinearLayout c, android.view.View d, android.view.View e) {
+        a.addView(b);
+        c.addView(d);
+        c.addView(e);
+    }
+
     /** Gives the layout size w x h and the orientation. */
     public static void setParamsAndOrientation(int width, int height, LinearLayout layout, int orientation) {
         layout.setLayoutParams(new LinearLayout.LayoutParams(width, height));

@@ -21,7 +21,7 @@ public class StudentCountCallback implements ValueListener {
             String rootNode = AppState.rootNode;
             // The AppState class, section and roll lists must be non-empty, or get(0) throws.
             root.child("unionChapel").child("r_student").child(AppState.studentClasses.get(0))
-                    .child2(AppState.studentSections.get(0)).child2(AppState.studentRolls.get(0)).child2("student_info_data")
+                    .child(AppState.studentSections.get(0)).child(AppState.studentRolls.get(0)).child2("student_info_data")
                     .child2("student_info_status").child2("total_node").setValue(0);
             // Set locally as well, so loadStudentInfo sees 0 without reading the write back.
             owner.fetchedCount = 0L;

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * A menu of three entries, each pushing its own screen into ab_frame.
@@ -36,7 +37,7 @@ public class StudentMenuFragment extends Fragment {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // add, not replace: the menu stays under the new screen, and the back-stack
                     // entry lets Back remove it.
-                    transaction.add(R.id.ab_frame,fragment,"StudentInfoCreateStructure");
+                    transaction.add(R.id.nav_host_fragment,fragment,"StudentInfoCreateStructure");
                     transaction.addToBackStack(null);
                     transaction.commit();
 
@@ -58,7 +59,7 @@ public class StudentMenuFragment extends Fragment {
                 {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The tag lets this screen be found by name in the fragment manager.
-                    transaction.add(R.id.ab_frame,fragment,"StudentInfoview");
+                    transaction.add(R.id.nav_host_fragment,fragment,"StudentInfoview");
                     transaction.addToBackStack(null);
                     transaction.commit();
 
@@ -75,7 +76,7 @@ public class StudentMenuFragment extends Fragment {
                 {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // This entry also adds on top of the menu and can be undone with Back.
-                    transaction.add(R.id.ab_frame,fragment,"StudentInfoPublish");
+                    transaction.add(R.id.nav_host_fragment,fragment,"StudentInfoPublish");
                     transaction.addToBackStack(null);
                     transaction.commit();
 

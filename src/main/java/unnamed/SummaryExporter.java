@@ -14,14 +14,14 @@ public class SummaryExporter implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Nothing is written when b() is false.
-        if (snapshot.b()) {
-            String previous = (String) snapshot.f();
+        if (snapshot.exists()) {
+            String previous = (String) snapshot.getValue();
             AppLauncherFragment exporter = this.exporter;
             // Appends summary, details and notes, each followed by a newline, then a line "a". The
             // final "14" has no trailing newline.
-            StringBuilder builder = StringUtils.D(previous, "\n").append(this.summary).append("\n")
+            StringBuilder builder = StringUtils.newBuilder(previous).append("\n").append(this.summary).append("\n")
                     .append(this.details).append("\n").append(this.notes).append("\na\n");
             String note = builder.append("14").toString();
             String fileName = "MyFile.txt";
@@ -34,6 +34,6 @@ public class SummaryExporter implements ValueListener {
      * Errors are ignored and no file is written.
      */
     @Override
-    public void onEvent(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

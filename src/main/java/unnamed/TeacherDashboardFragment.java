@@ -11,6 +11,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
 
@@ -38,7 +42,7 @@ public class TeacherDashboardFragment extends Fragment {
     /**
      * Initialize the toolbar.
      */
-    ProgressUtils.initToolbar(g(), "", k());
+    ProgressUtils.initToolbar(getActivity(), "", getContext());
 
     /**
      * Reset class, section and roll.
@@ -60,7 +64,7 @@ public class TeacherDashboardFragment extends Fragment {
     // Reading this field loads Parent_authentication's static state; the value itself is unused.
     String prefsName = Parent_authentication.schoolPrefsName;
     // Missing keys give empty strings, which are then used as path segments in the listener below.
-    SharedPreferences schoolPrefs = g().getSharedPreferences("school", Context.MODE_PRIVATE);
+    SharedPreferences schoolPrefs = getActivity().getSharedPreferences("school", Context.MODE_PRIVATE);
     userType = schoolPrefs.getString("type", "");
     userId = schoolPrefs.getString("ID", "");
 
@@ -76,9 +80,9 @@ public class TeacherDashboardFragment extends Fragment {
     statusText.setText("");
 
     // Show the spinner.
-    ProgressUtils.showSpinner(progressBar, Objects.requireNonNull(g()));
+    ViewUtils.showProgress(progressBar, Objects.requireNonNull(getActivity()));
     // These callbacks are unregistered in I().
-    ProgressUtils.registerCallbacks(k());
+    ProgressUtils.registerCallbacks(getContext());
     /**
      * Attach a database listener to the user's teacher_power_flag entry.
      */
@@ -86,26 +90,26 @@ public class TeacherDashboardFragment extends Fragment {
     String rootNode = AppConstants.rootNode;
     // Listens at unionChapel/type/ID/teacher_power_flag using the values just read from
     // preferences.
-    DatabaseProvider.getInstance().getRoot().child("unionChapel").child(userType).child(userId).child("teacher_power_flag").addValueListener(new VisibilityUpdater(this));
+    DatabaseProvider.getInstance().getReference().child("unionChapel").child(userType).child(userId).child("teacher_power_flag").addValueEventListener(new VisibilityUpdater(this));
 
 
     sectionButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         MessageFragment2 classSectionFragment = new MessageFragment2();
-        FragmentManagerHolderImpl fragmentManager = TeacherDashboardFragment.this.t;
+        FragmentManager fragmentManager = TeacherDashboardFragment.this.getFragmentManager();
         // The two role checks are independent; a role other than r_teacher or r_admin opens
         // nothing, and each role uses its own frame.
         if (fragmentManager != null && AppConstants.userRole.equals("r_teacher")) {
-          TransactionBuilder transaction = new StackedTransaction(fragmentManager);
-          transaction.addOperation(R.id.content_frame_teacher_dashboard, classSectionFragment, "ClassSection", 1);
-          transaction.addToStack(null);
+          FragmentTransaction transaction = fragmentManager.beginTransaction();
+          transaction.add(R.id.content_frame_teacher_dashboard, classSectionFragment, "ClassSection");
+          transaction.addToBackStack(null);
           transaction.commit();
         }
         if (fragmentManager != null && AppConstants.userRole.equals("r_admin")) {
-          TransactionBuilder transaction = new StackedTransaction(fragmentManager);
-          transaction.addOperation(R.id.content_frame_admin_dashboard, classSectionFragment, "ClassSection", 1);
-          transaction.addToStack(null);
+          FragmentTransaction transaction = fragmentManager.beginTransaction();
+          transaction.add(R.id.nav_host_fragment, classSectionFragment, "ClassSection");
+          transaction.addToBackStack(null);
           transaction.commit();
         }
       }
@@ -126,12 +130,12 @@ public class TeacherDashboardFragment extends Fragment {
         AppConstants.currentIndex = 0;
         AppConstants.pageMode = 1;
         SelectClassFragment selectClassFragment = new SelectClassFragment();
-        FragmentManagerHolderImpl fragmentManager = TeacherDashboardFragment.this.t;
+        FragmentManager fragmentManager = TeacherDashboardFragment.this.getFragmentManager();
         if (fragmentManager != null) {
-          TransactionBuilder transaction = new StackedTransaction(fragmentManager);
+          FragmentTransaction transaction = fragmentManager.beginTransaction();
           // Reset and select both use the admin frame whatever the role, and differ only in tag.
-          transaction.addOperation(R.id.content_frame_admin_dashboard, selectClassFragment, "RUSelectClass", 1);
-          transaction.addToStack(null);
+          transaction.add(R.id.nav_host_fragment, selectClassFragment, "RUSelectClass");
+          transaction.addToBackStack(null);
           transaction.commit();
         }
       }
@@ -144,15 +148,15 @@ public class TeacherDashboardFragment extends Fragment {
          * Opens the class selection screen.
          */
         SelectClassFragment selectClassFragment = new SelectClassFragment();
-        FragmentManagerHolderImpl fragmentManager = TeacherDashboardFragment.this.t;
+        FragmentManager fragmentManager = TeacherDashboardFragment.this.getFragmentManager();
         if (fragmentManager == null) {
           // Unlike the other two buttons, a null t here throws NullPointerException instead of
           // doing nothing.
           throw null;
         }
-        TransactionBuilder transaction = new StackedTransaction(fragmentManager);
-        transaction.addOperation(R.id.content_frame_admin_dashboard, selectClassFragment, "USelectClass", 1);
-        transaction.addToStack(null);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.nav_host_fragment, selectClassFragment, "USelectClass");
+        transaction.addToBackStack(null);
         transaction.commit();
       }
     });
@@ -161,13 +165,13 @@ public class TeacherDashboardFragment extends Fragment {
   }
 
   @Override
-  public void I() {
-    F = true;
+  public void onPause() {
+    super.onPause();
     // Only hiding the spinner depends on this check; the callbacks are unregistered either way.
-    if (k() != null) {
+    if (getContext() != null) {
       // Hide the spinner.
-      ProgressUtils.hideSpinner(progressBar, Objects.requireNonNull(g()));
+      ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));
     }
-    ProgressUtils.unregisterCallbacks(g());
+    ProgressUtils.unregisterCallbacks(getActivity());
   }
 }

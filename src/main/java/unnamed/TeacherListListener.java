@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 /**
  * Reads a list of admin keys and starts one teacher-name lookup per key.
  */
@@ -13,7 +15,7 @@ public class TeacherListListener implements ValueListener {
     }
 
     @Override
-    public void onData(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // An empty snapshot shows a read-error toast and stops. When detached it falls through,
         // but the loop then has no children to visit.
         if (dataSnapshot.hasChildren()) {
@@ -29,15 +31,15 @@ public class TeacherListListener implements ValueListener {
             // ClassCastException.
             String adminKey = (String) childSnapshot.getValue();
             DatabaseProvider.getInstance().getReference()
-                    .child2("unionChapel")
-                    .child2("r_admin")
-                    .child2(adminKey)
-                    .child2("teacher_name")
-                    .readOnce(new AdminTeacherNameListener(fragment, adminKey));
+                    .child("unionChapel")
+                    .child("r_admin")
+                    .child(adminKey)
+                    .child("teacher_name")
+                    .addListenerForSingleValueEvent(new AdminTeacherNameListener(fragment, adminKey));
         }
     }
 
     @Override
-    public void onError(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Toggle listener which changes the background as well as the value of the attendance

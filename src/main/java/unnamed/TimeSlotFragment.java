@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Form for one day's time slot. Pick a day, then In Time or Out Time, then edit start and end

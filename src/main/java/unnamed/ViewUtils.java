@@ -61,6 +61,20 @@ public class ViewUtils {
                 .setPositiveButton(android.R.string.ok, null).show();
     }
 
+    public static void showAlert(Context context, String title, String message) {
+        showMessage(context, title, message);
+    }
+
+    /** Shows the filled container and lets touches reach the window again. */
+    public static void showInContainer(View container, Activity activity) {
+        container.setVisibility(View.VISIBLE);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    public static String formatText(String text) {
+        return formatName(text);
+    }
+
     /** Data has arrived: hides the progress bar and lets touches reach the window again. */
     public static void updateProgress(ProgressBar progressBar, Context context) {
         progressBar.setVisibility(View.GONE);

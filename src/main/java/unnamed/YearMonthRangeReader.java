@@ -2,7 +2,7 @@ package unnamed;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 
-public class YearMonthRangeReader implements ValueEventListener {
+public class YearMonthRangeReader implements ValueListener {
     public YearMonthRangeReader(Admin_homescreen adminHomescreen) {
     }
 

@@ -10,16 +10,16 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 
-import unnamed.AppInfoListener;
+import unnamed.ChildRegistrationListener;
 import unnamed.DatabaseProvider;
-import unnamed.ExecutorHolder;
 import unnamed.LoginFailureListener;
-import unnamed.ParentRecordListener;
 import unnamed.ParentRegistrationResultListener;
-import unnamed.PendingTask;
-import unnamed.PendingTaskImpl;
+import unnamed.RegistrationResultHandler;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 
@@ -39,14 +39,14 @@ public class Parent_Registration_b1_InputChileClass extends AppCompatActivity {
 
     // Reads the "app_info/14" node once.
     public static void loadAppInfo(Parent_Registration_b1_InputChileClass activity) {
-        DatabaseProvider.getInstance().getRootReference().child("app_info").child("14").addValueListener(new AppInfoListener(activity));
+        DatabaseProvider.getInstance().getReference().child("app_info").child("14").addListenerForSingleValueEvent(new ChildRegistrationListener(activity));
     }
 
     // Reads the parent record of the child id passed in the extras.
     public static void loadParentRecord(Parent_Registration_b1_InputChileClass activity) {
-        DatabaseProvider.getInstance().getRootReference().child("unionChapel").child("r_parent")
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent")
                 .child(StringUtils.prefixed("p_").append(activity.studentbundle.getString("ID")).toString())
-                .addValueListener(new ParentRecordListener(activity));
+                .addListenerForSingleValueEvent(new RegistrationResultHandler(activity));
     }
 
     @Override
@@ -81,18 +81,18 @@ public class Parent_Registration_b1_InputChileClass extends AppCompatActivity {
                     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
 
                     // The second argument re-reads and trims the field, so it equals StudentId.
-                    PendingTask<Object> registrationTask = firebaseAuth
-                            .c(StringUtils.prefixed("p_")
+                    Task<AuthResult> registrationTask = firebaseAuth
+                            .signInWithEmailAndPassword(StringUtils.prefixed("p_")
                                     .append(studentbundle.getString("ID"))
                                     .append("sb_17t@parents.example")
                                     .toString(), studentId.getText().toString().trim());
                     // The cast requires c to return a PendingTaskImpl; any other PendingTask type
                     // throws ClassCastException.
-                    PendingTaskImpl<Object> registrationTaskImpl = (PendingTaskImpl<Object>) registrationTask;
+                    Task<AuthResult> registrationTaskImpl = registrationTask;
                     // Both listeners run on the main thread and hold this activity, so they can
                     // touch its views.
-                    registrationTaskImpl.addOnSuccessListener(ExecutorHolder.MAIN_THREAD, new ParentRegistrationResultListener(Parent_Registration_b1_InputChileClass.this));
-                    registrationTaskImpl.addOnFailureListener(ExecutorHolder.MAIN_THREAD,
+                    registrationTaskImpl.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ParentRegistrationResultListener(Parent_Registration_b1_InputChileClass.this));
+                    registrationTaskImpl.addOnFailureListener(TaskExecutors.MAIN_THREAD,
                             new LoginFailureListener(Parent_Registration_b1_InputChileClass.this));
                 }
 

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Layout helpers that R8 had gathered into one class, written from their call sites.
+ */
+public class LayoutHelpers {
+
+    /** Gives the view the params and returns fresh w x h params for the next view. */
+    public static LinearLayout.LayoutParams applyParams(View view, LinearLayout.LayoutParams params, int width, int height) {
+        view.setLayoutParams(params);
+        return new LinearLayout.LayoutParams(width, height);
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** Adds b to a, then d and e to c. */
+    public static void addViews(LinearLayout a, View b, LinearLayout c, View d, View e) {
+        a.addView(b);
+        c.addView(d);
+        c.addView(e);
+    }
+}
