@@ -18,12 +18,13 @@ public class AppLookup {
 
     public static synchronized AppLookup getInstance() {
         if (instance == null) {
-            instance = new AppLookup(ActivityThread.currentApplication());
+            instance = new AppLookup(null);
         }
         return instance;
     }
 
+    /** The context given, else the running application (looked up at each call). */
     public Context getApplicationContext() {
-        return context;
+        return context != null ? context : ActivityThread.currentApplication();
     }
 }

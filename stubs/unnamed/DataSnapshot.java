@@ -47,7 +47,7 @@ public class DataSnapshot {
 
     /** The value converted to the given class: boxed primitives, String, Map, List or a data class. */
     public <T> T getValue(Class<T> valueType) {
-        return ValueConverter.convert(node, valueType);
+        return ValueConverter.fromNode(node, valueType);
     }
 
     public boolean hasChild(String path) {

@@ -38,8 +38,8 @@ public final class DatabaseRepo {
         runnable.run();
     }
 
-    synchronized Object read(NodePath path) {
-        return ValueConverter.nodeAt(root, path);
+    synchronized Object read(DatabaseQuery query) {
+        return query.view(ValueConverter.nodeAt(root, query.path));
     }
 
     /** Stores value (in stored form, null removes) at path and tells the listeners it touches. */
@@ -52,7 +52,7 @@ public final class DatabaseRepo {
                 if (!at.startsWith(path) && !path.startsWith(at)) {
                     continue;
                 }
-                Object now = ValueConverter.nodeAt(root, at);
+                Object now = registration.query.view(ValueConverter.nodeAt(root, at));
                 if (Objects.equals(now, registration.last)) {
                     continue;
                 }
@@ -73,14 +73,14 @@ public final class DatabaseRepo {
         if (once) {
             mainHandler.post(new Runnable() {
                 public void run() {
-                    Object now = read(registration.query.path);
+                    Object now = read(registration.query);
                     listener.onDataChange(new DataSnapshot(registration.query.getRef(), now));
                 }
             });
             return;
         }
         synchronized (this) {
-            registration.last = ValueConverter.nodeAt(root, query.path);
+            registration.last = query.view(ValueConverter.nodeAt(root, query.path));
             registrations.add(registration);
         }
         mainHandler.post(valueEvent(registration, registration.last));
@@ -89,7 +89,7 @@ public final class DatabaseRepo {
     void addChildListener(DatabaseQuery query, uc1 listener) {
         Registration registration = new Registration(query, null, listener);
         synchronized (this) {
-            registration.last = ValueConverter.nodeAt(root, query.path);
+            registration.last = query.view(ValueConverter.nodeAt(root, query.path));
             registrations.add(registration);
         }
         mainHandler.post(childEvents(registration, null, registration.last));

@@ -9,15 +9,12 @@ import java.io.File;
 public class StorageProvider {
     private static StorageProvider instance;
 
-    private final File root;
-
-    private StorageProvider(File root) {
-        this.root = root;
+    private StorageProvider() {
     }
 
     public static synchronized StorageProvider getInstance() {
         if (instance == null) {
-            instance = new StorageProvider(new File(AppLookup.getInstance().getApplicationContext().getFilesDir(), "firebase-storage"));
+            instance = new StorageProvider();
         }
         return instance;
     }
@@ -26,7 +23,9 @@ public class StorageProvider {
         return new StorageReference(this, "");
     }
 
+    /** The file of a bucket path, under the files dir of the running app. */
     File fileAt(String path) {
+        File root = new File(AppLookup.getInstance().getApplicationContext().getFilesDir(), "firebase-storage");
         return path.isEmpty() ? root : new File(root, path);
     }
 }

@@ -209,7 +209,12 @@ public final class ValueConverter {
         return map;
     }
 
-    public static <T> T convert(Object node, Class<T> type) {
+    /** A value (stored form, or what DataSnapshot.getValue() returns) converted to type. */
+    public static <T> T convert(Object value, Class<T> type) {
+        return (T) convert(toPlainValue(value), (Type) type);
+    }
+
+    static <T> T fromNode(Object node, Class<T> type) {
         return (T) convert(node, (Type) type);
     }
 

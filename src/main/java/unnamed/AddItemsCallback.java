@@ -17,14 +17,14 @@ public class AddItemsCallback implements ValueListener {
     }
 
     @Override
-    public void onSuccess(@NonNull DataSnapshot dataSnapshot) {
-        Iterator children = dataSnapshot.c().iterator();
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+        Iterator children = dataSnapshot.getChildren().iterator();
         while (children.hasNext()) {
             DataSnapshot dataSnapshot1 = (DataSnapshot) children.next();
-            String key = dataSnapshot1.e();
+            String key = dataSnapshot1.getKey();
             // This is set on every pass, always to the same parent value.
-            adapterRef.itemCount = dataSnapshot.d();
-            if (adapterRef.k()!=null) {
+            adapterRef.itemCount = dataSnapshot.getChildrenCount();
+            if (adapterRef.getContext()!=null) {
 
                 adapterRef.items.add(new ItemListFragment.Item("", key, "0"));
                 adapterRef.adapter.notifyDataSetChanged();
@@ -32,10 +32,10 @@ public class AddItemsCallback implements ValueListener {
 
         }
         // requireNonNull throws here if g() is null, even after the items were added.
-        ViewUtils.hideProgress(adapterRef.progressBar, Objects.requireNonNull(adapterRef.g()));
+        ViewUtils.hideProgress(adapterRef.progressBar, Objects.requireNonNull(adapterRef.getActivity()));
     }
 
     @Override
-    public void onFailure(@NonNull DatabaseError error) {
+    public void onCancelled(@NonNull DatabaseError error) {
     }
 }

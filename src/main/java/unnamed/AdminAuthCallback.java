@@ -7,7 +7,7 @@ import android.widget.Toast;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_authentication;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
 
-public class AdminAuthCallback implements nd1 {
+public class AdminAuthCallback implements ValueListener {
     public final Admin_authentication adminAuth;
 
     public AdminAuthCallback(Admin_authentication adminAuth) {
@@ -15,14 +15,14 @@ public class AdminAuthCallback implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
-        vc1$a children = (vc1$a) dataSnapshot.c();
-        vc1$a$a it = new vc1$a$a(children);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        SnapshotChildren children = dataSnapshot.getChildren();
+        SnapshotChildIterator it = new SnapshotChildIterator(children);
         boolean flag = false;
         while (it.hasNext()) {
-            vc1 snapshot = (vc1) it.next();
-            String name = snapshot.e();
-            long code = ai1.b(snapshot.a("admin_pin").a.c.getValue(), Long.class).longValue();
+            DataSnapshot snapshot = it.next();
+            String name = snapshot.getKey();
+            long code = snapshot.child("admin_pin").getValue(Long.class).longValue();
             if (name.equals(adminAuth.studentName) && code == adminAuth.adminCode.intValue()) {
                 adminAuth.progressBar.setVisibility(View.INVISIBLE);
                 flag = true;
@@ -37,6 +37,6 @@ public class AdminAuthCallback implements nd1 {
     }
 
     @Override
-    public void a(wc1 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -8,7 +8,7 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.AdminPIN;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.StudentBlockActivity;
 
-public class AdminPinCallback implements nd1 {
+public class AdminPinCallback implements ValueListener {
 
     public final AdminPIN adminPin;
     public final String token;
@@ -19,9 +19,9 @@ public class AdminPinCallback implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The FCM token is sent first, whichever way the flag points.
-        boolean isActive = (Boolean) dataSnapshot.a("staff_active_flag").f();
+        boolean isActive = (Boolean) dataSnapshot.child("staff_active_flag").getValue();
         Log.i("AdminPIN Fragment ", "-");
         AdminPIN.sendFcmToken(adminPin, token);
 
@@ -44,7 +44,7 @@ public class AdminPinCallback implements nd1 {
      * Errors are ignored, so a failed read starts no navigation.
      */
     @Override
-    public void a(wc1 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // leave this empty
     }
 }

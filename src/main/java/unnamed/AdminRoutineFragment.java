@@ -74,7 +74,7 @@ public class AdminRoutineFragment extends Fragment {
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 selectedDay = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-                ViewUtils.showProgress(progressBar, g());
+                ViewUtils.showProgress(progressBar, getActivity());
                 // The container and rowCount are reset together so the new day's rows replace the
                 // current list rather than being appended to it.
                 routineContainer.removeAllViews();
@@ -179,13 +179,13 @@ public class AdminRoutineFragment extends Fragment {
                         loadRoutine(AdminRoutineFragment.this, s);
                     }
                 }
-                else if (k()!=null) {
-                    ViewUtils.hideProgress(progressBar, g());
-                    ViewUtils.showMessage(k(), "", t(R.string.error));
-                    if (t.d() != 0) {
-                        ((Admin_homescreen) g()).showContentLayout();
-                        ViewUtils.hideKeyboard(g());
-                        t.g();
+                else if (getContext()!=null) {
+                    ViewUtils.hideProgress(progressBar, getActivity());
+                    ViewUtils.showMessage(getContext(), "", t(R.string.error));
+                    if (getFragmentManager().getBackStackEntryCount() != 0) {
+                        ((Admin_homescreen) getActivity()).showContentLayout();
+                        ViewUtils.hideKeyboard(getActivity());
+                        getFragmentManager().popBackStackImmediate();
                     }
                 }
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
 
-public class AnnouncementFailureListener implements vv0 {
+public class AnnouncementFailureListener implements OnFailureListener {
     public final MessageFragment fragment;
 
     public AnnouncementFailureListener(MessageFragment fragment) {
@@ -14,8 +15,8 @@ public class AnnouncementFailureListener implements vv0 {
     }
 
     @Override
-    public void c(Exception e) {
-        Toast.makeText(fragment.k(), "Message Sending Fail Try again " + e, Toast.LENGTH_SHORT).show();
+    public void onFailure(Exception e) {
+        Toast.makeText(fragment.getContext(), "Message Sending Fail Try again " + e, Toast.LENGTH_SHORT).show();
 
         // After a failed send, deletes the announcement's local JSON copy named by
         // fragment.fileName. A missing file is skipped without a toast.
@@ -26,9 +27,9 @@ public class AnnouncementFailureListener implements vv0 {
         File file = new File(link.getPath());
         if (file.exists()) {
             if (file.delete()) {
-                Toast.makeText(fragment.k(), "File Deleted..", Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getContext(), "File Deleted..", Toast.LENGTH_LONG).show();
             } else
-                Toast.makeText(fragment.k(), "Unable to delete...", Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getContext(), "Unable to delete...", Toast.LENGTH_LONG).show();
         }
         // Runs whether or not the delete worked.
         MessageFragment.onSendFailed(fragment);

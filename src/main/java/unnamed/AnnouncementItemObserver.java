@@ -4,7 +4,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class AnnouncementItemObserver implements nd1 {
+import androidx.core.content.ContextCompat;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
+public class AnnouncementItemObserver implements ValueListener {
     final public AnnouncementListFragment fragment;
     final public String itemKey;
 
@@ -18,10 +22,10 @@ public class AnnouncementItemObserver implements nd1 {
      * callbacks arrive.
      */
     @Override
-    public void b(vc1 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // A null value shows as empty text.
-        String startDateText = ai1.b(snapshot.a.c
-                .getValue(), String.class);
+        String startDateText = snapshot
+                .getValue(String.class);
         // Extract the item number that follows the '_' in the key
         String sDate = StringUtils
                 .afterDelimiter(itemKey, '_', 1);
@@ -31,32 +35,32 @@ public class AnnouncementItemObserver implements nd1 {
         // or pendingCount changes.
         long s_index = Long.parseLong(sDate.substring(sDate.indexOf('_') + 1));
         // When the fragment is detached, no row is added and pendingCount is left untouched.
-        if (fragment.k() != null) {//Fragment is Running
+        if (fragment.getContext() != null) {//Fragment is Running
             String secondaryCell20 = fragment.secondaryCell20;
             String secondaryCell21 = fragment.secondaryCell21;
 
-            LinearLayout mainLayout = new LinearLayout(fragment.k());
+            LinearLayout mainLayout = new LinearLayout(fragment.getContext());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             lp.setMargins(0, 0, 0, 5);
             mainLayout.setLayoutParams(lp);
             mainLayout.setOrientation(LinearLayout.HORIZONTAL);
             mainLayout.setBackgroundResource(2131034325);
 
-            LinearLayout eLLEL = new LinearLayout(fragment.k());
+            LinearLayout eLLEL = new LinearLayout(fragment.getContext());
             eLLEL.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 5.0f));
             eLLEL.setBackgroundResource(2131034179);
 
-            LinearLayout questionerLinearLayout = new LinearLayout(fragment.k());
+            LinearLayout questionerLinearLayout = new LinearLayout(fragment.getContext());
             questionerLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
 
-            LinearLayout seenLayout = new LinearLayout(fragment.k());
+            LinearLayout seenLayout = new LinearLayout(fragment.getContext());
             seenLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 5.0f));
 
-            CheckBox seenCheckBox = new CheckBox(fragment.k());
+            CheckBox seenCheckBox = new CheckBox(fragment.getContext());
 
-            TextView questionTextView = new TextView(fragment.k());
+            TextView questionTextView = new TextView(fragment.getContext());
 
-            TextView questionTextNumber = new TextView(fragment.k());
+            TextView questionTextNumber = new TextView(fragment.getContext());
 
             LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             l.setMargins(16, 16, 0, 16);
@@ -72,11 +76,11 @@ public class AnnouncementItemObserver implements nd1 {
 
             questionTextView.setText(startDateText != null ? ViewUtils.formatText(startDateText) : "");
             questionTextView.setTextSize(18);
-            questionTextView.setTextColor(l8.b(fragment.k(), R.color.colorSurfaceTextGrey));
+            questionTextView.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.colorSurfaceTextGrey));
 
             questionTextNumber.setText("" + s_index);
             questionTextNumber.setTextSize(18);
-            questionTextNumber.setTextColor(l8.b(fragment.k(), R.color.colorLiblBlue300));
+            questionTextNumber.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.colorLiblBlue300));
 
             // The listener gets this row's own views, so a check change affects only this row.
             seenCheckBox.setOnCheckedChangeListener(new ChapterCheckListener(fragment,questionTextNumber,secondaryCell20, secondaryCell21,seenCheckBox,eLLEL,questionTextView));
@@ -95,9 +99,9 @@ public class AnnouncementItemObserver implements nd1 {
             fragment.pendingCount -= 1;
             // Using <= 0 still dismisses if extra callbacks push the count below zero. g() and k()
             // are rechecked because the fragment may have detached.
-            if (fragment.pendingCount <= 0 && fragment.g() != null) {
-                if (fragment.k() != null)
-                    ViewUtils.dismissLoading(fragment.loadingView, fragment.g());
+            if (fragment.pendingCount <= 0 && fragment.getActivity() != null) {
+                if (fragment.getContext() != null)
+                    ViewUtils.dismissLoading(fragment.loadingView, fragment.getActivity());
             }
         }
     }
@@ -107,7 +111,7 @@ public class AnnouncementItemObserver implements nd1 {
      * by it.
      */
     @Override
-    public void a(wc1 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -16,7 +16,7 @@ public class AppLaunchCallback implements ValueListener {
     }
 
     @Override
-    public void onData(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Cast to String; a value of any other type throws ClassCastException.
         String value = (String) dataSnapshot.getValue();
         DatabaseReference calendarNode = StringUtils.childPath(
@@ -32,6 +32,6 @@ public class AppLaunchCallback implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -21,7 +21,7 @@ public class AttachmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!this.countView.getText().toString().equals("") && Integer.parseInt(this.countView.getText().toString()) > 0) {
-            DatabaseReference databaseReference = FirebaseDatabase.a().b();
+            DatabaseReference databaseReference = DatabaseProvider.getInstance().getReference();
             String string = AppState.appId;
             AppState.attachmentRef = databaseReference.child("unionChapel").child("r_student").child(view.calendarClass).child(view.section).child(view.calendarId).child(view.dayKey).child(this.nameView.getText().toString()).child("attachment");
             Intent intent = new Intent(this.view, ImageViewActivity.class);

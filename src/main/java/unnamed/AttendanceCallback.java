@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.AttendanceforParent_b1_December;
 
-public class AttendanceCallback implements nd1 {
+public class AttendanceCallback implements ValueListener {
 
     public final AttendanceforParent_b1_December calculateAttendaceCallback;
 
@@ -13,13 +13,13 @@ public class AttendanceCallback implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
-        vc1$a children = (vc1$a) dataSnapshot.c();
-        vc1$a$a iterator = new vc1$a$a(children);
+        SnapshotChildren children = dataSnapshot.getChildren();
+        SnapshotChildIterator iterator = new SnapshotChildIterator(children);
         while (iterator.hasNext()) {
 
-            long curTime = ((vc1) iterator.next()).g(long.class).longValue();
+            long curTime = ((DataSnapshot) iterator.next()).getValue(long.class).longValue();
 
             calculateAttendaceCallback.timestampList.add(curTime);
 
@@ -27,41 +27,41 @@ public class AttendanceCallback implements nd1 {
 
         for (int i = 0; i < calculateAttendaceCallback.timestampList.size(); i++) {
             //the helper is applied to the entry once per mode level
-            for (int j = 1; j < calculateAttendaceCallback.mode; ) {
-                j = Outlines.nextIndex(calculateAttendaceCallback.timestampList.get(i), 10L, calculateAttendaceCallback.timestampList, i, j, 1);
+            for (int j = 1; j < calculateAttendaceCallback.timeSlot; ) {
+                j = StringUtils.divideAndAdvance(calculateAttendaceCallback.timestampList.get(i), 10L, calculateAttendaceCallback.timestampList, i, j, 1);
             }
-            if (calculateAttendaceCallback.mode == 1) {
+            if (calculateAttendaceCallback.timeSlot == 1) {
                 if ((int) (calculateAttendaceCallback.timestampList.get(i) % 10) == 1) {
-                    if (calculateAttendaceCallback.subMode == 1) {
-                        calculateAttendaceCallback.subMode1Odd.get(i).setVisibility(View.VISIBLE);
+                    if (calculateAttendaceCallback.examType == 1) {
+                        calculateAttendaceCallback.secondaryCells.get(i).setVisibility(View.VISIBLE);
                     }
                 } else if ((int) (calculateAttendaceCallback.timestampList.get(i) % 10) == 2) {
-                    if (calculateAttendaceCallback.subMode == 2) {
-                        calculateAttendaceCallback.subMode2Odd.get(i).setVisibility(View.VISIBLE);
+                    if (calculateAttendaceCallback.examType == 2) {
+                        calculateAttendaceCallback.primaryCells.get(i).setVisibility(View.VISIBLE);
                     }
                 }
             }
-            if (calculateAttendaceCallback.mode == 2) {
+            if (calculateAttendaceCallback.timeSlot == 2) {
                 if ((int) (calculateAttendaceCallback.timestampList.get(i) % 10) == 1) {
-                    calculateAttendaceCallback.mode2Odd.get(i).setVisibility(View.VISIBLE);
+                    calculateAttendaceCallback.tertiaryCells.get(i).setVisibility(View.VISIBLE);
                 } else if ((int) (calculateAttendaceCallback.timestampList.get(i) % 10) == 2) {
-                    calculateAttendaceCallback.mode2Even.get(i).setVisibility(View.VISIBLE);
+                    calculateAttendaceCallback.quaternaryCells.get(i).setVisibility(View.VISIBLE);
                 }
             }
-            if (calculateAttendaceCallback.mode == 3) {
+            if (calculateAttendaceCallback.timeSlot == 3) {
                 if ((int) (calculateAttendaceCallback.timestampList.get(i) % 10) == 1) {
-                    calculateAttendaceCallback.mode3Odd.get(i).setVisibility(View.VISIBLE);
+                    calculateAttendaceCallback.quinaryCells.get(i).setVisibility(View.VISIBLE);
                 }
             }
-            if (calculateAttendaceCallback.mode == 4) {
+            if (calculateAttendaceCallback.timeSlot == 4) {
                 if ((int) (calculateAttendaceCallback.timestampList.get(i) % 10) == 1) {
-                    calculateAttendaceCallback.mode4Odd.get(i).setVisibility(View.VISIBLE);
+                    calculateAttendaceCallback.senaryCells.get(i).setVisibility(View.VISIBLE);
                 }
             }
-            if (calculateAttendaceCallback.mode == 5) {
+            if (calculateAttendaceCallback.timeSlot == 5) {
                 if ((int) (calculateAttendaceCallback.timestampList.get(i) % 10) == 1) {
 
-                    calculateAttendaceCallback.mode5Odd.get(i).setVisibility(View.VISIBLE);
+                    calculateAttendaceCallback.septenaryCells.get(i).setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -69,7 +69,7 @@ public class AttendanceCallback implements nd1 {
     }
 
     @Override
-    public void a(wc1 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

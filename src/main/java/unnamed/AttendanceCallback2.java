@@ -17,7 +17,7 @@ public class AttendanceCallback2 implements ValueListener {
     }
 
     @Override
-    public void onResponse(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
             // Each child must hold a number. Values are appended to whatever timestampList already
             // holds.
@@ -31,7 +31,7 @@ public class AttendanceCallback2 implements ValueListener {
             // Strip one decimal digit per step until the digit for this time slot is last
             int m = 1;
             while (m < current.timeExtra) {
-                m = CommonHelpers.divideAndAdvance(current.timestampList.get(k), 10, current.timestampList, k, m, 1);
+                m = StringUtils.divideAndAdvance(current.timestampList.get(k), 10, current.timestampList, k, m, 1);
             }
 
             // Slot 1 also checks the exam type: digit 1 with type 1 shows group B, digit 2 with
@@ -82,7 +82,7 @@ public class AttendanceCallback2 implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError firebaseError) {
+    public void onCancelled(DatabaseError firebaseError) {
 
     }
 }

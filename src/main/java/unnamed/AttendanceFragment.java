@@ -200,8 +200,8 @@ public class AttendanceFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         if (getContext() != null) {
             // requireNonNull throws if g() is null while k() is not.
             ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));

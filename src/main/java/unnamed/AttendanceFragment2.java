@@ -76,7 +76,7 @@ public class AttendanceFragment2 extends Fragment
      * button. It runs each time the view is created.
      */
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.attendance1_activity, container, false);
 
@@ -181,8 +181,8 @@ public class AttendanceFragment2 extends Fragment
             @Override
             public void onClick(View v) {
                 // show a progress indicator
-                if (g() != null){
-                    ViewUtils.showProgress(progressBar,g());
+                if (getActivity() != null){
+                    ViewUtils.showProgress(progressBar,getActivity());
                 }
                 // extract current class & section details
                 for (String item : AppState.classNames) {
@@ -232,8 +232,8 @@ public class AttendanceFragment2 extends Fragment
     hides the progress indicator when the view goes away
     */
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         if (getActivity() != null && getContext() != null)
             ViewUtils.hideProgress(progressBar,getActivity());
     }

@@ -76,7 +76,7 @@ public class AttendanceFragment3 extends Fragment {
         DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         DatabaseReference attendanceRef = StringUtils.childPath(root, "unionChapel", "r_admin", staffKey, "attendance");
-        StringUtils.appendedChild(fragment.year, new StringBuilder().append(ViewUtils.formatMonth(fragment.month)), attendanceRef).child(String.valueOf(fragment.day)).h(Integer.valueOf(status));
+        StringUtils.appendedChild(fragment.year, new StringBuilder().append(ViewUtils.formatMonth(fragment.month)), attendanceRef).child(String.valueOf(fragment.day)).setValue(Integer.valueOf(status));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class AttendanceFragment3 extends Fragment {
         // Submit starts disabled while the progress bar is shown.
         submitButton.setEnabled(false);
         container = view.findViewById(2131230798);
-        ViewUtils.setHeader(getActivity(), getString(2131624001), getContext());
+        ProgressUtils.initToolbar(getActivity(), getString(2131624001), getContext());
         // Both arrays are reset on each view creation, so a recreated view starts from empty names
         // and zero states.
         for (int i = 0; i < 200; i++) {
@@ -120,8 +120,8 @@ public class AttendanceFragment3 extends Fragment {
             public void onClick(View clickedView) {
                 // The progress is shown only when k() is non-null. The writes below run either
                 // way.
-                if (AttendanceFragment3.this.k() != null) {
-                    ViewUtils.showProgress(AttendanceFragment3.this.progressBar, AttendanceFragment3.this.g());
+                if (AttendanceFragment3.this.getContext() != null) {
+                    ViewUtils.showProgress(AttendanceFragment3.this.progressBar, AttendanceFragment3.this.getActivity());
                     AttendanceFragment3.this.submitButton.setEnabled(false);
                 }
                 DatabaseReference clickRoot = DatabaseProvider.getInstance().getReference();
@@ -129,9 +129,9 @@ public class AttendanceFragment3 extends Fragment {
                 DatabaseReference schoolRef = clickRoot.child("unionChapel");
                 // All three writes target the same day node and use the counts held at click time.
                 // Only the submit_flag write has a completion callback.
-                StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "total_absent").h(Integer.valueOf(AttendanceFragment3.this.absentCount));
-                StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "total_present").h(Integer.valueOf(AttendanceFragment3.this.presentCount));
-                StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "submit_flag").h(true).c(new ResultListener2<Void>() {
+                StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "total_absent").setValue(Integer.valueOf(AttendanceFragment3.this.absentCount));
+                StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "total_present").setValue(Integer.valueOf(AttendanceFragment3.this.presentCount));
+                StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "submit_flag").setValue(true).c(new ResultListener2<Void>() {
                     @Override
                     public void onComplete(Task3<Void> task) {
                         // loadStaff runs without checking the task's result.
@@ -144,12 +144,12 @@ public class AttendanceFragment3 extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         // requireNonNull makes this throw if g() returns null at this point.
         ViewUtils.hideProgress(
                 progressBar,
                 Objects.requireNonNull(getActivity()));
-        ViewUtils.clearHeader(getActivity());
+        ViewUtils.hideKeyboard(getActivity());
     }
 }

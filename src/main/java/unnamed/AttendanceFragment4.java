@@ -176,14 +176,14 @@ public class AttendanceFragment4 extends Fragment {
             public void onClick(View v) {
 
                 Fragment dashboard = new DashboardFragment();
-                FragmentManager manager = AttendanceFragment4.this.t;
+                FragmentManager manager = AttendanceFragment4.this.getFragmentManager();
 
                 if (manager != null) {
 
-                    FragmentTransaction transaction = new BackStackTransaction(manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
                     transaction.g(R.id.fragment_container, dashboard, "AdminAttendanceSelectView", 1);
-                    transaction.c(null);
-                    transaction.d();
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             }
         });
@@ -193,7 +193,7 @@ public class AttendanceFragment4 extends Fragment {
             @Override
             public void onClick(View view) {
 
-                ViewUtils.showProgress(progressBar, g());
+                ViewUtils.showProgress(progressBar, getActivity());
 
                 StringBuilder monthBuilder = new StringBuilder().append(monthName);
                 DatabaseReference attendanceRef =
@@ -207,7 +207,7 @@ public class AttendanceFragment4 extends Fragment {
                 ValueListener listener = new ValueListener() {
 
                     @Override
-                    public void onResult(DataSnapshot snap) {
+                    public void onDataChange(DataSnapshot snap) {
 
                         // A register exists for today if either flag is present. With neither, the
                         // third message is shown.
@@ -223,44 +223,44 @@ public class AttendanceFragment4 extends Fragment {
                             if (submitFlag == 1) {
 
                                 if (attempts <= 2) {
-                                    if (k() != null) {
-                                        ViewUtils.hideProgress(progressBar, g());
+                                    if (getContext() != null) {
+                                        ViewUtils.hideProgress(progressBar, getActivity());
                                         final Fragment changeFragment = new MonthlyAttendanceFragment();
-                                        final FragmentManager manager = AttendanceFragment4.this.t;
+                                        final FragmentManager manager = AttendanceFragment4.this.getFragmentManager();
                                         if (manager != null) {
-                                            final FragmentTransaction transaction = new BackStackTransaction(manager);
+                                            final FragmentTransaction transaction = manager.beginTransaction();
                                             transaction.g(R.id.fragment_container, changeFragment,
                                                     "AdminAttendanceChangeType",
                                                     1);
-                                            transaction.c(null);
-                                            transaction.d();
+                                            transaction.addToBackStack(null);
+                                            transaction.commit();
                                         }
                                     }
                                 } else {
-                                    if (k() != null) {
-                                        ViewUtils.hideProgress(progressBar, g());
-                                        Toast.makeText(k(), t(2131624313),
+                                    if (getContext() != null) {
+                                        ViewUtils.hideProgress(progressBar, getActivity());
+                                        Toast.makeText(getContext(), getString(2131624313),
                                                 Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             } else {
-                                if (k() != null) {
-                                    ViewUtils.hideProgress(progressBar, g());
-                                    Toast.makeText(k(), t(2131624312),
+                                if (getContext() != null) {
+                                    ViewUtils.hideProgress(progressBar, getActivity());
+                                    Toast.makeText(getContext(), getString(2131624312),
                                             Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else {
-                            if (k() != null) {
-                                ViewUtils.hideProgress(progressBar, g());
-                                Toast.makeText(k(), t(2131624143),
+                            if (getContext() != null) {
+                                ViewUtils.hideProgress(progressBar, getActivity());
+                                Toast.makeText(getContext(), getString(2131624143),
                                         Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
 
                     @Override
-                    public void onError(DatabaseError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 };
@@ -277,7 +277,7 @@ public class AttendanceFragment4 extends Fragment {
 
                     String message = "Do you want to RESET ATTENDANCE data of Class: " + className + " Section: " + section;
 
-                    new AlertDialog.Builder(k())
+                    new AlertDialog.Builder(getContext())
                             .setTitle("Reset Present Data")
                             .setMessage(message)
                             .setCancelable(false)
@@ -305,20 +305,20 @@ public class AttendanceFragment4 extends Fragment {
                         // the regular attendance view.
                         if (which == DialogInterface.BUTTON_POSITIVE) {
 
-                            if (k() != null) {
-                                if (g() != null) {
-                                    ViewUtils.showProgress(progressBar, g());
-                                    ViewUtils.hideProgress(progressBar, g());
+                            if (getContext() != null) {
+                                if (getActivity() != null) {
+                                    ViewUtils.showProgress(progressBar, getActivity());
+                                    ViewUtils.hideProgress(progressBar, getActivity());
 
                                     final Fragment regularFragment = new AttendanceFragment2();
-                                    final FragmentManager manager = AttendanceFragment4.this.t;
+                                    final FragmentManager manager = AttendanceFragment4.this.getFragmentManager();
                                     if (manager != null) {
-                                        final FragmentTransaction transaction = new BackStackTransaction(manager);
+                                        final FragmentTransaction transaction = manager.beginTransaction();
                                         transaction.g(R.id.fragment_container, regularFragment,
                                                 "AdminAttendanceRegular",
                                                 1);
-                                        transaction.c(null);
-                                        transaction.d();
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                     }
                                 }
                             }
@@ -326,10 +326,10 @@ public class AttendanceFragment4 extends Fragment {
                     }
                 };
 
-                new AlertDialog.Builder(k()).setMessage(t(2131624140) + className+ " "
-                        + t(2131624364) + section +
-                         "\n\n" + t(2131624180))
-                         .setPositiveButton(t(2131624017), dialogListener).setNegativeButton(t(2131623975), dialogListener)
+                new AlertDialog.Builder(getContext()).setMessage(getString(2131624140) + className+ " "
+                        + getString(2131624364) + section +
+                         "\n\n" + getString(2131624180))
+                         .setPositiveButton(getString(2131624017), dialogListener).setNegativeButton(getString(2131623975), dialogListener)
                        .show();
             }
         });
@@ -338,8 +338,8 @@ public class AttendanceFragment4 extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
 
         if (getContext() != null) {
             ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));

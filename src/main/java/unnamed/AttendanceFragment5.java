@@ -62,7 +62,7 @@ public class AttendanceFragment5 extends Fragment {
         progressBar = v.findViewById(R.id.progressBar6);
         // Objects.requireNonNull makes a null g() fail here with a NullPointerException instead of
         // inside ViewUtils.
-        ViewUtils.startProgress(progressBar, Objects.requireNonNull(getActivity()));
+        ViewUtils.showProgress(progressBar, Objects.requireNonNull(getActivity()));
 
         LinearLayout mainView = v.findViewById(R.id.mainView);
 
@@ -149,11 +149,11 @@ public class AttendanceFragment5 extends Fragment {
     }
 
     @Override
-    public void I() {
+    public void onPause() {
         // Undoes what onCreateView started: clears the visibility flag and stops the progress bar.
-        F = true;
+        super.onPause();
         AppState.visible = false;
-        ViewUtils.stopProgress(progressBar, getActivity());
+        ViewUtils.hideProgress(progressBar, getActivity());
     }
 
     /**

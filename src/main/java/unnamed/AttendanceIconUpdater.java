@@ -18,11 +18,11 @@ public class AttendanceIconUpdater implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // First: populate idList with longs from snapshot
-        SnapshotChildren snapshotChildren = (SnapshotChildren) dataSnapshot.c();
+        SnapshotChildren snapshotChildren = dataSnapshot.getChildren();
         SnapshotChildIterator iterator = new SnapshotChildIterator(snapshotChildren);
         while (iterator.hasNext()) {
             DataSnapshot childSnapshot = (DataSnapshot) iterator.next();
-            long value = ((Long) childSnapshot.g(Long.TYPE)).longValue();
+            long value = ((Long) childSnapshot.getValue(Long.TYPE)).longValue();
             // idList is appended to, never cleared here, so a later callback adds to earlier
             // entries.
             host.idList.add(Long.valueOf(value));

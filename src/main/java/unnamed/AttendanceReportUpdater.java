@@ -17,7 +17,7 @@ public class AttendanceReportUpdater implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // If f() yields null for absent, present or days, unboxing throws NullPointerException and
         // nothing is written.
         long total_absent = ((Long)snapshot.child("absent").getValue()).longValue();
@@ -58,6 +58,6 @@ public class AttendanceReportUpdater implements ValueListener {
      * Errors are ignored and no summary is written.
      */
     @Override
-    public void onEvent(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

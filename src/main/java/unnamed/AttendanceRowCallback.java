@@ -22,14 +22,14 @@ public class AttendanceRowCallback implements ValueListener {
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         long s = (Long) dataSnapshot.getValue();
         // When k() is null nothing is drawn and this row is not counted against timestamp.
         if (fragment.getContext() != null) {
             int status = (int) s;
             //Show progress bar
             if (fragment.getContext() != null) {
-                ProgressUtils.show(fragment.progressBar, fragment.getActivity());
+                ProgressUtils.showProgress(fragment.progressBar, fragment.getActivity());
             }
 
             //Linear layout for one row
@@ -66,7 +66,7 @@ public class AttendanceRowCallback implements ValueListener {
             checkParams.setMargins(0, 16, 16, 16);
             checkBox.setLayoutParams(checkParams);
 
-            dynamic_e_tv.setText(ProgressUtils.formatText(name));
+            dynamic_e_tv.setText(ProgressUtils.formatName(name));
             // With no unit given, setTextSize(18) is in sp.
             dynamic_e_tv.setTextSize(18);
             dynamic_e_tv.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034308));
@@ -96,13 +96,13 @@ public class AttendanceRowCallback implements ValueListener {
             fragment.timestamp--;
 
             if (fragment.timestamp <= 0) {
-                ProgressUtils.hide(fragment.progressBar, fragment.getActivity());
+                ProgressUtils.hideProgress(fragment.progressBar, fragment.getActivity());
             }
         }
     }
 
     @Override
-    public void a(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // leave this empty
     }
 }

@@ -24,6 +24,7 @@ import java.util.Objects;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lets the admin pick exactly one student from the last class in AppState.classes. The OK button
@@ -145,8 +146,8 @@ public class AttendanceSelectFragment extends Fragment {
                 // here. More than one selection, or none, shows an error instead.
                 if (i == 1) {
                     AdminAttandanceViewType adminAttandanceViewType = new AdminAttandanceViewType();
-                    FragmentManager fragmentManager2 = AttendanceSelectFragment.this.t;
-                    PendingTransaction transaction = new BackStackTransaction(fragmentManager2);
+                    FragmentManager fragmentManager2 = AttendanceSelectFragment.this.getFragmentManager();
+                    FragmentTransaction transaction = fragmentManager2.beginTransaction();
                     transaction.doAddOp(R.id.fragment_container, adminAttandanceViewType, "AdminAttandanceSelectViewType", 1);
                     transaction.addToBackStack(null);
                     transaction.commit();

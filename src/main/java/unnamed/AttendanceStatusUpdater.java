@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Fills the screen's list from a snapshot and then shows icons chosen by timeMode, examTypeCode
  * and each value's last digit.
  */
-public class AttendanceStatusUpdater implements ValueEventListener {
+public class AttendanceStatusUpdater implements ValueListener {
   public final AttendanceforParent_c1_January2018 screen;
 
   public AttendanceStatusUpdater(AttendanceforParent_c1_January2018 attendanceScreen) {
@@ -18,7 +18,7 @@ public class AttendanceStatusUpdater implements ValueEventListener {
   }
 
   @Override
-  public void onChanged(DataSnapshot dataSnapshot) {
+  public void onDataChange(DataSnapshot dataSnapshot) {
     /**
      * Add the long value of each child to the screen's list.
      */
@@ -121,7 +121,7 @@ public class AttendanceStatusUpdater implements ValueEventListener {
    * Errors are ignored here, so the loading indicator stays visible.
    */
   @Override
-  public void onCleared(DatabaseError databaseError) {
+  public void onCancelled(DatabaseError databaseError) {
 
   }
 

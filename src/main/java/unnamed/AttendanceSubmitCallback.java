@@ -55,9 +55,9 @@ public class AttendanceSubmitCallback implements ResultListener2<Void> {
         // The path under the register is built from monthName and year, then day, class and
         // section.
         DatabaseReference ref = StringUtils.appendAndChild(host.year, new StringBuilder().append(host.monthName), registerRef)
-                .f(String.valueOf(host.dayOfMonth))
-                .f(host.className)
-                .f(host.sectionName);
+                .child(String.valueOf(host.dayOfMonth))
+                .child(host.className)
+                .child(host.sectionName);
 
         Map<String, Object> attendance = new HashMap<>();
         attendance.put("1", studentName);

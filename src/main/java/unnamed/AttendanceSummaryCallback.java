@@ -11,7 +11,7 @@ public class AttendanceSummaryCallback implements ValueListener {
     }
 
     @Override
-    public void onSuccess(DataSnapshot summarySnapshot) {
+    public void onDataChange(DataSnapshot summarySnapshot) {
         long count = (long)summarySnapshot.getValue();
         if (count == owner.dayList.get(index)) {
             owner.processedCount++;
@@ -36,7 +36,7 @@ public class AttendanceSummaryCallback implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

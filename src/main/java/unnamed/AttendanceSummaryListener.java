@@ -3,9 +3,11 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Objects;
 
-public class AttendanceSummaryListener implements ValueEventListener {
+public class AttendanceSummaryListener implements ValueListener {
     public final StaffListFragment2 host;
     public final String title;
     public final String summary;
@@ -18,11 +20,11 @@ public class AttendanceSummaryListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        long days = (Long) snapshot.a("days").f();
-        long schoolClose = (Long) snapshot.a("school_close").f();
-        long totalAbsent = (Long) snapshot.a("total_absent").f();
-        long totalPresent = (Long) snapshot.a("total_present").f();
-        long totalLeave = (Long) snapshot.a("total_leave").f();
+        long days = (Long) snapshot.child("days").getValue();
+        long schoolClose = (Long) snapshot.child("school_close").getValue();
+        long totalAbsent = (Long) snapshot.child("total_absent").getValue();
+        long totalPresent = (Long) snapshot.child("total_present").getValue();
+        long totalLeave = (Long) snapshot.child("total_leave").getValue();
         if (this.host.getContext() != null) {
             String string = this.title;
             String string2 = this.summary;

@@ -2,7 +2,7 @@ package unnamed;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.CalendarDayonlyView;
 
-public class CalendarEventConsumer implements ValueEventListener {
+public class CalendarEventConsumer implements ValueListener {
     public final CalendarDayonlyView view;
 
     public CalendarEventConsumer(CalendarDayonlyView view) {

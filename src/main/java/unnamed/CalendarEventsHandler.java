@@ -14,7 +14,7 @@ public class CalendarEventsHandler implements ValueListener {
 
         // Every announcement is scanned and filtered here by its send date.
         SnapshotChildren children = (SnapshotChildren) data.getChildren();
-        SnapshotChildren.ChildIterator iterator = new SnapshotChildren.ChildIterator(children);
+        SnapshotChildIterator iterator = new SnapshotChildIterator(children);
         while (iterator.hasNext()) {
             DataSnapshot events = (DataSnapshot) iterator.next();
             String announcementNode = events.getKey();

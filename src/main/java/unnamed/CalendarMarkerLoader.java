@@ -16,7 +16,7 @@ public class CalendarMarkerLoader implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         SnapshotChildren snapshotChildren= (SnapshotChildren) snapshot.getChildren();
         SnapshotChildIterator snapshotChildIterator = new SnapshotChildIterator(snapshotChildren);
         while (snapshotChildIterator.hasNext()) {
@@ -69,7 +69,7 @@ public class CalendarMarkerLoader implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -55,15 +55,15 @@ public class CalendarNoticeListener implements ValueListener
 									throw null;
 								}
 
-								DatabaseReference examReference = DatabaseProvider.getInstance().getReference().child2("r_student");
+								DatabaseReference examReference = DatabaseProvider.getInstance().getReference().child("r_student");
 								String examPath = current.className;
-								examReference = examReference.child2(examPath);
+								examReference = examReference.child(examPath);
 								examPath = current.sectionName;
-								examReference = examReference.child2(examPath);
+								examReference = examReference.child(examPath);
 								examPath = current.studentId;
-								examReference = examReference.child2(examPath).child2("exam notice");
-								ExamNoticeListener examListener = new ExamNoticeListener(current);
-								examReference.addValueListener(examListener);
+								examReference = examReference.child(examPath).child("exam notice");
+								NoticeSnapshotListener examListener = new NoticeSnapshotListener(current);
+								examReference.addListenerForSingleValueEvent(examListener);
 							}
 
 							break;
@@ -77,15 +77,15 @@ public class CalendarNoticeListener implements ValueListener
 									throw null;
 								}
 
-								DatabaseReference testReference = DatabaseProvider.getInstance().getReference().child2("r_student");
+								DatabaseReference testReference = DatabaseProvider.getInstance().getReference().child("r_student");
 								String testPath = current.className;
-								testReference = testReference.child2(testPath);
+								testReference = testReference.child(testPath);
 								testPath = current.sectionName;
-								testReference = testReference.child2(testPath);
+								testReference = testReference.child(testPath);
 								testPath = current.studentId;
-								testReference = testReference.child2(testPath).child2("classtest notice");
-								ClassTestNoticeListener testListener = new ClassTestNoticeListener(current);
-								testReference.addValueListener(testListener);
+								testReference = testReference.child(testPath).child("classtest notice");
+								NoticeSnapshotListener testListener = new NoticeSnapshotListener(current);
+								testReference.addListenerForSingleValueEvent(testListener);
 							}
 
 							break;
@@ -131,15 +131,15 @@ public class CalendarNoticeListener implements ValueListener
 						throw null;
 					}
 
-					DatabaseReference messageReference = DatabaseProvider.getInstance().getReference().child2("r_student");
+					DatabaseReference messageReference = DatabaseProvider.getInstance().getReference().child("r_student");
 					String messagePath = current.className;
-					messageReference = messageReference.child2(messagePath);
+					messageReference = messageReference.child(messagePath);
 					messagePath = current.sectionName;
-					messageReference = messageReference.child2(messagePath);
+					messageReference = messageReference.child(messagePath);
 					messagePath = current.studentId;
-					messageReference = messageReference.child2(messagePath).child2("message");
+					messageReference = messageReference.child(messagePath).child("message");
 					NoticeSnapshotListener messageListener = new NoticeSnapshotListener(current);
-					messageReference.addValueListener(messageListener);
+					messageReference.addListenerForSingleValueEvent(messageListener);
 				}
 
 				flags /= 10L;
@@ -153,15 +153,15 @@ public class CalendarNoticeListener implements ValueListener
 						throw null;
 					}
 
-					DatabaseReference classworkReference = DatabaseProvider.getInstance().getReference().child2("r_student");
+					DatabaseReference classworkReference = DatabaseProvider.getInstance().getReference().child("r_student");
 					String classworkPath = current.className;
-					classworkReference = classworkReference.child2(classworkPath);
+					classworkReference = classworkReference.child(classworkPath);
 					classworkPath = current.sectionName;
-					classworkReference = classworkReference.child2(classworkPath);
+					classworkReference = classworkReference.child(classworkPath);
 					classworkPath = current.studentId;
-					classworkReference = classworkReference.child2(classworkPath).child2("classwork notice");
-					ClassworkNoticeListener classworkListener = new ClassworkNoticeListener(current);
-					classworkReference.addValueListener(classworkListener);
+					classworkReference = classworkReference.child(classworkPath).child("classwork notice");
+					NoticeSnapshotListener classworkListener = new NoticeSnapshotListener(current);
+					classworkReference.addListenerForSingleValueEvent(classworkListener);
 				}
 
 				flags /= 10L;

@@ -12,7 +12,7 @@ public class CalendarQueryCallback implements ValueListener {
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The flag from this first read is passed on with dayKey and dayMillis to a second query.
         String attendanceFlag = (String) dataSnapshot.getValue();
         AttendanceFragment2 attendanceFragment2 = this.fragment;
@@ -34,7 +34,7 @@ public class CalendarQueryCallback implements ValueListener {
      * Errors are ignored, so the second read is not started.
      */
     @Override
-    public void a(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // leave this empty
     }
 }

@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 public class ChapterCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final TextView idView;
     public final String prefix;

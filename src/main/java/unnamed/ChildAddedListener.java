@@ -24,7 +24,7 @@ public class ChildAddedListener implements ValueListener {
                 owner.topics.add(owner.new Topic(sectionKey));
 
                 // refresh the list for the added topic
-                owner.adapter.observers.notifyChanged();
+                owner.adapter.notifyDataSetChanged();
 
             }
         }

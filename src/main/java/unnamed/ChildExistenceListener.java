@@ -22,24 +22,24 @@ public class ChildExistenceListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(Snapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
         // Stops at the first match; if nothing matches, the save continues below.
-        for (Snapshot user: dataSnapshot.getChildren()) {
-            if(ValueConverter.convert(user.child("StudentID").indexedNode.node.getValue(), String.class).equals(studentId)) {
+        for (DataSnapshot user: dataSnapshot.getChildren()) {
+            if(user.child("StudentID").getValue(String.class).equals(studentId)) {
                 Toast.makeText(this.fragment.getContext(), "Child already register...", Toast.LENGTH_SHORT).show();
-                fragment.progressView.setVisibility(View.INVISIBLE);
+                fragment.progressBar.setVisibility(View.INVISIBLE);
                 fragment.submitButton.setEnabled(true);
                 return;
             }
         }
 
         Activity activity = fragment.getActivity();
-        String preferenceName = Parent_authentication.preferenceName;
+        String preferenceName = Parent_authentication.schoolPrefsName;
         String schoolPrefsName = "school";
         // Defaults to "" when no parentID has been stored.
         String parentID = activity.getSharedPreferences(schoolPrefsName, Context.MODE_PRIVATE).getString("parentID", "");
-        DatabaseProvider.getInstance().getReference().child("r_parent").child(parentID).child("child_id").addListener(new StudentInfoSaveHandler(this.fragment));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent").child(parentID).child("child_id").addListenerForSingleValueEvent(new StudentInfoSaveHandler(this.fragment));
 
     }
 
@@ -47,7 +47,7 @@ public class ChildExistenceListener implements ValueListener {
      * A cancelled read leaves the progress view and the submit button as they are.
      */
     @Override
-    public void onCancelled(DbError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

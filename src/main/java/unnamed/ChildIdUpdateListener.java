@@ -17,18 +17,18 @@ public class ChildIdUpdateListener implements ValueListener {
         this.activity=activity;
     }
     @Override
-    public void b(vc1 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
 
-        if (snapshot.b()) {
+        if (snapshot.exists()) {
             // With no entries the loop never runs and an empty ID is sent; with several, the last
             // value read wins.
             String studentUniqueId="";
-            vc1$a children = (vc1$a) snapshot.c();
-            vc1$a$a entries = new vc1$a$a(children);
+            SnapshotChildren children = snapshot.getChildren();
+            SnapshotChildIterator entries = new SnapshotChildIterator(children);
             while (entries.hasNext()) {
-                vc1 thisspinner = (vc1) entries.next();
-                studentUniqueId  =  (String) snapshot.a("StudentID").f();
+                DataSnapshot thisspinner = (DataSnapshot) entries.next();
+                studentUniqueId  =  (String) snapshot.child("StudentID").getValue();
 
 
 
@@ -44,7 +44,7 @@ public class ChildIdUpdateListener implements ValueListener {
             if( activity.getBaseContext() != null) {
                 activity.progressBar.setVisibility(View.GONE);
 
-                Parent_Registration_g1_InputmPIN2_Input.showErrorDialog(activity,"You have not proper child data","Please Contact School");
+                Parent_Registration_g1_InputmPIN2_Input.showContinueDialog(activity,"You have not proper child data","Please Contact School");
             }
 
         }
@@ -53,12 +53,12 @@ public class ChildIdUpdateListener implements ValueListener {
     }
 
     @Override
-    public void a(wc1 error) {
+    public void onCancelled(DatabaseError error) {
 
         if( activity.getBaseContext() != null) {
             // Unlike the no-data branch, INVISIBLE keeps the bar's layout space.
             activity.progressBar.setVisibility(View.INVISIBLE);
-            Parent_Registration_g1_InputmPIN2_Input.showErrorDialog(activity,"Can get proper data","Network Problem. Try some later...");
+            Parent_Registration_g1_InputmPIN2_Input.showContinueDialog(activity,"Can get proper data","Network Problem. Try some later...");
         }
 
     }

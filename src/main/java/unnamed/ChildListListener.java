@@ -17,19 +17,19 @@ public class ChildListListener implements ValueListener {
     }
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        DataSnapshot.a childList = (DataSnapshot.a) snapshot.c();
-        DataSnapshot.a.a subjectResultIterator = new DataSnapshot.a.a(childList);
+        SnapshotChildren childList = snapshot.getChildren();
+        SnapshotChildIterator subjectResultIterator = new SnapshotChildIterator(childList);
         while (subjectResultIterator.hasNext())
         {
             DataSnapshot subjectSnapshot = (DataSnapshot) subjectResultIterator.next();
-            String siblingId = ValueMapper.convertToClass(subjectSnapshot.a("StudentID").a.node.getValue(), String.class);
+            String siblingId = subjectSnapshot.child("StudentID").getValue(String.class);
 
-            Parent_Registration_d1_InputChileRoll.uploadStudent(roll, siblingId);
+            Parent_Registration_d1_InputChileRoll.loadStudent(roll, siblingId);
         }
         // This runs after the loop even when there are no children, so an empty list still unlocks
         // the form.
         roll.progressBar.setVisibility(View.INVISIBLE);
-        roll.submitButton.setEnabled(true);
+        roll.mButton.setEnabled(true);
 
     }
 

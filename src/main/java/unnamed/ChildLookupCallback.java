@@ -7,7 +7,7 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_Registration_g1_Inputm
 /**
  * Handles the child lookup for the PIN registration screen.
  */
-public class ChildLookupCallback implements ValueEventListener {
+public class ChildLookupCallback implements ValueListener {
 
   public final Parent_Registration_g1_InputmPIN2_Input activity;
 
@@ -28,7 +28,7 @@ public class ChildLookupCallback implements ValueEventListener {
       // activity still has a base context.
       if (activity.getBaseContext() != null) {
         activity.progressBar.setVisibility(View.GONE);
-        Parent_Registration_g1_InputmPIN2_Input.showErrorDialog(activity, "You have not proper child data",
+        Parent_Registration_g1_InputmPIN2_Input.showContinueDialog(activity, "You have not proper child data",
                 "Please Contact School");
       }
     }
@@ -39,7 +39,7 @@ public class ChildLookupCallback implements ValueEventListener {
     if (activity.getBaseContext() != null) {
       // Cancellation leaves the bar INVISIBLE, whereas the no-data case uses GONE.
       activity.progressBar.setVisibility(View.INVISIBLE);
-      Parent_Registration_g1_InputmPIN2_Input.showErrorDialog(activity, "Can get proper data",
+      Parent_Registration_g1_InputmPIN2_Input.showContinueDialog(activity, "Can get proper data",
               "Network Problem. Try some later...");
     }
   }

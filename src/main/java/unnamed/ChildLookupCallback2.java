@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 public class ChildLookupCallback2 implements ValueListener {
 
-    public final ChildRegistrationFragment owner;
+    public final AddChildFragment owner;
     public final String childName;
 
-    public ChildLookupCallback2(ChildRegistrationFragment childRegistrationFragment, String sfnew) {
+    public ChildLookupCallback2(AddChildFragment childRegistrationFragment, String sfnew) {
         owner = childRegistrationFragment;
         childName = sfnew;
     }
@@ -20,7 +20,7 @@ public class ChildLookupCallback2 implements ValueListener {
         for (DataSnapshot child : s.getChildren()) {
             String key = child.getKey();
             DataSnapshot name = child.child("name");
-            String nameString = ValueConverter.convert(name.node.valueNode.getValue(), String.class);
+            String nameString = name.getValue(String.class);
             if (childName.equals(key)) {
                 if (owner.studentName.equals(nameString)) {
                     owner.studentClass = StringUtils.trimmedText(owner.classInput);
@@ -30,17 +30,17 @@ public class ChildLookupCallback2 implements ValueListener {
                     // The key has the form s_<class>_<section>_<roll>. For example, class 5,
                     // section A and roll 12 give "s_5_A_12".
                     String childKey = StringUtils.newBuilder("s_").append(owner.studentClass).append("_").append(owner.studentSection).append("_").append(owner.studentRoll).toString();
-                    DatabaseReference ref = DatabaseProvider.getInstance().getRootReference();
-                    ref = ref.child2("r_parent").child2(owner.parentId);
-                    ref = ref.child2("child_id");
-                    ref.addCompleteListener(new ChildExistenceListener(owner, childKey));
+                    DatabaseReference ref = DatabaseProvider.getInstance().getReference();
+                    ref = ref.child("unionChapel").child("r_parent").child(owner.parentId);
+                    ref = ref.child("child_id");
+                    ref.addListenerForSingleValueEvent(new ChildExistenceListener(owner, childKey));
                     return;
                 }
             }
         }
         // Reached only when no child matched. The error view is hidden, a toast is shown, and
         // submit is re-enabled for another try.
-        owner.errorView.setVisibility(View.INVISIBLE);
+        owner.progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(owner.getActivity(),
                 "Invalid child information...",
                 Toast.LENGTH_SHORT).show();

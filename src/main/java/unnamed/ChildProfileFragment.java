@@ -10,7 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
@@ -85,25 +87,25 @@ public class ChildProfileFragment extends Fragment {
         String pos =
                 "Class: " + section + "\n" + "Section: " + roll + "\n" + "Roll: " + rollNumber;
         detailsView.setText(pos);
-        DatabaseRef docRef1 = Api.db().getRootReference();
+        DatabaseReference docRef1 = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         // This lookup uses the unsplit AppState.rollKey, not the reordered local copy.
-        docRef1.child2("unionChapel")
-                .child2("r_student")
-                .child2(AppState.className)
-                .child2(AppState.sectionName)
-                .child2(AppState.rollKey)
-                .addValueListener(new ParentInfoListener(this));
+        docRef1.child("unionChapel")
+                .child("r_student")
+                .child(AppState.className)
+                .child(AppState.sectionName)
+                .child(AppState.rollKey)
+                .addListenerForSingleValueEvent(new ParentInfoListener(this));
         // Back resets the action bar title first, then pops only when the holder exists and holds
         // entries.
         profileButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Admin_homescreen) getActivity()).getSupportActionBar().s("Children Profile");
-                FragmentManagerHolder fragmentStudentManagerHolder = t;
+                ((Admin_homescreen) getActivity()).getSupportActionBar().setTitle("Children Profile");
+                FragmentManager fragmentStudentManagerHolder = getFragmentManager();
                 if (fragmentStudentManagerHolder != null) {
-                    if (fragmentStudentManagerHolder.count() != 0) {
-                        fragmentStudentManagerHolder.popAll();
+                    if (fragmentStudentManagerHolder.getBackStackEntryCount() != 0) {
+                        fragmentStudentManagerHolder.popBackStack();
                     }
                 }
             }
@@ -122,8 +124,8 @@ public class ChildProfileFragment extends Fragment {
         // Without a context the header keeps the default background and text color.
         if (getContext() != null) {
             class_earned_creditLabel.setBackground(
-                    ColorUtils.getDrawable(getContext(), R.drawable.tab_header_background));
-            int textColor = ColorUtils.getColor(getContext(),
+                    ContextCompat.getDrawable(getContext(), R.drawable.tab_header_background));
+            int textColor = ContextCompat.getColor(getContext(),
                     R.color.white_brand_color);
             class_earned_creditLabel.setTextColor(textColor);
         }
@@ -134,7 +136,7 @@ public class ChildProfileFragment extends Fragment {
         class_earned_creditInput.setPadding(12, 0, 16, 0);
         class_earned_creditInput.setLayoutParams(class_earned_creditIp);
         class_earned_creditInput.setText(key);
-        int textColor_subject_name = ColorUtils.getColor(getContext(),
+        int textColor_subject_name = ContextCompat.getColor(getContext(),
                 R.color.text_color_subject_name);
         class_earned_creditInput.setTextColor(textColor_subject_name);
         containerLayout.addView(class_earned_creditLabel);
@@ -144,9 +146,9 @@ public class ChildProfileFragment extends Fragment {
     public final void loadParentInfo() {
         // An empty parentId skips the parent lookup entirely.
         if (!parentId.equals("")) {
-            DatabaseRef docRef1 = Api.db().getRootReference();
+            DatabaseReference docRef1 = DatabaseProvider.getInstance().getReference();
             String appId = AppState.appId;
-            docRef1.child2("unionChapel").child2("r_parent").child2(parentId).child2("parent_info_data").child2("parent_info_status").addValueListener(new ValueListener() {
+            docRef1.child("unionChapel").child("r_parent").child(parentId).child("parent_info_data").child("parent_info_status").addListenerForSingleValueEvent(new ValueListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     for (DataSnapshot cellTask : dataSnapshot.getChildren()) {
@@ -160,9 +162,9 @@ public class ChildProfileFragment extends Fragment {
                         // rows added from that listener follow it.
                         addInfoRow("GUARDIAN-2 INFORMATION", "");
                     }
-                    DatabaseRef firebase = Api.db().getRootReference();
+                    DatabaseReference firebase = DatabaseProvider.getInstance().getReference();
                     String appId = AppState.appId;
-                    firebase.child2("unionChapel").child2("r_parent").child2(parentId).child2("parent_info_data").child2("parent_info").addValueListener(new RowPopulator(ChildProfileFragment.this));
+                    firebase.child("unionChapel").child("r_parent").child(parentId).child("parent_info_data").child("parent_info").addListenerForSingleValueEvent(new RowPopulator(ChildProfileFragment.this));
                 }
 
                 @Override

@@ -17,7 +17,7 @@ public class ChildRegistrationListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(Snapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         boolean parentRegisteredStatus = dataSnapshot.child(registrationActivity.getString(2131624128)).exists();
         // The child key is checked only once the parent key is present.
         boolean childFoundStatus = parentRegisteredStatus && dataSnapshot.child(registrationActivity.getString(2131624233)).exists();
@@ -33,7 +33,7 @@ public class ChildRegistrationListener implements ValueListener {
     }
 
     @Override
-    public void onCancelled(DbError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // A cancelled read also hides the progress bar.
         ViewUtils.hideProgress(registrationActivity.progressBar, registrationActivity);
     }

@@ -13,25 +13,25 @@ public class ChildRollHandler implements ValueListener {
     }
 
     @Override // unnamed.ValueListener
-    public void onSuccess(DataSnapshot dataSnapshot) {
-        SnapshotChildren children = (SnapshotChildren) dataSnapshot.c();
-        SnapshotChildren.SnapshotChildIterator snapshotChildIterator = new SnapshotChildren.SnapshotChildIterator(children);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        SnapshotChildren children = dataSnapshot.getChildren();
+        SnapshotChildIterator snapshotChildIterator = new SnapshotChildIterator(children);
         while (snapshotChildIterator.hasNext()) {
-            String studentId = ValueConverter.convert(((DataSnapshot) snapshotChildIterator.next()).a("StudentID").a.c.getValue(), String.class);
-            Parent_Registration_d1_InputChileRoll.savePhoneNumbers(this.roll, studentId);
+            String studentId = ((DataSnapshot) snapshotChildIterator.next()).child("StudentID").getValue(String.class);
+            Parent_Registration_d1_InputChileRoll.saveStudentPhones(this.roll, studentId);
         }
         // These steps run even when there are no children, so the next screen always opens after a
         // successful read.
-        this.roll.submitButton.setEnabled(true);
+        this.roll.mButton.setEnabled(true);
         // 4 is INVISIBLE, so the bar keeps its layout space.
         this.roll.progressBar.setVisibility(4);
         Intent intent = new Intent(this.roll, Parent_Registration_e1_InputParentName.class);
         // The next screen gets the same extras that this screen received.
-        intent.putExtras(this.roll.extras);
+        intent.putExtras(this.roll.studentbundle);
         this.roll.startActivity(intent);
     }
 
     @Override // unnamed.ValueListener
-    public void onError(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -37,11 +37,11 @@ public class ChildVerificationFragment extends Fragment {
      */
     public static void linkChildToParent(final ChildVerificationFragment fragment) {
         String appId = AppProps.appId;
-        DatabaseReference father = FirebaseDatabase.getInstance().getReference()
+        DatabaseReference father = DatabaseProvider.getInstance().getReference()
                 .child("unionChapel").child("r_parent");
         father.child(StringUtils.buildKey("p_") + fragment.parentId)
                 .child("child_id")
-                .b(new ParentDetailsListener(fragment));
+                .addListenerForSingleValueEvent(new ParentDetailsListener(fragment));
     }
 
     @Override
@@ -64,12 +64,12 @@ public class ChildVerificationFragment extends Fragment {
             String prefsName = Parent_authentication.schoolPrefsName;
             SharedPreferences sharedpref = getActivity().getSharedPreferences("school", Context.MODE_PRIVATE);
             parentId = sharedpref.getString("parentID", "");
-            DatabaseReference father = FirebaseDatabase.getInstance().getReference()
+            DatabaseReference father = DatabaseProvider.getInstance().getReference()
                     .child("unionChapel").child("r_parent");
             // Same child_id path that linkChildToParent uses, here given to ChildIdListener.
             father.child(StringUtils.buildKey("p_") + parentId)
                     .child("child_id")
-                    .b(new ChildIdListener(this));
+                    .addListenerForSingleValueEvent(new ChildIdListener2(this));
         }
         verifyButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,7 +21,7 @@ public class ChoiceRowListener implements ValueListener {
     }
 
     @Override
-    public void onSuccess(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         LinearLayout parentLayout;
         LinearLayout.LayoutParams parentLayoutParams;
         TextView rollNoText;
@@ -119,7 +119,7 @@ public class ChoiceRowListener implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lists the classes read from unionChapel/class_list. A tap toggles a class, and submit moves on
@@ -77,10 +78,10 @@ public class ClassListFragment extends Fragment {
 
         // Styling needs both an activity and a context, so it is skipped when either is missing.
         if(this.getActivity() != null && this.getContext() != null) {
-            ViewUtils.applyProgressBarStyle(this.progressBar, this.getActivity());
+            ViewUtils.showProgress(this.progressBar, this.getActivity());
         }
 
-        ViewUtils.updateTitle(this.getActivity(), this.getString(2131623946), this.getContext());
+        ProgressUtils.initToolbar(this.getActivity(), this.getString(2131623946), this.getContext());
 
         ListView listView = view.findViewById(R.id.class_list_view);
         // The adapter holds the same list instance as classItems. Changes to classItems show after
@@ -120,7 +121,7 @@ public class ClassListFragment extends Fragment {
                 // show a different error message.
                 if(selectedCount == 1){
                     AttendanceSelectFragment attendanceSelectFragment = new AttendanceSelectFragment();
-                    PendingTransaction transaction = new BackStackTransaction(ClassListFragment.this.t);
+                    FragmentTransaction transaction = ClassListFragment.this.getFragmentManager().beginTransaction();
                     transaction.addOperation(2131231228, attendanceSelectFragment, "AdminAttendanceSelectSection", 1);
                     // Adding the transaction to the back stack lets Back return to this list.
                     transaction.addToBackStack(null);
@@ -288,10 +289,10 @@ public class ClassListFragment extends Fragment {
      * an activity.
      */
     @Override
-    public void I() {
-        this.F = true;
+    public void onPause() {
+        super.onPause();
         if(this.getActivity() != null)
-            ViewUtils.resetTitle(this.getActivity());
+            ViewUtils.hideKeyboard(this.getActivity());
     }
 
     /**

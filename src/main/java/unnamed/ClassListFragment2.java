@@ -25,6 +25,7 @@ import java.util.Objects;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import androidx.fragment.app.FragmentTransaction;
 
 // Lists the classes; once exactly one class is selected the user can move on to the next page.
 public class ClassListFragment2 extends Fragment {
@@ -83,8 +84,8 @@ public class ClassListFragment2 extends Fragment {
 
         submitButton = (Button) rootView.findViewById(R.id.buttonSubmit);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        if(this.g()!=null && getContext()!=null)
-            ViewUtils.showProgress(progressBar, this.g());
+        if(this.getActivity()!=null && getContext()!=null)
+            ViewUtils.showProgress(progressBar, this.getActivity());
 
         ListView listView = (ListView) rootView.findViewById(R.id.listview);
         // The adapter holds the same list object as classItems, so items added to classItems show
@@ -131,18 +132,18 @@ public class ClassListFragment2 extends Fragment {
                 // shows the dialog, and none gives no visible response.
                 if (selectedCount == 1) {
                     StudentSelectFragment studentSelectFragment = new StudentSelectFragment();
-                    FragmentManager fm = ClassListFragment2.this.t;
+                    FragmentManager fm = ClassListFragment2.this.getFragmentManager();
                     // Teachers and admins load the next page into different containers. Both use
                     // the same tag and add a back-stack entry, so Back returns to this list.
                     if (fm != null && AppState.userRole.equals("r_teacher")) {
-                        PendingTransaction fragmentTransaction = new BackStackTransaction(fm);
+                        FragmentTransaction fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.addFragment(R.id.fragment_container, studentSelectFragment, "TeacherNoticeSelectSection", 1);
 
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
                     }
                     if (fm != null & AppState.userRole.equals("r_admin")) {
-                        PendingTransaction fragmentTransaction = new BackStackTransaction(fm);
+                        FragmentTransaction fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.addFragment(R.id.fragment_container2, studentSelectFragment, "TeacherNoticeSelectSection", 1);
 
                         fragmentTransaction.addToBackStack(null);
@@ -153,7 +154,7 @@ public class ClassListFragment2 extends Fragment {
                     // Any exception while building or showing the dialog is printed and dropped,
                     // so the click never crashes the screen.
                     try {
-                        new AlertDialog.Builder(k())
+                        new AlertDialog.Builder(getContext())
                                 .setTitle(t(R.string.class_list))
                                 .setMessage(msg)
                                 .setCancelable(false)
@@ -173,11 +174,11 @@ public class ClassListFragment2 extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         // requireNonNull throws NullPointerException if g() returns null at this point.
-        ViewUtils.updateProgress(progressBar, Objects.requireNonNull(this.g()));
-        ViewUtils.prepareActivity(this.g());
+        ViewUtils.updateProgress(progressBar, Objects.requireNonNull(this.getActivity()));
+        ViewUtils.prepareActivity(this.getActivity());
     }
 
     public static class ClassListAdapter extends ArrayAdapter {

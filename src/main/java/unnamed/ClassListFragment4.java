@@ -223,7 +223,7 @@ public class ClassListFragment4 extends Fragment {
         progressBar = v.findViewById(2131231869);
         // Progress bar styling is applied only when both g() and k() are non-null.
         if (getActivity()!=null && getContext() != null)
-            ViewUtils.q(progressBar, getActivity());
+            ViewUtils.showProgress(progressBar, getActivity());
         final ListView studentList = v.findViewById(2131231742);
         // The adapter and the click listener work on the same items list.
         adapter = new ClassListAdapter(getContext(),items);
@@ -286,7 +286,7 @@ public class ClassListFragment4 extends Fragment {
                                                 if (selectedCount == 1)
                                                 {
                                                     StudentDetailsFragment studentfragment = new StudentDetailsFragment();
-                                                    FragmentManager fragmentManager = t;
+                                                    FragmentManager fragmentManager = getFragmentManager();
                                                     // Teachers use container 2131231227 and throw when t
                                                     // is null. Admins use 2131231228 and skip when t is
                                                     // null.
@@ -294,24 +294,24 @@ public class ClassListFragment4 extends Fragment {
                                                     {
                                                         if (fragmentManager == null)
                                                             throw null;
-                                                        FragmentTransaction ft = new BackStackTransaction(fragmentManager);
+                                                        FragmentTransaction ft = fragmentManager.beginTransaction();
                                                         ft.g(2131231227, studentfragment, "StudentDetailsSection", 1);
-                                                        ft.c(null);
-                                                        ft.d();
+                                                        ft.addToBackStack(null);
+                                                        ft.commit();
                                                     }
                                                     if (fragmentManager != null)
                                                     if (AppState.userRole.equals("r_admin"))
                                                     {
-                                                        FragmentTransaction ft = new BackStackTransaction(fragmentManager);
+                                                        FragmentTransaction ft = fragmentManager.beginTransaction();
                                                         ft.g(2131231228, studentfragment, "StudentDetailsSection", 1);
-                                                        ft.c(null);
-                                                        ft.d();
+                                                        ft.addToBackStack(null);
+                                                        ft.commit();
                                                     }
                                                 }
                                                 else if (selectedCount > 1)
-                                                    showError(ClassListFragment4.this,t(2131623996));
+                                                    showError(ClassListFragment4.this,getString(2131623996));
                                                  else
-                                                    showError(ClassListFragment4.this,t(2131624366));
+                                                    showError(ClassListFragment4.this,getString(2131624366));
                                             }
                                         });
 
@@ -323,11 +323,11 @@ public class ClassListFragment4 extends Fragment {
 
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         // requireNonNull throws if the fragment has no host at this point.
-        ViewUtils.p(progressBar, Objects.requireNonNull(getActivity()));
-        ViewUtils.z(getActivity());
+        ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));
+        ViewUtils.hideKeyboard(getActivity());
 
     }
 

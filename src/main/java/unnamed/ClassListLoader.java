@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 /**
  * Loads class data for a DialogHost screen. When the data exists it chains a second read of the
  * class list.
@@ -16,7 +18,7 @@ public class ClassListLoader implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // With data, the progress bar stays visible into the next stage and the class list read is
         // attached.
         if (snapshot.exists()) {
@@ -24,7 +26,7 @@ public class ClassListLoader implements ValueListener {
             listScreen.progressBar.setVisibility(View.VISIBLE);
             listScreen.loadingStage = 1;
             DatabaseReference classRef = DatabaseProvider.getInstance().getReference().child("unionChapel").child("class_list");
-            classRef.addListener(new ClassListFetcher(listScreen));
+            classRef.addListenerForSingleValueEvent(new ClassListFetcher(listScreen));
         } else {
             // The screen may already be detached; skip the hide and the toast unless both the
             // activity and context are present.
@@ -39,7 +41,7 @@ public class ClassListLoader implements ValueListener {
      * Read errors are ignored, so the progress bar keeps its current state.
      */
     @Override
-    public void onError(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -15,22 +15,22 @@ public class ClassSpinnerListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(DataNode dataSnapshot) {
-        Iterator<DataNode> it = dataSnapshot.getChildren().iterator();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
         while (it.hasNext()) {
             // Keys are appended without clearing classNames, so each callback adds them again.
-            this.owner.classNames.add(it.next().getKey());
+            this.owner.list_className.add(it.next().getKey());
         }
         RoutineFragment routineFragment = this.owner;
         if (routineFragment == null) {
             throw null;
         }
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(routineFragment.getContext(), R.layout.simple_spinner_item_routine, routineFragment.classNames);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(routineFragment.getContext(), R.layout.simple_spinner_item_routine, routineFragment.list_className);
         arrayAdapter.setDropDownViewResource(17367049);
-        routineFragment.classSpinner.setAdapter(arrayAdapter);
+        routineFragment.spinner_className.setAdapter(arrayAdapter);
         // Reads the selection right after setting the adapter. With no keys there is no selected
         // item to read.
-        routineFragment.className = routineFragment.classSpinner.getSelectedItem().toString();
+        routineFragment.str_className = routineFragment.spinner_className.getSelectedItem().toString();
     }
 
     @Override

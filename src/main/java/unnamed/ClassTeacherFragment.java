@@ -71,7 +71,7 @@ public class ClassTeacherFragment extends Fragment {
         DatabaseReference mDatabRef = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
 
-        mDatabRef.child("unionChapel").child("student_count").b(new SpinnerResultHandler(this, classesArray));
+        mDatabRef.child("unionChapel").child("student_count").addListenerForSingleValueEvent(new SpinnerResultHandler(this, classesArray));
 
         if (getContext()!=null) {
             ViewUtils.showProgress(progressBar, getActivity());
@@ -88,7 +88,7 @@ public class ClassTeacherFragment extends Fragment {
         // Names and IDs come from the same r_admin node into separate lists. The name and ID
         // spinners copy each other's position, so both lists must keep the same order and both
         // start with a placeholder.
-        mDatabRef2.child("unionChapel").child("r_admin").b(new TeacherNameCollector(this, nameArray));
+        mDatabRef2.child("unionChapel").child("r_admin").addListenerForSingleValueEvent(new TeacherNameCollector(this, nameArray));
 
         if (getContext() != null) {
             // The adapter wraps the same list instance that TeacherNameCollector was given.
@@ -107,7 +107,7 @@ public class ClassTeacherFragment extends Fragment {
         DatabaseReference mDatabRef3 = DatabaseProvider.getInstance().getReference();
         String appId3 = AppState.appId;
 
-        mDatabRef3.child("unionChapel").child("r_admin").b(new IdCollector(this, idsArray));
+        mDatabRef3.child("unionChapel").child("r_admin").addListenerForSingleValueEvent(new IdCollector(this, idsArray));
 
         if (getContext() != null) {
             ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.activity_spinnername, idsArray);
@@ -240,7 +240,7 @@ public class ClassTeacherFragment extends Fragment {
         String appId = AppState.appId;
 
         mDatabRef.child("unionChapel").child("student_count").child(selectedClass)
-                .b(new StudentCountHandler(fragment, sectionList));
+                .addListenerForSingleValueEvent(new StudentCountHandler(fragment, sectionList));
 
     }
 
@@ -253,7 +253,7 @@ public class ClassTeacherFragment extends Fragment {
             String appId = AppState.appId;
 
             mDatabRef.child("unionChapel").child("class_teacher").child(fragment.selectedClass).child(fragment.selectedSection)
-                    .b(new ClassTeacherHandler(fragment));
+                    .addListenerForSingleValueEvent(new ClassTeacherHandler(fragment));
         }
     }
 }

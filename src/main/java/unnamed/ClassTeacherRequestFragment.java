@@ -52,6 +52,7 @@ public class ClassTeacherRequestFragment extends Fragment{
     public String studentName;
     public String messageType;
     public String receiverType;
+    public String adminId;
 
     public TextView infoText;
 
@@ -92,9 +93,9 @@ public class ClassTeacherRequestFragment extends Fragment{
         String id= sp.getString("ID","");
         AppState.userType = sp.getString("type", "");
 
-        DatabaseNode root1 = DatabaseProvider.getInstance().getReference();
+        DatabaseReference root1 = DatabaseProvider.getInstance().getReference();
         // The listener's path is keyed by the stored class and section.
-        DatabaseNode messRef = root1.child("unionChapel").child("class_teacher").child(studentClass).child(studentSection);
+        DatabaseReference messRef = root1.child("unionChapel").child("class_teacher").child(studentClass).child(studentSection);
         messRef.addValueEventListener(new ClassTeacherCallback(this));
 
 
@@ -270,9 +271,9 @@ public class ClassTeacherRequestFragment extends Fragment{
         // Points at the same file that was just written.
         Uri sfu = Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/school_data/preq/"+sf);
 
-        StorageNode storageRef = StorageProvider.getInstance().getReference();
-        StorageNode messRef = storageRef.child("unionChapel").child("parent_request").child(sf);
-        UploadJob uploadTask = messRef.putFile(sfu);
+        StorageReference storageRef = StorageProvider.getInstance().getReference();
+        StorageReference messRef = storageRef.child("unionChapel").child("parent_request").child(sf);
+        FileDownloadTask uploadTask = messRef.putFile(sfu);
         uploadTask.addOnSuccessListener(new ParentRequestSubmitter(ClassTeacherRequestFragment.this));
         // Handle unsuccessful uploads
         uploadTask.addOnFailureListener(new ToastFailureListener(ClassTeacherRequestFragment.this));

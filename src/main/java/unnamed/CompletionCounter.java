@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+
 public class CompletionCounter implements OnCompleteListener<Void> {
 
     public final TeacherMessageFragment owner;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.content.DialogInterface;
 
 public class ConfirmDialogListener implements DialogInterface.OnClickListener {
@@ -11,27 +14,27 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        bc f0manager=confirmDialog.t;
+        FragmentManager f0manager=confirmDialog.getFragmentManager();
         //checking if keys array has any keys
 
         for (String s : AppConstants.keys) {
             AppConstants.flag = 1;
         }
 
-        MessageSendFragment selectedMssageFragment=new MessageSendFragment();
+        MessageFragment selectedMssageFragment=new MessageFragment();
 
         //user in teacher mode
         if (AppConstants.userRole.equals("r_teacher")) {
-            ic fts = new sb(f0manager);
-            fts.g(R.id.container, selectedMssageFragment, "SendMessage", 1);
-            fts.c(null);
-            fts.d();
+            FragmentTransaction fts = f0manager.beginTransaction();
+            fts.add(R.id.container, selectedMssageFragment, "SendMessage");
+            fts.addToBackStack(null);
+            fts.commit();
         }
         if (AppConstants.userRole.equals("r_admin")) {
-            ic fts = new sb(f0manager);
-            fts.g(R.id.deptContainer, selectedMssageFragment, "SendMessage", 1);
-            fts.c(null);
-            fts.d();
+            FragmentTransaction fts = f0manager.beginTransaction();
+            fts.add(R.id.deptContainer, selectedMssageFragment, "SendMessage");
+            fts.addToBackStack(null);
+            fts.commit();
         }
 
     }

@@ -35,7 +35,7 @@ public class DashboardFragment extends Fragment {
         infoLayout = (LinearLayout)dashboardLayout.findViewById(R.id.infoLayout);
         infoText = (TextView)dashboardLayout.findViewById(R.id.infoText);
         progressBar = (ProgressBar) dashboardLayout.findViewById(R.id.mainprogress);
-        ViewUtils.setupProgressBar(progressBar,getActivity());
+        ViewUtils.showProgress(progressBar,getActivity());
         for(String schoolName1: AppState.schoolNames){
             schoolName=schoolName1;
         }
@@ -86,10 +86,10 @@ public class DashboardFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         if (getContext() != null) {
-            ViewUtils.refreshProgressBar(progressBar,Objects.requireNonNull(getActivity()));
+            ViewUtils.hideProgress(progressBar,Objects.requireNonNull(getActivity()));
         }
     }
 }

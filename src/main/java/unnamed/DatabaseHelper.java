@@ -12,4 +12,60 @@ public class DatabaseHelper {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static DatabaseReference appendChild(int number, StringBuilder builder, DatabaseReference ref) {
+        return StringUtils.appendChild(number, builder, ref);
+    }
+
+    public static DatabaseReference appendPath(int number, StringBuilder builder, DatabaseReference ref) {
+        return StringUtils.appendChild(number, builder, ref);
+    }
+
+    public static DatabaseReference childFilter(int number, DatabaseReference ref, String name) {
+        return StringUtils.numberedChild(number, ref, name);
+    }
+
+    public static DatabaseReference childPath(DatabaseReference ref, String first, String second, String third) {
+        return ref.child(first).child(second).child(third);
+    }
+
+    public static DatabaseReference nestedPath(DatabaseReference ref, String first, String second, String third, String fourth) {
+        return childPath4(ref, first, second, third, fourth);
+    }
+
+    public static android.widget.LinearLayout.LayoutParams applyParams(android.widget.TextView view, android.widget.LinearLayout.LayoutParams params, int width, int height) {
+        return StringUtils.setParamsAndCreate(view, params, width, height);
+    }
+
+    public static void addViews(android.widget.LinearLayout a, android.view.View b, android.widget.LinearLayout c, android.view.View d, android.view.View e) {
+        StringUtils.addViews(a, b, c, d, e);
+    }
+
+    /** The field's text without surrounding blanks. */
+    public static String readText(android.widget.EditText field) {
+        return field.getText().toString().trim();
+    }
+
+    /** The PIN typed so far followed by the digit in the field. */
+    public static String appendDigit(android.widget.EditText field, StringBuilder pin) {
+        return pin.append(field.getText().toString()).toString();
+    }
+
+    public static StringBuilder buildKey(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    /** Drops the last decimal digit of list[index] (value / divisor) and returns step + increment. */
+    public static int advance(Long value, long divisor, java.util.ArrayList<Long> list, int index, int step, int increment) {
+        list.set(index, value / divisor);
+        return step + increment;
+    }
+
+    public static String buildPrefix(String prefix) {
+        return prefix;
+    }
+
+    public static DatabaseQuery queryByChild(String prefix, String id, DatabaseReference ref, String child) {
+        return ref.child(prefix + id).child(child);
+    }
 }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Picks a start and an end date and checks them. It then either reloads the section list or opens
@@ -89,7 +90,7 @@ public class DateRangeFragment extends Fragment {
     }
 
     @Override
-    public View C(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(2131427525, viewGroup, false);
         final ImageView dateRangeStartImgview = (ImageView) inflate.findViewById(2131231321);
         final ImageView dateRangeEndImgview = (ImageView) inflate.findViewById(2131231282);
@@ -98,8 +99,8 @@ public class DateRangeFragment extends Fragment {
         this.submitButton = (Button)inflate.findViewById(2131230945);
         this.progressBar = (ProgressBar)inflate.findViewById(2131231869);
         // The progress bar is shown only while g() and k() are both non-null.
-        if (this.g() != null && this.k() != null) {
-            ViewUtils.showProgress(this.progressBar, this.g());
+        if (this.getActivity() != null && this.getContext() != null) {
+            ViewUtils.showProgress(this.progressBar, this.getActivity());
         }
         final Calendar instance = Calendar.getInstance();
         this.currentYear = instance.get(1);
@@ -166,9 +167,9 @@ public class DateRangeFragment extends Fragment {
                 DateRangeFragment.savedEndDate = StringUtils.textOf(DateRangeFragment.this.endDateView);
                 try {
                     final Calendar instance = Calendar.getInstance();
-                    if (DateRangeFragment.this.g() != null && DateRangeFragment.this.k() != null) {
+                    if (DateRangeFragment.this.getActivity() != null && DateRangeFragment.this.getContext() != null) {
                         // The dialog always opens on today's date, not on the previous choice.
-                        final DatePickerDialog datePickerDialog = new DatePickerDialog(DateRangeFragment.this.k(), android.R.style.Theme_Holo_Light_Dialog, new DatePickerDialog.OnDateSetListener() {
+                        final DatePickerDialog datePickerDialog = new DatePickerDialog(DateRangeFragment.this.getContext(), android.R.style.Theme_Holo_Light_Dialog, new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(final DatePicker datePicker, final int year, final int month, final int dayOfMonth) {
                                 final int dateKey = toDateKey(DateRangeFragment.this, dayOfMonth, month + 1, year);
@@ -211,8 +212,8 @@ public class DateRangeFragment extends Fragment {
                 DateRangeFragment.savedStartDate = StringUtils.textOf(DateRangeFragment.this.startDateView);
                 try {
                     final Calendar instance = Calendar.getInstance();
-                    if (DateRangeFragment.this.g() != null && DateRangeFragment.this.k() != null) {
-                        final DatePickerDialog datePickerDialog = new DatePickerDialog(DateRangeFragment.this.k(), android.R.style.Theme_Holo_Light_Dialog, new DatePickerDialog.OnDateSetListener() {
+                    if (DateRangeFragment.this.getActivity() != null && DateRangeFragment.this.getContext() != null) {
+                        final DatePickerDialog datePickerDialog = new DatePickerDialog(DateRangeFragment.this.getContext(), android.R.style.Theme_Holo_Light_Dialog, new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(final DatePicker datePicker, final int year, final int month, final int dayOfMonth) {
                                 final int dateKey = toDateKey(DateRangeFragment.this, dayOfMonth, month + 1, year);
@@ -256,10 +257,10 @@ public class DateRangeFragment extends Fragment {
                             final Date date2 = simpleDateFormat.parse(textOf);
                             final Date date3 = simpleDateFormat.parse(textOf2);
                             if (date2.compareTo(date) > 0) {
-                                Toast.makeText(DateRangeFragment.this.k(), (CharSequence)"Invalid range...", 0).show();
+                                Toast.makeText(DateRangeFragment.this.getContext(), (CharSequence)"Invalid range...", 0).show();
                             }
                             else if (date3.compareTo(date) > 0) {
-                                Toast.makeText(DateRangeFragment.this.k(), (CharSequence)"Invalid range...", 0).show();
+                                Toast.makeText(DateRangeFragment.this.getContext(), (CharSequence)"Invalid range...", 0).show();
                             }
                             else {
                                 valid = true;
@@ -276,7 +277,7 @@ public class DateRangeFragment extends Fragment {
                         try {
                             // Shown instead of the range check when the last pick fell outside the
                             // allowed months.
-                            new AlertDialog.Builder(DateRangeFragment.this.k()).setTitle((CharSequence)"Invalid Rage").setMessage((CharSequence)("Your Valid Date Range is " + ViewUtils.formatMonth(AppState.validStartMonth) + " " + AppState.validStartYear + " To " + ViewUtils.formatMonth(AppState.validEndMonth) + " " + AppState.validEndYear)).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(android.R.string.ok, new NoOpDialogClickListener3(DateRangeFragment.this)).show();
+                            new AlertDialog.Builder(DateRangeFragment.this.getContext()).setTitle((CharSequence)"Invalid Rage").setMessage((CharSequence)("Your Valid Date Range is " + ViewUtils.formatMonth(AppState.validStartMonth) + " " + AppState.validStartYear + " To " + ViewUtils.formatMonth(AppState.validEndMonth) + " " + AppState.validEndYear)).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(android.R.string.ok, new NoOpDialogClickListener3(DateRangeFragment.this)).show();
                         }
                         catch (Exception ex2) {
                             ex2.printStackTrace();
@@ -379,13 +380,13 @@ public class DateRangeFragment extends Fragment {
                     }
                     else {
                         final UViewFragment uViewFragment = new UViewFragment();
-                        final FragmentManager manager = DateRangeFragment.this.t;
+                        final FragmentManager manager = DateRangeFragment.this.getFragmentManager();
                         // Nothing opens when t is null.
                         if (manager != null) {
-                            final FragmentOps ops = new FragmentOpsRecord(manager);
+                            final FragmentTransaction ops = manager.beginTransaction();
                             ops.addOperation(2131231228, uViewFragment, "UView", 1);
-                            ops.addToHistory(null);
-                            ops.commitOps();
+                            ops.addToBackStack(null);
+                            ops.commit();
                         }
                     }
                 }
@@ -395,16 +396,16 @@ public class DateRangeFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        if (this.g() != null && this.k() != null) {
-            ViewUtils.showProgress(this.progressBar, this.g());
+    public void onPause() {
+        super.onPause();
+        if (this.getActivity() != null && this.getContext() != null) {
+            ViewUtils.showProgress(this.progressBar, this.getActivity());
         }
     }
 
     @Override
-    public void J() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // pickerMode stays set after a picker closes, so this reapplies the last pick to its field
         // and restores the other from saved text, as refreshDateViews does.
         if (DateRangeFragment.pickerMode == 1) {

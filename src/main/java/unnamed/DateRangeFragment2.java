@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Calendar;
 import androidx.core.content.ContextCompat;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import androidx.fragment.app.FragmentTransaction;
 
 public class DateRangeFragment2 extends Fragment {
 
@@ -83,14 +84,14 @@ public class DateRangeFragment2 extends Fragment {
                     valid = true;
                 } else {
                     try {
-                        if (k() != null) {
-                            TextView textView = new TextView(k());
+                        if (getContext() != null) {
+                            TextView textView = new TextView(getContext());
                             textView.setText("Invalid Range");
-                            textView.setBackgroundColor(ContextCompat.getColor(k(), R.color.dialog_title_background));
+                            textView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.dialog_title_background));
                             textView.setPadding(20, 15, 20, 15);
                             textView.setTypeface(Typeface.DEFAULT_BOLD);
                             textView.setTextColor(Color.WHITE);
-                            new AlertDialog.Builder(k())
+                            new AlertDialog.Builder(getContext())
                                     .setCustomTitle(textView)
                                     .setMessage("Your Valid Date Range is " +ViewUtils.monthName(AppState.rangeStartMonth)
                                             + ", " + AppState.rangeStartYear + " to "
@@ -107,7 +108,7 @@ public class DateRangeFragment2 extends Fragment {
                 if (valid) {
                     if (AppState.reportType == 1) {
                         Fragment admin_status_form = new AdminStatusFragment();
-                        BackStackTransaction fm = new BackStackTransaction(t);
+                        FragmentTransaction fm = getFragmentManager().beginTransaction();
                         fm.addOperation(R.id.hostholder, admin_status_form,
                                 "AdminStatusReport", 1);
                         fm.addToBackStack(null);
@@ -115,7 +116,7 @@ public class DateRangeFragment2 extends Fragment {
                     }
                     if (AppState.reportType == 2) {
                         Fragment admin_status_form = new AdminDateRangeFragment();
-                        BackStackTransaction fm = new BackStackTransaction(t);
+                        FragmentTransaction fm = getFragmentManager().beginTransaction();
                         fm.addOperation(R.id.hostholder, admin_status_form,
                                 "AdminSelectDateRange", 1);
                         fm.addToBackStack(null);
@@ -123,7 +124,7 @@ public class DateRangeFragment2 extends Fragment {
                     }
                     if (AppState.reportType == 3) {
                         Fragment admin_status_form = new StuffSummaryFragment();
-                        BackStackTransaction fm = new BackStackTransaction(t);
+                        FragmentTransaction fm = getFragmentManager().beginTransaction();
                         fm.addOperation(R.id.hostholder, admin_status_form,
                                 "stuff summery", 1);
                         fm.addToBackStack(null);
@@ -159,11 +160,11 @@ public class DateRangeFragment2 extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         AppState.activeFlag = false;
         if (getActivity() != null) {
-            ViewUtils.updateActivity(getActivity());
+            ViewUtils.hideKeyboard(getActivity());
         }
     }
 

@@ -13,7 +13,7 @@ public class DayOnlyViewerListener implements ValueListener {
     }
 
     @Override
-    public void onSuccess(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         long rowViewCount = 0;
         if (snapshot.exists()) {
             rowViewCount = (long) snapshot.getValue();
@@ -31,7 +31,7 @@ public class DayOnlyViewerListener implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -8,15 +8,15 @@ import android.view.View;
  */
 public class DismissRevealListener implements DialogInterface.OnClickListener {
 
-    public final MessageSendFragment owner;
+    public final MessageFragment owner;
 
-    public DismissRevealListener(MessageSendFragment owner) {
+    public DismissRevealListener(MessageFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.hiddenView.setVisibility(View.VISIBLE);
+        owner.submit_from_fragment.setVisibility(View.VISIBLE);
 
         dialog.dismiss();
     }

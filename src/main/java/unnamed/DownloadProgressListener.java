@@ -14,7 +14,7 @@ public class DownloadProgressListener implements ProgressCallback {
         ActionResult.LoadResult loadResult = (ActionResult.LoadResult) state;
         // Example: 512 of 2048 bytes gives 25.0. A total of 0 gives NaN or Infinity rather than
         // throwing.
-        double percent = loadResult.bytesRead * 100.0 / loadResult.getTotalBytes();
+        double percent = loadResult.getBytesTransferred() * 100.0 / loadResult.getTotalByteCount();
         String message = String.format("Download Complete %.2f ", percent);
 
         // Once the activity is finishing, its views are left untouched.

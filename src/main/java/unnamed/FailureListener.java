@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * When an upload fails, moves on to the next one
  */
 
-public class FailureListener implements ErrorCallback {
+public class FailureListener implements OnFailureListener {
 
     public final TeacherMessageFragment owner;
 
@@ -13,7 +15,7 @@ public class FailureListener implements ErrorCallback {
     }
 
     @Override
-    public void onError(Exception exception) {
+    public void onFailure(Exception exception) {
         // A failed upload is not retried; the next image goes instead.
         owner.uploadNextImage();
     }

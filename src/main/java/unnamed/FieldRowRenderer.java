@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 /**
  * Builds one card per snapshot and appends it to the fragment's container. Cards are numbered by
  * the shared fragment.count, so the number shows arrival order, not the data's key.
@@ -20,7 +24,7 @@ public class FieldRowRenderer implements ValueListener
     }
 
     @Override
-    public void onData(DataSnapshot snapshot)
+    public void onDataChange(DataSnapshot snapshot)
     {
         // The casts fail at run time if either child holds anything other than a String.
         String heading = (String)(snapshot.child("heading").getValue());
@@ -62,7 +66,7 @@ public class FieldRowRenderer implements ValueListener
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,
                 lblCount,"Fields: ").append(String.valueOf(fragment.count)).toString();
         lblCount.setText(_label);
-        lblCount.setTextColor(ColorUtils.getColor(fragment.getContext(),R.color.bg_color));
+        lblCount.setTextColor(ContextCompat.getColor(fragment.getContext(),R.color.bg_color));
         lblCount.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         TextView lblStatus=new TextView(fragment.getContext());
@@ -111,7 +115,7 @@ public class FieldRowRenderer implements ValueListener
      * Errors are ignored, so no card is added and the count is not changed.
      */
     @Override
-    public void onError(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -14,7 +14,7 @@ public class FlagCountCallback implements ValueListener {
     }
 
     @Override
-    public void onData(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         try {
             int absentCount = 0;
             int presentCount = 0;
@@ -47,7 +47,7 @@ public class FlagCountCallback implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -30,8 +30,8 @@ public class FragmentTransitionTrigger implements ValueListener {
             MessageListFragment fragment6 = new MessageListFragment();
             // With no fragment manager the list is not shown, though the counter has still
             // advanced.
-            if (host.fragmentManager != null) {
-                FragmentTransaction transaction = new BackStackTransaction(host.fragmentManager);
+            if (host.getFragmentManager() != null) {
+                FragmentTransaction transaction = host.getFragmentManager().beginTransaction();
                 transaction.doAddOp(R.id.main_container, fragment6, "RUView", 1);
                 transaction.addToBackStack(null);
                 transaction.commit();

@@ -9,10 +9,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.ImageViewActivity;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Welcome;
 
-public class ImageDisplayCallback implements EventCallback{
+public class ImageDisplayCallback implements OnSuccessListener<Object> {
     public final ImageViewActivity activity;
     public final String imagePath;
     public final int position;
@@ -42,38 +45,38 @@ public class ImageDisplayCallback implements EventCallback{
             switch (position) {
                 case 1:
                     if (!activity.isFinishing()) {
-                        ((BitmapRequest) ImageLoader.with(activity).asBitmap().load(bitmap).applyDefaultOptions()).into(activity.imageView1);
-                        activity.imageView1.setTag(imagePath);
+                        Glide.with(activity).asBitmap().load(bitmap).into(activity.photo7);
+                        activity.photo7.setTag(imagePath);
                     }
                     break;
                 case 2:
                     if (!activity.isFinishing()) {
-                        ((BitmapRequest) ImageLoader.with(activity).asBitmap().load(bitmap).applyDefaultOptions()).into(activity.imageView2);
-                        activity.imageView2.setTag(imagePath);
+                        Glide.with(activity).asBitmap().load(bitmap).into(activity.photo8);
+                        activity.photo8.setTag(imagePath);
                     }
                     break;
                 case 3:
                     if (!activity.isFinishing()) {
-                        ((BitmapRequest) ImageLoader.with(activity).asBitmap().load(bitmap).applyDefaultOptions()).into(activity.imageView3);
-                        activity.imageView3.setTag(imagePath);
+                        Glide.with(activity).asBitmap().load(bitmap).into(activity.photo9);
+                        activity.photo9.setTag(imagePath);
                     }
                     break;
                 case 4:
                     if (!activity.isFinishing()) {
-                        ((BitmapRequest) ImageLoader.with(activity).asBitmap().load(bitmap).applyDefaultOptions()).into(activity.imageView4);
-                        activity.imageView4.setTag(imagePath);
+                        Glide.with(activity).asBitmap().load(bitmap).into(activity.photo10);
+                        activity.photo10.setTag(imagePath);
                     }
                     break;
                 case 5:
                     if (!activity.isFinishing()) {
-                        ((BitmapRequest) ImageLoader.with(activity).asBitmap().load(bitmap).applyDefaultOptions()).into(activity.imageView5);
-                        activity.imageView5.setTag(imagePath);
+                        Glide.with(activity).asBitmap().load(bitmap).into(activity.photo11);
+                        activity.photo11.setTag(imagePath);
                     }
                     break;
                 case 6:
                     if (!activity.isFinishing()) {
-                        ((BitmapRequest) ImageLoader.with(activity).asBitmap().load(bitmap).applyDefaultOptions()).into(activity.imageView6);
-                        activity.imageView6.setTag(imagePath);
+                        Glide.with(activity).asBitmap().load(bitmap).into(activity.photo12);
+                        activity.photo12.setTag(imagePath);
                     }
                     break;
                 default:

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.ImageViewActivity;
 
-public class ImageLoadCallback implements ErrorCallback {
+public class ImageLoadCallback implements OnFailureListener {
     public final ImageViewActivity imageViewActivity;
     public final String imgTitle;
 
@@ -14,7 +16,7 @@ public class ImageLoadCallback implements ErrorCallback {
     }
 
     @Override // unnamed.ErrorCallback
-    public void onError(Exception exc) {
+    public void onFailure(Exception exc) {
         // Each failed image counts toward the total. Progress is hidden only when the count
         // exactly equals downloadIndex and the activity is still alive.
         this.imageViewActivity.spareCounter += 1;

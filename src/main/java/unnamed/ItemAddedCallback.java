@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ItemAddedCallback implements nd1 {
+public class ItemAddedCallback implements ValueListener {
     public final StaffListFragment fragment;
     public final String staffId;
 
@@ -12,10 +12,10 @@ public class ItemAddedCallback implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
-        String title = (String) dataSnapshot.f();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        String title = (String) dataSnapshot.getValue();
         StaffListFragment staffListFragment = this.fragment;
-        staffListFragment.staffItems.add(staffListFragment.new StaffItem(staffId, title));
+        staffListFragment.staffItems.add(staffListFragment.new StaffMember(staffId, title));
         StaffListFragment f = this.fragment;
         // loadEnd counts finished reads. The list is shown only when it equals loadStart and the
         // fragment is attached, so loadStart must hold the number of reads started.
@@ -28,7 +28,7 @@ public class ItemAddedCallback implements nd1 {
     }
 
     @Override
-    public void a(wc1 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // leave this empty
     }
 }

@@ -14,6 +14,11 @@ public class LayoutHelpers {
         return new LinearLayout.LayoutParams(width, height);
     }
 
+    /** Gives the view the fragment's colour colorId as its background. */
+    public static void applyBackground(androidx.fragment.app.Fragment fragment, int colorId, View view) {
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(fragment.getContext(), colorId));
+    }
+
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }

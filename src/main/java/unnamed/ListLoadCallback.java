@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 public class ListLoadCallback implements ValueListener {
     public final NameListFragment owner;
 
@@ -10,7 +12,7 @@ public class ListLoadCallback implements ValueListener {
     }
 
     @Override
-    public void onResponse(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         if (dataSnapshot.hasChildren()) {
             owner.childCount = dataSnapshot.getChildrenCount();
             for(DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
@@ -35,7 +37,7 @@ public class ListLoadCallback implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError firebaseError) {
+    public void onCancelled(DatabaseError firebaseError) {
 
     }
 }

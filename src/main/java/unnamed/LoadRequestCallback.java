@@ -19,7 +19,7 @@ public class LoadRequestCallback implements OnSuccessListener {
         ActionResult.LoadResult loadResult = (ActionResult.LoadResult) result;
         try {
             target.loadRequest(accountName);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -17,14 +17,14 @@ public final ParentPIN pinScreen;
     }
 
     @Override
-    public void onError(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
         DatabaseException exception = error.toException();
         // The read error completes the pending task with the converted exception.
-        pinScreen.pendingHolder.task.trySetException(exception);
+        pinScreen.pendingResultTcs.trySetException(exception);
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         Calendar calendar = Calendar.getInstance();
         int hour_of_day = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
@@ -40,6 +40,6 @@ public final ParentPIN pinScreen;
         reference.child("login_time").setValue(login_time);
         // The result is set right after the write is issued. It does not wait for the login_time
         // write to finish.
-        pinScreen.pendingHolder.task.setResult(snapshot);
+        pinScreen.pendingResultTcs.setResult(snapshot);
     }
 }

@@ -9,10 +9,10 @@ public class LongSumListener implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
 
-        // Each delivery adds to messageCount instead of setting it, so repeated deliveries
+        // Each delivery adds to wait_for instead of setting it, so repeated deliveries
         // accumulate.
-        long count = (long) snapshot.f();
-        this.counter.messageCount = this.counter.messageCount + count;
+        long count = (long) snapshot.getValue();
+        this.counter.wait_for = this.counter.wait_for + count;
     }
 
     @Override

@@ -11,11 +11,11 @@ public class MemberListLoader implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         if (snapshot.exists()) {
             // requestTime is set only when data exists. The child loop still runs and finds no
             // children when there is none.
-            listScreen.requestTime =snapshot.getValue();
+            listScreen.requestTime =snapshot.getChildrenCount();
 
         }
         SnapshotChildren snapshotChildren= (SnapshotChildren) snapshot.getChildren();
@@ -40,7 +40,7 @@ public class MemberListLoader implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -10,15 +10,15 @@ public class MessageCallback implements ValueListener
     }
 
     @Override
-    public void onSuccess(DataSnapshot dataSnapshot)
+    public void onDataChange(DataSnapshot dataSnapshot)
     {
         SnapshotChildren children = (SnapshotChildren) dataSnapshot.getChildren();
         SnapshotChildIterator it = new SnapshotChildIterator(children);
         while (it.hasNext()) {
             DataSnapshot snapshot = (DataSnapshot) it.next();
             String key = snapshot.getKey();
-            String message = ValueConverter.convert(snapshot.child("Message").indexedNode.node.getValue(), String.class);
-            String date = ValueConverter.convert(snapshot.child("date").indexedNode.node.getValue(), String.class);
+            String message = snapshot.child("Message").getValue(String.class);
+            String date = snapshot.child("date").getValue(String.class);
             ClassTestNoticeFragment fragment = owner;
             // Status becomes 2 only when the snapshot has at least one child.
             fragment.status = 2;
@@ -28,7 +28,7 @@ public class MessageCallback implements ValueListener
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError)
+    public void onCancelled(DatabaseError databaseError)
     {
     }
 }

@@ -13,7 +13,7 @@ public class MessageDataListener implements ValueListener{
     @Override
     public void onCancelled(DatabaseError databaseError) {
         DatabaseException exception = databaseError.toException();
-        fragment.resultSource.a.v(exception);
+        fragment.tcs.setException(exception);
     }
 
     @Override
@@ -23,6 +23,6 @@ public class MessageDataListener implements ValueListener{
 
         StringUtils.logWithTag(name, "--------------------------------------------------", "Message Fragment");
 
-        fragment.resultSource.a.w(dataSnapshot);
+        fragment.tcs.setResult(dataSnapshot);
     }
 }

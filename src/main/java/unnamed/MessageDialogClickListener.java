@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
@@ -25,15 +27,15 @@ public class MessageDialogClickListener implements DialogInterface.OnClickListen
         // Throws NullPointerException if userRole is null. Roles other than r_teacher and r_admin
         // open nothing.
         if(AppState.userRole.equals("r_teacher")) {
-            PageTransaction fragmentTransaction = new RecordedTransaction(ui.t);
-            fragmentTransaction.addOp(R.id.teacherMainMenu, fragment, "SendMessage", 1);
+            FragmentTransaction fragmentTransaction = ui.getFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.teacherMainMenu, fragment, "SendMessage");
             // Adding to the back stack lets Back return to the previous page.
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }
         else if(AppState.userRole.equals("r_admin")) {
-            PageTransaction fragmentTransaction = new RecordedTransaction(ui.t);
-            fragmentTransaction.addOp(R.id.parentMainMenu, fragment, "SendMessage", 1);
+            FragmentTransaction fragmentTransaction = ui.getFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.parentMainMenu, fragment, "SendMessage");
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }

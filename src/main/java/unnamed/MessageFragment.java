@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +27,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
@@ -93,13 +96,19 @@ public class MessageFragment extends Fragment {
     public boolean block = false;
     public int recipient_mode_global = 0;
     public int exception_image = 0;
-    public zv0<vc1> tcs = new zv0<>();
-    public yv0 t1 = tcs.a;
-    public yv0<Void> pendingTask;
+    public TaskCompletionSource<DataSnapshot> tcs = new TaskCompletionSource<>();
+    public Task t1 = tcs.getTask();
+    public Task<Void> pendingTask;
     public String outgoing_in_words;
+    /** Attachment uploads finished so far (MessageSendCallback sends once all are done). */
+    public int completedUploads = 0;
+    /** Recipients written so far and in all, shown as "( sent / total ) sending...". */
+    public int sentCount = 0, totalCount = 0;
+    /** Recipient writes counted by MessageSendListener against wait_for. */
+    public int msgSendCounter = 0;
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_message, container, false);
@@ -120,7 +129,7 @@ public class MessageFragment extends Fragment {
         // AppState outlives this fragment, so attachments and dates left over from an earlier
         // message are cleared here.
         AppState.attachmentCount = 0;
-        ViewUtils.resetState(k());
+        ViewUtils.resetState(getActivity());
         error_message.setText("");
 
         //-----------Initialization of global variables ---------------
@@ -143,14 +152,14 @@ public class MessageFragment extends Fragment {
 
         //--------------------------------------------------------------
 
-        submit_from_fragment.setText(q().getText(R.string.checkk));
+        submit_from_fragment.setText(getResources().getText(R.string.checkk));
         // Input stays disabled until the student list or count is known. Either the timer, the
         // fetch callbacks or mode 3 enables it.
         submit_from_fragment.setEnabled(false);
         message_from_fragment.setEnabled(false);
         sending_date_change_button.setEnabled(true);
 
-        ViewUtils.showProgress(progressCircle_from_fragment, Objects.requireNonNull(g()));
+        ViewUtils.showProgress(progressCircle_from_fragment, Objects.requireNonNull(getActivity()));
 
         Log.i("Message Fragment", "Start Fragement send********");
         Calendar calendar = Calendar.getInstance();
@@ -177,13 +186,13 @@ public class MessageFragment extends Fragment {
         // Kept because AppState.recipient_mode is reset to 0 once fetching has started.
         recipient_mode_global = AppState.recipient_mode;
 
-        String heading = t(R.string.message) + "\n";
+        String heading = getString(R.string.message) + "\n";
 
         //-----------section list showing-------------------
         String class_list = "";
         if (AppState.recipient_mode == 1) {
             for (String x : AppState.class_list) {
-                class_list = StringUtils.newBuilder(class_list).append(t(R.string.class_003)).append(x).append(t(R.string.section_list_004)).append("\n").toString();
+                class_list = StringUtils.newBuilder(class_list).append(getString(R.string.class_003)).append(x).append(getString(R.string.section_list_004)).append("\n").toString();
             }
             identity_of_message = StringUtils.concat(heading, class_list);
         }
@@ -193,7 +202,7 @@ public class MessageFragment extends Fragment {
         // appended as "[A] [B] ".
         if (AppState.recipient_mode == 2) {
             for (String x : AppState.class_list) {
-                class_list = t(R.string.class_003) + x + t(R.string.message_sent_class);
+                class_list = getString(R.string.class_003) + x + getString(R.string.message_sent_class);
             }
             for (String x : AppState.section_list) {
                 list += "[" + x + "] ";
@@ -203,12 +212,12 @@ public class MessageFragment extends Fragment {
         }
         //-----------------student list showing----------------------
         if (AppState.recipient_mode == 3) {
-            String xyz = StringUtils.newBuilder("------------------\n").append(t(R.string.recived_by)).append("\n------------------").toString();
+            String xyz = StringUtils.newBuilder("------------------\n").append(getString(R.string.recived_by)).append("\n------------------").toString();
             for (String x : AppState.class_list) {
-                class_list = t(R.string.class_003) + x;
+                class_list = getString(R.string.class_003) + x;
             }
             for (String x : AppState.section_list) {
-                list = t(R.string.message_sent_class) + "[" + x + "])" + "\n";
+                list = getString(R.string.message_sent_class) + "[" + x + "])" + "\n";
             }
             String students = "";
             for (int j = 0; j <= AppState.student_name_list.size() - 1; j++) {
@@ -239,12 +248,12 @@ public class MessageFragment extends Fragment {
         //*************************************for design *********************
 
         cardViewMessageContainer.setBackgroundResource(2131034303);
-        if (k() != null)
-            error_message.setTextColor(l8.b(k(), R.color.textColor));
+        if (getContext() != null)
+            error_message.setTextColor(ContextCompat.getColor(getContext(), R.color.textColor));
 
         //************************************************************
-        Activity activity = g();
-        String prefsName = Parent_authentication.SCHOOL_PREFS;
+        Activity activity = getActivity();
+        String prefsName = Parent_authentication.schoolPrefsName;
         // A missing name or ID gives "", and the message is still sent with empty sender fields.
         SharedPreferences sharedPreferences = activity.getSharedPreferences("school", Context.MODE_PRIVATE);
         sender_global = sharedPreferences.getString("studentname", "");
@@ -264,11 +273,11 @@ public class MessageFragment extends Fragment {
             // mode is reset to 0 below.
             count_total_Student();
             for (String x : AppState.class_list) {
-                yc1 databaseReference = bd1.a().b();
+                DatabaseReference databaseReference = DatabaseProvider.getInstance().getReference();
                 String appId = AppState.appId;
                 // One section_list query per class. The results arrive asynchronously through
                 // SectionListListener.
-                StringUtils.childQuery3(databaseReference, "unionChapel", "section_list", x).b(new SectionListListener(this, x));
+                StringUtils.childQuery3(databaseReference, "unionChapel", "section_list", x).addListenerForSingleValueEvent(new SectionListListener(this, x));
             }
             AppState.recipient_mode = 0;
         } else if (AppState.recipient_mode == 2) {
@@ -322,8 +331,8 @@ public class MessageFragment extends Fragment {
                 AppState.selectedMonth = selMonth;
                 AppState.selectedYear = selYear;
 
-                Intent intent = new Intent(k(), SelectDateActivity.class);
-                d0(intent);
+                Intent intent = new Intent(getContext(), SelectDateActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -336,7 +345,7 @@ public class MessageFragment extends Fragment {
                 // An empty message is rejected before the button is hidden, so the user can still
                 // correct it.
                 if (message_global.length() < 1) {
-                    Toast.makeText(k(), t(R.string.write_1), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.write_1), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Hidden before the confirmation dialog so the message cannot be submitted twice.
@@ -345,15 +354,13 @@ public class MessageFragment extends Fragment {
                 try {
                     // The dialog needs a context. If the fragment is detached, nothing is shown
                     // and the button stays hidden.
-                    if (k() != null) {
-                        l0.a alertDialogBuilder = new l0.a(k());
-                        alertDialogBuilder.a.f = "Are you sure?";
-                        alertDialogBuilder.b(android.R.string.yes, new ConfirmSendListener(MessageFragment.this));
+                    if (getContext() != null) {
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
+                        alertDialogBuilder.setTitle("Are you sure?");
+                        alertDialogBuilder.setPositiveButton(android.R.string.yes, new ConfirmDialogClickListener(MessageFragment.this));
                         DismissRevealListener cancelListener = new DismissRevealListener(MessageFragment.this);
-                        AlertController.b params = alertDialogBuilder.a;
-                        params.k = params.a.getText(android.R.string.cancel);
-                        alertDialogBuilder.a.l = cancelListener;
-                        alertDialogBuilder.a().show();
+                        alertDialogBuilder.setNegativeButton(android.R.string.cancel, cancelListener);
+                        alertDialogBuilder.create().show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -364,8 +371,8 @@ public class MessageFragment extends Fragment {
         attach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), Attachment_Preview_WindowActivity.class);
-                d0(intent);
+                Intent intent = new Intent(getActivity(), Attachment_Preview_WindowActivity.class);
+                startActivity(intent);
             }
         });
         Log.i("Message Fragment", "BEFORE TRICK&&&&&&&&&&&&&&&&&&" + AppState.recipient_mode);
@@ -375,7 +382,7 @@ public class MessageFragment extends Fragment {
         x = new CountDownTimer(limit, delay_time) {
             @Override
             public void onTick(long millisecondsUntilDone) {
-                error_message.setText(t(R.string.fetching) + " " + AppState.student_name_list.size());
+                error_message.setText(getString(R.string.fetching) + " " + AppState.student_name_list.size());
                 // Guarded by stop, so wait_for is lowered by one only once, the first time two or
                 // more names are present.
                 if (AppState.student_name_list.size() >= 2 && stop) {
@@ -403,17 +410,17 @@ public class MessageFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        Activity activity = g();
-        String prefsName = Parent_authentication.SCHOOL_PREFS;
+    public void onPause() {
+        super.onPause();
+        Activity activity = getActivity();
+        String prefsName = Parent_authentication.schoolPrefsName;
         activity.getSharedPreferences("school", Context.MODE_PRIVATE).getString("studentname", "");
     }
 
     //------------------------refresh the predefined sending date-------------
     @Override
-    public void J() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         Calendar calendar = Calendar.getInstance();
         // A zero date part means none was selected, and it falls back to today. The month again
         // gets +1 because Calendar.MONTH is zero based.
@@ -481,23 +488,23 @@ public class MessageFragment extends Fragment {
                 // Attachments are read from the skook_buddy folder in external storage and
                 // uploaded under unionChapel/photos using the same name.
                 Uri filePath = Uri.parse(StringUtils.newBuilder("file://").append(Environment.getExternalStorageDirectory()).append("/skook_buddy/").append(file_path).toString());
-                if (fragment.k() != null) {
+                if (fragment.getContext() != null) {
                     fragment.uploading_text.setVisibility(View.VISIBLE);
                 }
-                up1 storageReference = pp1.a().c();
+                StorageReference storageReference = StorageProvider.getInstance().getReference();
                 if (filePath != null) {
                     String appId = AppState.appId;
-                    mq1 uploadTask = storageReference
-                            .f("unionChapel")
-                            .f("photos")
-                            .f(file_path)
-                            .m(filePath);
-                    uploadTask.x(new MessageSendCallback(fragment));
-                    uploadTask.v(new AttachmentFailureListener(fragment));
-                    uploadTask.w(new AttachmentProgressListener(fragment));
+                    FileDownloadTask uploadTask = storageReference
+                            .child("unionChapel")
+                            .child("photos")
+                            .child(file_path)
+                            .putFile(filePath);
+                    uploadTask.addOnSuccessListener(new MessageSendCallback(fragment));
+                    uploadTask.addOnFailureListener(new AttachmentFailureListener(fragment));
+                    uploadTask.addOnProgressListener(new AttachmentProgressListener(fragment));
                 } else {
                     fragment.exception_image++;
-                    Toast.makeText(fragment.k(), "Select an image...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "Select an image...", Toast.LENGTH_SHORT).show();
                 }
             }
             Log.i("Message Fragment", "Done upload attachment ...........");
@@ -507,11 +514,11 @@ public class MessageFragment extends Fragment {
     }
 
     public static void openAdminHome(MessageFragment fragment) {
-        Intent intent = new Intent(fragment.k(), Admin_homescreen.class);
+        Intent intent = new Intent(fragment.getContext(), Admin_homescreen.class);
         // CLEAR_TOP removes any activities above an existing Admin_homescreen instead of stacking
         // a new one on them.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        fragment.d0(intent);
+        fragment.startActivity(intent);
     }
 
     //------------------------------ for sending the message to database--------------------------------------------
@@ -564,11 +571,11 @@ public class MessageFragment extends Fragment {
             }
             for (String x : AppState.class_list) {
 
-                yc1 databaseRefernce = bd1.a().b();
+                DatabaseReference databaseRefernce = DatabaseProvider.getInstance().getReference();
                 String appId = AppState.appId;
                 // One student_count read per class. TotalSumListener receives the results
                 // asynchronously.
-                StringUtils.childQuery3(databaseRefernce, "unionChapel", "student_count", x).b(new TotalSumListener(this));
+                StringUtils.childQuery3(databaseRefernce, "unionChapel", "student_count", x).addListenerForSingleValueEvent(new TotalSumListener(this));
             }
         }
         if (AppState.recipient_mode == 2) {
@@ -579,10 +586,10 @@ public class MessageFragment extends Fragment {
                 {
                     x1 = z;
                 }
-                yc1 databaseRefernce = bd1.a().b();
+                DatabaseReference databaseRefernce = DatabaseProvider.getInstance().getReference();
                 String appId = AppState.appId;
                 // One read per section, always under the last class in class_list.
-                StringUtils.childQuery4(databaseRefernce, "unionChapel", "student_count", x1, x).b(new LongSumListener(this));
+                StringUtils.childQuery4(databaseRefernce, "unionChapel", "student_count", x1, x).addListenerForSingleValueEvent(new LongSumListener(this));
             }
 
 
@@ -598,11 +605,11 @@ public class MessageFragment extends Fragment {
             else
                 block = true; // timer not started yet, it stops itself on its first tick
 
-            error_message.setText(q().getText(R.string.fetching) + " " + AppState.student_name_list.size());
+            error_message.setText(getResources().getText(R.string.fetching) + " " + AppState.student_name_list.size());
             submit_from_fragment.setEnabled(true);
             message_from_fragment.setEnabled(true);
             Log.i("Message Fragment", "================== >>>>>>>>>>>>>>>>>>>>>>>>>>> " + wait_for);
-            ViewUtils.hideProgress(progressCircle_from_fragment, Objects.requireNonNull(g()));
+            ViewUtils.hideProgress(progressCircle_from_fragment, Objects.requireNonNull(getActivity()));
             AppState.recipient_mode = 0;
         }
     }
@@ -612,16 +619,16 @@ public class MessageFragment extends Fragment {
      * Read errors are ignored.
      */
     public final void progress_for_student_name_input(String value_of_class, String value_of_section) {
-        yc1 databaseReference = bd1.a().b();
+        DatabaseReference databaseReference = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
-        databaseReference.f("unionChapel").f("student_list").f(value_of_class).f(value_of_section).b(new nd1() {
+        databaseReference.child("unionChapel").child("student_list").child(value_of_class).child(value_of_section).addListenerForSingleValueEvent(new ValueListener() {
             @Override
-            public void b(vc1 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // walk the children of the snapshot
-                vc1$a children = (vc1$a) dataSnapshot.c();
-                vc1$a$a iterator = new vc1$a$a(children);
+                SnapshotChildren children = (SnapshotChildren) dataSnapshot.getChildren();
+                SnapshotChildIterator iterator = new SnapshotChildIterator(children);
                 while (iterator.hasNext()) {
-                    String student = (String) ((vc1) iterator.next()).f();
+                    String student = (String) ((DataSnapshot) iterator.next()).getValue();
                     AppState.student_name_list.add(student);// adding to final arrayList
 
                     // Counts across all sections fetched for this fragment, not per section.
@@ -631,10 +638,10 @@ public class MessageFragment extends Fragment {
                     // count passes back through that range.
                     if (no_of_student_count_students == wait_for || no_of_student_count_students == wait_for - 1) {
                         x.cancel();
-                        error_message.setText(MessageFragment.this.t(R.string.fetching) + " " + AppState.student_name_list.size());
+                        error_message.setText(MessageFragment.this.getString(R.string.fetching) + " " + AppState.student_name_list.size());
                         submit_from_fragment.setEnabled(true);
                         message_from_fragment.setEnabled(true);
-                        ViewUtils.hideProgress(progressCircle_from_fragment, MessageFragment.this.g());
+                        ViewUtils.hideProgress(progressCircle_from_fragment, MessageFragment.this.getActivity());
                     }
 
                 }
@@ -643,7 +650,7 @@ public class MessageFragment extends Fragment {
 
 
             @Override
-            public void a(wc1 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -708,12 +715,12 @@ public class MessageFragment extends Fragment {
         //-----------------get sending upload part------------
         Uri filePath = Uri.parse(StringUtils.newBuilder("file://").append(Environment.getExternalStorageDirectory()).append("/all_data/tem/").append(upoad_file).toString());
 
-        up1 storageReference = pp1.a().c();
+        StorageReference storageReference = StorageProvider.getInstance().getReference();
         String appId = AppState.appId;
         // Stored under unionChapel/<message type in words>/<id>.json.
-        mq1 uploadTask = storageReference.f("unionChapel").f(message_piority).f(upoad_file).m(filePath);
-        uploadTask.x(new MessageSender(this));
-        uploadTask.v(new AnnouncementFailureListener(this));
+        FileDownloadTask uploadTask = storageReference.child("unionChapel").child(message_piority).child(upoad_file).putFile(filePath);
+        uploadTask.addOnSuccessListener(new MessageSender(this));
+        uploadTask.addOnFailureListener(new AnnouncementFailureListener(this));
 
     }
 
@@ -724,29 +731,29 @@ public class MessageFragment extends Fragment {
     public final void incrementMessageCount(final String provided_class, final String provided_section) {
 
 
-        yc1 dbrf = bd1.a().b();
+        DatabaseReference dbrf = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
-        dbrf.f("unionChapel").f("general").f("teacher").f(provided_class).f(provided_section).f(outgoing_in_words).f("message_count").f("count").b(new nd1() {
+        dbrf.child("unionChapel").child("general").child("teacher").child(provided_class).child(provided_section).child(outgoing_in_words).child("message_count").child("count").addListenerForSingleValueEvent(new ValueListener() {
             @Override
-            public void b(vc1 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
 
                 // A missing count reads as 0, so the first message stores 1.
-                long value = dataSnapshot.b() ? ((Long) dataSnapshot.f()).longValue() : 0L;// no count stored yet
+                long value = dataSnapshot.exists() ? ((Long) dataSnapshot.getValue()).longValue() : 0L;// no count stored yet
 
                 value = value + 1;
 
                 //-----------------------count increase----------------------
 
-                yc1 countReference = bd1.a().b();
+                DatabaseReference countReference = DatabaseProvider.getInstance().getReference();
                 String countAppId = AppState.appId;
-                yc1 msg_count = StringUtils.childQuery4(countReference, "unionChapel", "general", "teacher", provided_class).f(provided_section).f(outgoing_in_words);
+                DatabaseReference msg_count = StringUtils.childQuery4(countReference, "unionChapel", "general", "teacher", provided_class).child(provided_section).child(outgoing_in_words);
                 // Writes the new count and sets message/<id> to true on the reference that
                 // setValueAndChild returns.
-                StringUtils.setValueAndChild(value, msg_count.f("message_count").f("count"), msg_count, "message").f(id).h(Boolean.TRUE);
+                StringUtils.setValueAndChild(value, msg_count.child("message_count").child("count"), msg_count, "message").child(id).setValue(Boolean.TRUE);
             }
 
             @Override
-            public void a(wc1 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class MessageSendCallback implements wv0 {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public class MessageSendCallback implements OnSuccessListener<ActionResult.LoadResult> {
 
     public final MessageFragment activity;
 
@@ -9,8 +11,8 @@ public class MessageSendCallback implements wv0 {
     }
 
     @Override
-    public void d(final Object o) {
-        final tq1.b snapshot = (tq1.b) o;
+    public void onSuccess(final ActionResult.LoadResult o) {
+        final ActionResult.LoadResult snapshot = o;
         activity.completedUploads++;
 
         // Sends exactly once, when the count reaches AppState.totalUploads exactly.

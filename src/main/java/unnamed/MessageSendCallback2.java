@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import android.widget.Toast;
 
-public class MessageSendCallback2 implements ResultListener2<Void> {
+public class MessageSendCallback2 implements OnCompleteListener<Void> {
 
     public final TeacherMessageFragment fragment;
 
@@ -11,7 +13,7 @@ public class MessageSendCallback2 implements ResultListener2<Void> {
     }
 
     @Override
-    public void onComplete(Task3<Void> tv) {
+    public void onComplete(Task<Void> tv) {
         Toast.makeText(fragment.getContext(), "Message Send", Toast.LENGTH_SHORT).show();
         fragment.goToHome();
 

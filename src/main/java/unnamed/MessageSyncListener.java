@@ -13,15 +13,15 @@ public class MessageSyncListener implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        SnapshotChildren children = (SnapshotChildren) dataSnapshot.c();
+        SnapshotChildren children = (SnapshotChildren) dataSnapshot.getChildren();
         SnapshotChildIterator iterator = new SnapshotChildIterator(children);
         while (iterator.hasNext()) {
             DataSnapshot snapshot = (DataSnapshot) iterator.next();
             // The child key becomes the message ID, and the Message and date children are read as
             // strings.
-            String messageID = snapshot.e();
-            String message = ValueConverter.convert(snapshot.a("Message").a.c.getValue(), String.class);
-            String date = ValueConverter.convert(snapshot.a("date").a.c.getValue(), String.class);
+            String messageID = snapshot.getKey();
+            String message = snapshot.child("Message").getValue(String.class);
+            String date = snapshot.child("date").getValue(String.class);
             activity.iconType = 2;
             activity.addNoticeCard(date, messageID, "", message, "2");
         }

@@ -242,10 +242,10 @@ public class MonthlyAttendanceFragment extends Fragment {
      */
     public final void returnToHome() {
         ((Admin_homescreen) getActivity()).showContentLayout();
-        FragmentManager taskQueue = this.t;
+        FragmentManager taskQueue = this.getFragmentManager();
         // Pop every entry so the home screen is shown again
-        while (taskQueue.getEntryCount() != 0) {
-            taskQueue.popImmediate();
+        while (taskQueue.getBackStackEntryCount() != 0) {
+            taskQueue.popBackStackImmediate();
         }
     }
 

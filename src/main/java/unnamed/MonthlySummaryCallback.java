@@ -1,19 +1,19 @@
 package unnamed;
 
 public class MonthlySummaryCallback implements ValueListener {
-    public final StuffSummaryFragment fragment;
+    public final StaffListFragment2 fragment;
     public final String adminId;
 
-    public MonthlySummaryCallback(StuffSummaryFragment fragment, String adminId) {
+    public MonthlySummaryCallback(StaffListFragment2 fragment, String adminId) {
         this.fragment = fragment;
         this.adminId = adminId;
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The flag from this read is passed on to SummaryEntryCallback.
         String attendanceFlag = (String) dataSnapshot.getValue();
-        StuffSummaryFragment stuffSummaryFragment = this.fragment;
+        StaffListFragment2 stuffSummaryFragment = this.fragment;
         String adminId = this.adminId;
         DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String schoolKey = AppConstants.schoolKey;
@@ -22,11 +22,11 @@ public class MonthlySummaryCallback implements ValueListener {
         DatabaseReference summaryRef = DatabaseHelper.nestedPath(root, "unionChapel", "r_admin", adminId, "attendance_monthle_summery");
         StringBuilder builder = new StringBuilder().append(ProgressUtils.formatMonth(AppConstants.month));
         DatabaseHelper.appendPath(AppConstants.year, builder, summaryRef)
-            .b(new SummaryEntryCallback(stuffSummaryFragment, adminId, attendanceFlag));
+            .addListenerForSingleValueEvent(new AttendanceSummaryListener(stuffSummaryFragment, adminId, attendanceFlag));
     }
 
     @Override
-    public void a(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // leave this empty
     }
 }

@@ -14,14 +14,14 @@ public class NameInputListener implements ValueListener {
     }
 
     @Override
-    public void onSuccess(DataSnapshot dataSnapshot) {
-        if (dataSnapshot.h("teacher_name")) {
-            screen.savedName = ValueConverter.convert(dataSnapshot.a("teacher_name").a.c.getValue(), String.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.hasChild("teacher_name")) {
+            screen.name_pref = dataSnapshot.child("teacher_name").getValue(String.class);
 
-            if (screen.savedName.equals(screen.userName)) {
+            if (screen.name_pref.equals(screen.userName)) {
                 screen.progressBar.setVisibility(View.INVISIBLE);
                 Intent nameIntent = new Intent(screen, Teacher_c1_Registration_PasswordInput.class);
-                nameIntent.putExtra("", screen.teacherId);
+                nameIntent.putExtra("tID", screen.teacher_id);
                 nameIntent.putExtra("Name", screen.userName);
                 screen.startActivity(nameIntent);
             } else {
@@ -35,7 +35,7 @@ public class NameInputListener implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -12,16 +12,16 @@ public class NamesLoadListener implements ValueListener {
     }
 
     @Override
-    public void onSuccess(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
-        if(dataSnapshot.i()) owner.lastSyncTime = dataSnapshot.d();
+        if(dataSnapshot.hasChildren()) owner.lastSyncTime = dataSnapshot.getChildrenCount();
 
-        Iterator<DataSnapshot> iterator = dataSnapshot.c().iterator();
+        Iterator<DataSnapshot> iterator = dataSnapshot.getChildren().iterator();
 
         while (iterator.hasNext()) {
 
             DataSnapshot snapshot = iterator.next();
-            String run = (String) snapshot.f();
+            String run = (String) snapshot.getValue();
 
             if (owner.getContext() != null) {
                 owner.students.add(new StudentSelectFragment2.StudentItem(run,"","0"));
@@ -36,7 +36,7 @@ public class NamesLoadListener implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

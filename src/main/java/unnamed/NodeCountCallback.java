@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 public class NodeCountCallback implements ValueListener 
 {
     public final StudentInfoFragment3 owner;
@@ -10,7 +12,7 @@ public class NodeCountCallback implements ValueListener
     }
 
     @Override
-    public void onSuccess(DataSnapshot dataSnapshot)
+    public void onDataChange(DataSnapshot dataSnapshot)
     {
         // A snapshot without a total_node child is handled as no data: the user sees a dialog and
         // one screen is popped.
@@ -24,31 +26,31 @@ public class NodeCountCallback implements ValueListener
                 owner.secondId = (Long) dataSnapshot.child("total_node_admin_publish").getValue();
                 owner.thirdId = (Long) dataSnapshot.child("total_node_all_publish").getValue();
                 StudentInfoFragment3 fragment = owner;
-                ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+                ViewUtils.hideProgress(fragment.child_itemProgressBar, fragment.getActivity());
             }
             StudentInfoFragment3 fragment = owner;
             // Student records are requested only when total_node is positive; the progress
             // indicator hidden in the loop is shown again for that request.
             if (fragment.firstId > 0L) {
-                ViewUtils.showProgress(fragment.progressBar, fragment.getActivity());
-                DatabaseNode reference = DatabaseProvider.getInstance().getReference();
+                ViewUtils.showProgress(fragment.child_itemProgressBar, fragment.getActivity());
+                DatabaseReference reference = DatabaseProvider.getInstance().getReference();
                 String rootPath = AppState.rootPath;
-                reference.child("unionChapel").child("student_info_data").child("student_info").addSingleValueListener(new StudentInfoCallback(fragment));
+                reference.child("unionChapel").child("student_info_data").child("student_info").addListenerForSingleValueEvent(new StudentInfoCallback(fragment));
             }
         } else {
             StudentInfoFragment3 fragment = owner;
-            ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+            ViewUtils.hideProgress(fragment.child_itemProgressBar, fragment.getActivity());
             ViewUtils.showDialog(owner.getContext(), owner.getString(2131624390), owner.getString(2131624304));
-            ScreenStack screenStack = owner.screenStack;
+            FragmentManager screenStack = owner.getFragmentManager();
             // Pops only when the back stack has an entry, so an empty stack is left alone.
-            if (screenStack.getEntryCount() != 0) {
-                screenStack.pop();
+            if (screenStack.getBackStackEntryCount() != 0) {
+                screenStack.popBackStack();
             }
         }
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError)
+    public void onCancelled(DatabaseError databaseError)
     {
     }
 }

@@ -21,13 +21,13 @@ public class NoticeCallback implements ValueListener {
         }
         // Exam notices are requested after every snapshot, even an empty one; this path starts at
         // r_student with no unionChapel prefix.
-        Api.db().getRootReference()
-                .child2("r_student")
-                .child2(owner.classKey)
-                .child2(owner.sectionKey)
-                .child2(owner.studentKey)
-                .child2("exam notice")
-                .addValueListener(new MessageCallback(owner));
+        DatabaseProvider.getInstance().getReference()
+                .child("r_student")
+                .child(owner.classKey)
+                .child(owner.sectionKey)
+                .child(owner.studentKey)
+                .child("exam notice")
+                .addListenerForSingleValueEvent(new MessageCallback(owner));
     }
 
     @Override

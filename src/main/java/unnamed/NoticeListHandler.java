@@ -10,24 +10,24 @@ public class NoticeListHandler implements ValueListener {
     }
 
     @Override // unnamed.ValueListener
-    public void onSuccess(DataSnapshot dataSnapshot) {
-        SnapshotChildren children = (SnapshotChildren) dataSnapshot.c();
-        SnapshotChildren.SnapshotChildIterator snapshotChildIterator = new SnapshotChildren.SnapshotChildIterator(children);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        SnapshotChildren children = (SnapshotChildren) dataSnapshot.getChildren();
+        SnapshotChildIterator snapshotChildIterator = new SnapshotChildIterator(children);
         while (snapshotChildIterator.hasNext()) {
             DataSnapshot dataSnapshot2 = (DataSnapshot) snapshotChildIterator.next();
-            this.activity.names.add(ValueConverter.convert(dataSnapshot2.a("Message").a.c.getValue(), String.class));
-            this.activity.values.add(ValueConverter.convert(dataSnapshot2.a("messageId").a.c.getValue(), String.class));
+            this.activity.names.add(ValueConverter.convert(dataSnapshot2.child("Message").getValue(), String.class));
+            this.activity.values.add(ValueConverter.convert(dataSnapshot2.child("messageId").getValue(), String.class));
             Result_Parent_a1_DisplayMessage displayMessage = this.activity;
             // For every child, a new ClassTestNoticeListener is passed for the path
             // unionChapel/r_student/class/section/roll/"classtest notice". The same path is used
             // once per message.
-            DatabaseReference reference = FirebaseDatabase.a().b();
+            DatabaseReference reference = DatabaseProvider.getInstance().getReference();
             String rootNode = AppConstants.rootNode;
-            reference.f("unionChapel").f("r_student").f(displayMessage.studentClass).f(displayMessage.studentSection).f(displayMessage.studentRoll).f("classtest notice").b(new ClassTestNoticeListener(displayMessage));
+            reference.child("unionChapel").child("r_student").child(displayMessage.studentClass).child(displayMessage.studentSection).child(displayMessage.studentRoll).child("classtest notice").addListenerForSingleValueEvent(new ResultRowBuilder(displayMessage));
         }
     }
 
     @Override // unnamed.ValueListener
-    public void onError(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -19,19 +19,19 @@ public class NoticeSnapshotListener implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
 
-        Iterator children = snapshot.c().iterator();
+        Iterator children = snapshot.getChildren().iterator();
 
         while (children.hasNext()) {
             DataSnapshot child = (DataSnapshot) children.next();
-            String key = child.e();
-            String message = ValueConverter.convert(child.a("Message").a.c.getValue(), String.class);
-            String time = ValueConverter.convert(child.a("time").a.c.getValue(), String.class);
-            String date = ValueConverter.convert(child.a("date").a.c.getValue(), String.class);
-            String teacherName = ValueConverter.convert(child.a("teacher_name").a.c.getValue(), String.class);
-            String secType = ValueConverter.convert(child.a("SecType").a.c.getValue(), String.class);
+            String key = child.getKey();
+            String message = ValueConverter.convert(child.child("Message").getValue(), String.class);
+            String time = ValueConverter.convert(child.child("time").getValue(), String.class);
+            String date = ValueConverter.convert(child.child("date").getValue(), String.class);
+            String teacherName = ValueConverter.convert(child.child("teacher_name").getValue(), String.class);
+            String secType = ValueConverter.convert(child.child("SecType").getValue(), String.class);
             long attachmentCount = 0L;
-            if (ValueConverter.convert(child.a("no_of_attachment").a.c.getValue(), Long.class) != null) {
-                attachmentCount = ValueConverter.convert(child.a("no_of_attachment").a.c.getValue(), Long.class).longValue();
+            if (ValueConverter.convert(child.child("no_of_attachment").getValue(), Long.class) != null) {
+                attachmentCount = ValueConverter.convert(child.child("no_of_attachment").getValue(), Long.class).longValue();
             }
 
             if (date.equals(String.valueOf(calendarView.dayOfMonth) + "/" + calendarView.monthNumber + "/" + calendarView.year)) {

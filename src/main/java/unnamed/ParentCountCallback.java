@@ -8,28 +8,28 @@ public class ParentCountCallback implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
         // If total_node exists, loadedFieldCount takes its value. Otherwise total_node is written
         // as 0 under p_ plus schoolId, and the count is reset to 0.
         if (snapshot.child("total_node").exists()) {
             for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
-                owner.loadedFieldCount = (Long) snapshot.child("total_node").getValue();
+                owner.cnt = (Long) snapshot.child("total_node").getValue();
             }
             ParentInfoFragment.refreshParentInfo(owner);
         } else {
             DatabaseReference root = DatabaseProvider.getInstance().getReference();
             String rootNode = AppState.rootNode;
-            root.child2("unionChapel").child2("r_parent").child2(StringUtils.newBuilder("p_").append(owner.schoolId).toString())
-                    .child2("parent_info_data").child2("parent_info_status").child2("total_node").setValue(0);
-            owner.loadedFieldCount = 0L;
+            root.child("unionChapel").child("r_parent").child(StringUtils.newBuilder("p_").append(owner.userId).toString())
+                    .child("parent_info_data").child("parent_info_status").child("total_node").setValue(0);
+            owner.cnt = 0L;
             // Both branches refresh, so the screen is filled with or without a stored count.
             ParentInfoFragment.refreshParentInfo(owner);
         }
     }
 
     @Override
-    public void onFailure(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

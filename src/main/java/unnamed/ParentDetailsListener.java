@@ -20,14 +20,14 @@ public class ParentDetailsListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange( DbSnapshot dataSnapshot) {
+    public void onDataChange( DataSnapshot dataSnapshot) {
         // chk stays 1 only if every child has a StudentID. One missing ID suppresses the final
         // toast and hiding. An empty snapshot leaves chk at 1, so the toast still shows.
         int chk = 1;
         Iterator childIterator = dataSnapshot.getChildren().iterator();
 
         while (childIterator.hasNext()) {
-            DbSnapshot studentSnap = (DbSnapshot) childIterator.next();
+            DataSnapshot studentSnap = (DataSnapshot) childIterator.next();
             String studentKey = studentSnap.getKey();
             String studentId = null;
             if (studentKey != null) {
@@ -42,7 +42,7 @@ public class ParentDetailsListener implements ValueListener {
                 subStudentId = AppHelpers.afterChar(subStudentId,'_',1);
                 String sectionNumber = subStudentId.substring(0,subStudentId.indexOf('_'));
                 //change parent name
-                AppHelpers.appendedChild(AppHelpers.builderOf("p_"), fragment.parentId, DatabaseProvider.getInstance().getReference().child2("unionChapel").child2("r_parent"), "guardian_name").setValue(fragment.childIdField.getText().toString().toLowerCase().trim());
+                AppHelpers.appendedChild(AppHelpers.builderOf("p_"), fragment.parentId, DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent"), "guardian_name").setValue(fragment.childIdField.getText().toString().toLowerCase().trim());
                 //Saving in Shared preference
                 if (fragment.getActivity() != null) {
                     // The database and the preferences get the same lower-cased, trimmed text.
@@ -51,10 +51,10 @@ public class ParentDetailsListener implements ValueListener {
                     parentDetails.putString("parentname", fragment.childIdField.getText().toString().toLowerCase().trim());
                     parentDetails.apply();
                     //change parent phone numbers.
-                    DbReference studentRef = AppHelpers.childPath(DatabaseProvider.getInstance().getReference(),"unionChapel","r_student",classNumber,sectionNumber).child2(studentId);
+                    DatabaseReference studentRef = AppHelpers.childPath(DatabaseProvider.getInstance().getReference(),"unionChapel","r_student",classNumber,sectionNumber).child(studentId);
                     // phone1 comes from pinField and phone2 from confirmPinField.
-                    studentRef.child2("phone1").setValue(fragment.pinField.getText().toString().trim());
-                    studentRef.child2("phone2").setValue(fragment.confirmPinField.getText().toString().trim());
+                    studentRef.child("phone1").setValue(fragment.pinField.getText().toString().trim());
+                    studentRef.child("phone2").setValue(fragment.confirmPinField.getText().toString().trim());
                 }
             } else {
                 chk = 0;
@@ -73,7 +73,7 @@ public class ParentDetailsListener implements ValueListener {
      * Cancellation is ignored, so this listener never hides the progress bar.
      */
     @Override
-    public void onCancelled( DbError databaseError) {
+    public void onCancelled( DatabaseError databaseError) {
 
     }
 }

@@ -38,10 +38,10 @@ public class ParentFlagClickListener implements DialogInterface.OnClickListener 
 
         // change the parent existence flag
         DatabaseProvider.getInstance().getReference()
-                .child2("unionChapel")
-                .child2("r_parent")
-                .child2("p_" + studentId)
-                .child2("flag")
+                .child("unionChapel")
+                .child("r_parent")
+                .child("p_" + studentId)
+                .child("flag")
                 .setValue(false)
                 .addOnSuccessListener(new ResetSuccessCallback(fragment))
                 .addOnFailureListener(new FailureListener2(fragment));

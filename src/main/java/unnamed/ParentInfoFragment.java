@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
@@ -56,9 +57,9 @@ public class ParentInfoFragment extends Fragment {
     // Loads the field template while fewer entries exist than expected, otherwise shows the saved fields
     public static void refreshParentInfo(final ParentInfoFragment fragment) {
         if (fragment.cnt < fragment.numFields) {
-            DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+            DatabaseReference reference = DatabaseProvider.getInstance().getReference();
             String schoolNode = SchoolConfig.schoolNode;
-            reference.f("unionChapel").f("parent_info_data").f("parent_info").b(new ParentInfoTemplateListener(fragment));
+            reference.child("unionChapel").child("parent_info_data").child("parent_info").addListenerForSingleValueEvent(new ParentInfoTemplateListener(fragment));
         } else {
             fragment.loadParentFields();
         }
@@ -78,9 +79,9 @@ public class ParentInfoFragment extends Fragment {
         this.userId = activity.getSharedPreferences("school", 0).getString("ID", "");
         // The progress bar is hidden only when the row count reaches numFields, or when I() runs.
         ViewUtils.showProgress(this.progressBar, getActivity());
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         String schoolNode = SchoolConfig.schoolNode;
-        reference.f("unionChapel").f("parent_info_data").f("parent_info_status").b(new ParentInfoStatusListener(this));
+        reference.child("unionChapel").child("parent_info_data").child("parent_info_status").addListenerForSingleValueEvent(new ParentInfoStatusListener(this));
         this.homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,11 +95,11 @@ public class ParentInfoFragment extends Fragment {
                 // same index, so all three lists must stay the same length.
                 for (int i = 0; i < ParentInfoFragment.this.headingViews.size(); i++) {
                     Log.wtf("parent Data", ParentInfoFragment.this.keyViews.get(i).getText().toString() + " " + ParentInfoFragment.this.valueInputs.get(i).getText().toString() + "*************************");
-                    DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+                    DatabaseReference reference = DatabaseProvider.getInstance().getReference();
                     String schoolNode = SchoolConfig.schoolNode;
                     // Each row is written to parent_info/<key>/value. The key comes from the
                     // hidden key view, and the heading is never written back.
-                    reference.f("unionChapel").f("r_parent").f(StringUtils.newBuilder("p_").append(ParentInfoFragment.this.userId).toString()).f("parent_info_data").f("parent_info").f((String) ParentInfoFragment.this.keyViews.get(i).getText().toString()).f("value").h(ParentInfoFragment.this.valueInputs.get(i).getText().toString());
+                    reference.child("unionChapel").child("r_parent").child(StringUtils.newBuilder("p_").append(ParentInfoFragment.this.userId).toString()).child("parent_info_data").child("parent_info").child((String) ParentInfoFragment.this.keyViews.get(i).getText().toString()).child("value").setValue(ParentInfoFragment.this.valueInputs.get(i).getText().toString());
                 }
                 ViewUtils.showMessage(ParentInfoFragment.this.getContext(), ParentInfoFragment.this.getString(R.string.app_name), ParentInfoFragment.this.getString(2131624356));
                 // Lists, container and counter are reset before reloading, so rows are not
@@ -127,9 +128,9 @@ public class ParentInfoFragment extends Fragment {
      * the container first, or rows repeat.
      */
     public final void loadParentFields() {
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         String schoolNode = SchoolConfig.schoolNode;
-        reference.f("unionChapel").f("r_parent").f(StringUtils.newBuilder("p_").append(this.userId).toString()).f("parent_info_data").f("parent_info").b(new ValueEventListener() {
+        reference.child("unionChapel").child("r_parent").child(StringUtils.newBuilder("p_").append(this.userId).toString()).child("parent_info_data").child("parent_info").addListenerForSingleValueEvent(new ValueListener() {
             @Override
             public void onCancelled(DatabaseError firebaseError) {
             }
@@ -139,10 +140,10 @@ public class ParentInfoFragment extends Fragment {
                 String str;
                 String str2;
                 String str3;
-                for (DataSnapshot dataSnapshot2 : dataSnapshot.c()) {
-                    str = dataSnapshot2.e();
-                    str2 = (String) dataSnapshot2.a("heading").f();
-                    str3 = (String) dataSnapshot2.a("value").f();
+                for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {
+                    str = dataSnapshot2.getKey();
+                    str2 = (String) dataSnapshot2.child("heading").getValue();
+                    str3 = (String) dataSnapshot2.child("value").getValue();
                     // A child is skipped entirely while getContext() is null, and fieldCount does not
                     // advance for it.
                     if (ParentInfoFragment.this.getContext() != null) {
@@ -164,7 +165,7 @@ public class ParentInfoFragment extends Fragment {
 
                         TextView textView = new TextView(ParentInfoFragment.this.getContext());
                         textView.setText(StringUtils.applyLayoutAndNewBuilder(-1, -2, textView, "Fields: ").append(String.valueOf(ParentInfoFragment.this.fieldCount)).toString());
-                        textView.setTextColor(l8.b(ParentInfoFragment.this.getContext(), 2131034325));
+                        textView.setTextColor(ContextCompat.getColor(ParentInfoFragment.this.getContext(), 2131034325));
                         textView.setTypeface(Typeface.defaultFromStyle(1));
                         // The counter label and the key view stay hidden. The key view only
                         // carries the database key used when saving.

@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 /**
  * Shows parent info and publishes it in two stages: admin publish first, then publish to all once
  * admin publish has caught up with total_node.
@@ -35,9 +37,9 @@ public class ParentInfoFragment2 extends Fragment {
         if (fragment2 == null) {
             throw null;
         }
-        yc1 infoRef = DatabaseProvider.getInstance().getReference();
+        DatabaseReference infoRef = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
-        infoRef.f("unionChapel").f("parent_info_data").f("parent_info").f(familyId).b(new FieldRowRenderer(fragment2, familyId));
+        infoRef.child("unionChapel").child("parent_info_data").child("parent_info").child(familyId).addListenerForSingleValueEvent(new FieldRowRenderer(fragment2, familyId));
     }
 
     @Override
@@ -62,9 +64,9 @@ public class ParentInfoFragment2 extends Fragment {
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which) {
                                 case DialogInterface.BUTTON_POSITIVE:
-                                    yc1 one = DatabaseProvider.getInstance().getReference();
+                                    DatabaseReference one = DatabaseProvider.getInstance().getReference();
                                     String appId = AppState.appId;
-                                    one.f("unionChapel").f("parent_info_data").f("parent_info_status").f("total_node_admin_publish").h(totalNode);
+                                    one.child("unionChapel").child("parent_info_data").child("parent_info_status").child("total_node_admin_publish").setValue(totalNode);
                                     ViewUtils.showDialog(getContext(), getString(R.string.publish_summery_title), getString(R.string.publish_summery_msg));
                                     // Rows are cleared and count is reset before refreshStatus, so
                                     // the reload does not append to the old list.
@@ -101,10 +103,10 @@ public class ParentInfoFragment2 extends Fragment {
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which) {
                                 case DialogInterface.BUTTON_POSITIVE:
-                                    yc1 one = DatabaseProvider.getInstance().getReference();
+                                    DatabaseReference one = DatabaseProvider.getInstance().getReference();
                                     String appId = AppState.appId;
-                                    one.f("unionChapel").f("parent_info_data").f("parent_info_status")
-                                            .f("total_node_all_publish").h(totalNode);
+                                    one.child("unionChapel").child("parent_info_data").child("parent_info_status")
+                                            .child("total_node_all_publish").setValue(totalNode);
                                     ViewUtils.showDialog(getContext(), getString(R.string.publish_all_title), getString(R.string.publish_all_msg));
                                     count = 0;
                                     container.removeAllViews();
@@ -136,19 +138,19 @@ public class ParentInfoFragment2 extends Fragment {
     public final void refreshStatus() {
         // Reads the four counters under parent_info_status. totalNode decides both button states
         // and whether the list loads.
-        yc1 reference = DatabaseProvider.getInstance().getReference();
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
-        reference.f("unionChapel").f("parent_info_data").f("parent_info_status").b(new ValueListener() {
+        reference.child("unionChapel").child("parent_info_data").child("parent_info_status").addListenerForSingleValueEvent(new ValueListener() {
             @Override
-            public void onDataChange(vc1 snapshot) {
-                if (snapshot.a("total_node").b()) {
-                    for (vc1 d : snapshot.c()) {
+            public void onDataChange(DataSnapshot snapshot) {
+                if (snapshot.child("total_node").exists()) {
+                    for (DataSnapshot d : snapshot.getChildren()) {
                         // The (long) cast unboxes a Long, so each counter must be stored as a
                         // whole number; a null value throws NullPointerException.
-                        totalNode = (long) snapshot.a("total_node").f();
-                        lastNodeNumber = (long) snapshot.a("last_node_number").f();
-                        adminPublish = (long) snapshot.a("total_node_admin_publish").f();
-                        allPublish = (long) snapshot.a("total_node_all_publish").f();
+                        totalNode = (long) snapshot.child("total_node").getValue();
+                        lastNodeNumber = (long) snapshot.child("last_node_number").getValue();
+                        adminPublish = (long) snapshot.child("total_node_admin_publish").getValue();
+                        allPublish = (long) snapshot.child("total_node_all_publish").getValue();
                         Log.i("Fragment ###> ", "True " + totalNode);
                         ViewUtils.hideProgress(progressBar, getActivity());
                     }
@@ -164,9 +166,9 @@ public class ParentInfoFragment2 extends Fragment {
                     // there is at least one node.
                     if (totalNode > 0) {
                         ViewUtils.showProgress(progressBar, getActivity());
-                        yc1 one = DatabaseProvider.getInstance().getReference();
+                        DatabaseReference one = DatabaseProvider.getInstance().getReference();
                         String appId = AppState.appId;
-                        StringUtils.childPath(one, "unionChapel", "parent_info_data", "parent_info").b(new ParentInfoListLoader(this));
+                        StringUtils.childPath(one, "unionChapel", "parent_info_data", "parent_info").addListenerForSingleValueEvent(new ParentInfoListLoader(ParentInfoFragment2.this));
                     }
                 } else {
                     // Without total_node the status is treated as not set up: the progress bar is
@@ -180,7 +182,7 @@ public class ParentInfoFragment2 extends Fragment {
             }
 
             @Override
-            public void onCancelled(wc1 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
     }

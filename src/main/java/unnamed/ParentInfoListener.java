@@ -43,7 +43,7 @@ public class ParentInfoListener implements ValueListener {
             rootRef.child("unionChapel").child("r_parent")
                     .child(fragment.studentId).child("parent_info_data")
                     .child("parent_info_status")
-                    .b(new ParentStatusListener(fragment));
+                    .addListenerForSingleValueEvent(new ParentStatusListener(fragment));
         }
     }
 

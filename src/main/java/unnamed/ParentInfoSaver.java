@@ -12,7 +12,7 @@ public class ParentInfoSaver implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Children are only counted, not read. The count becomes attemptCount and part of the key:
         // 3 children gives "p_3_" followed by parentMobile.
         int count = 0;
@@ -26,19 +26,19 @@ public class ParentInfoSaver implements ValueListener {
         // Store the parent record under a key built from the current count.
         DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String rootNode = AppState.rootNode;
-        DatabaseReference schoolRef = root.child2("unionChapel");
-        activity.parentKey = StringUtils.newBuilder("p_").append(activity.attemptCount).append("_").append(activity.parentMobile).toString();
-        ParentInformation information = new ParentInformation(activity.parentName, activity.parentEmail, activity.parentAddress);
+        DatabaseReference schoolRef = root.child("unionChapel");
+        activity.pendingText = StringUtils.newBuilder("p_").append(activity.attemptCount).append("_").append(activity.studentKey).toString();
+        ParentInformation information = new ParentInformation(activity.parentName, activity.parentEmail, activity.parentPassword);
         // The record is written under the new key before the child_id listener is attached.
-        schoolRef.child2("r_parent").child2(activity.parentKey).setValue(information);
+        schoolRef.child("r_parent").child(activity.pendingText).setValue(information);
 
         DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         String referenceRootNode = AppState.rootNode;
-        StringUtils.childPath(reference, "unionChapel", "r_parent", "child_id").addSingleValueListener(new ChildIdListener(activity));
+        StringUtils.childPath(reference, "unionChapel", "r_parent", activity.pendingText, "child_id").addListenerForSingleValueEvent(new ParentLoginCallback(activity));
     }
 
 
     @Override
-    public void onFailure(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

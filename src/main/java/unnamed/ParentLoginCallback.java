@@ -16,10 +16,10 @@ public class ParentLoginCallback implements ValueListener {
     }
 
     @Override
-    public void onChildrenLoaded( final DataSnapshot data) {
-        DataSnapshot.SnapshotChildren snapshotChildren = (DataSnapshot.SnapshotChildren) data.getChildren();
-        DataSnapshot.SnapshotChildren.SnapshotChildIterator childrenList =
-                new DataSnapshot.SnapshotChildren.SnapshotChildIterator(snapshotChildren);
+    public void onDataChange( final DataSnapshot data) {
+        SnapshotChildren snapshotChildren = data.getChildren();
+        SnapshotChildIterator childrenList =
+                new SnapshotChildIterator(snapshotChildren);
 
         int childCount = 0;
         while (childrenList.hasNext()) {
@@ -31,8 +31,8 @@ public class ParentLoginCallback implements ValueListener {
         LabelHolder parentData = new LabelHolder(activity.studentKey);
 
         String appId = AppState.appId;
-         DatabaseProvider.getInstance().getReference().child2("unionChapel").child2("r_parent")
-                .child2(activity.pendingText).child2("child_id").child2("child_"+activity.retryCount).setValue(parentData);
+         DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent")
+                .child(activity.pendingText).child("child_id").child("child_"+activity.retryCount).setValue(parentData);
           SharedPreferences.Editor editor = activity.getSharedPreferences("school", Context.MODE_PRIVATE).edit();
           editor.putString("parentID", activity.pendingText); // Storing string
           editor.putString("studentclass",activity.studentClass);
@@ -49,7 +49,7 @@ public class ParentLoginCallback implements ValueListener {
     }
 
     @Override
-    public void onLoadCancelled(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -54,9 +54,9 @@ public class ParentPhoneFragment extends Fragment {
         ParentID = preferences.getString("parentID", "");
 
         // Find the parent record whose child_id is "p_" followed by the parent ID
-        DatabaseRef parents = DatabaseProvider.getInstance().getReference()
+        DatabaseReference parents = DatabaseProvider.getInstance().getReference()
                 .child(AppConfig.appId).child("r_parent");
-        Query query = DatabaseHelper.queryByChild(DatabaseHelper.buildPrefix("p_"), ParentID, parents, "child_id");
+        DatabaseQuery query = DatabaseHelper.queryByChild(DatabaseHelper.buildPrefix("p_"), ParentID, parents, "child_id");
         query.addListenerForSingleValueEvent(new ParentLookupListener(this));
 
         SaveBtn.setOnClickListener(new View.OnClickListener() {
@@ -163,9 +163,9 @@ public class ParentPhoneFragment extends Fragment {
      */
     public void loadChildData() {
 
-        DatabaseRef parents = DatabaseProvider.getInstance().getReference()
+        DatabaseReference parents = DatabaseProvider.getInstance().getReference()
                 .child(AppConfig.appId).child("r_parent");
-        Query query = DatabaseHelper.queryByChild(DatabaseHelper.buildPrefix("p_"), ParentID, parents, "child_id");
+        DatabaseQuery query = DatabaseHelper.queryByChild(DatabaseHelper.buildPrefix("p_"), ParentID, parents, "child_id");
         query.addListenerForSingleValueEvent(new ParentPhoneSaveListener(this));
     }
 }

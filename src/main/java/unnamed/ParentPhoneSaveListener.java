@@ -19,8 +19,8 @@ public class ParentPhoneSaveListener implements ValueListener {
     }
 
     @Override
-    public void onDataChange(DataNode dataSnapshot) {
-        Iterator<DataNode> it = dataSnapshot.getChildren().iterator();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        Iterator<DataSnapshot> it = dataSnapshot.getChildren().iterator();
         while (it.hasNext()) {
             ParentPhoneFragment parentPhoneFragment = this.owner;
             // Each StudentID holds two separator-delimited segments after its first separator.
@@ -35,32 +35,32 @@ public class ParentPhoneSaveListener implements ValueListener {
             String firstSegment = firstRemainder.substring(0, firstRemainder.indexOf(95));
             String secondRemainder = AppHelpers.substringAfter(firstRemainder, 95, 1);
             String secondSegment = secondRemainder.substring(0, secondRemainder.indexOf(95));
-            DbReference root = DatabaseProvider.getInstance().getReference();
+            DatabaseReference root = DatabaseProvider.getInstance().getReference();
             String rootKey = AppConfig.rootKey;
-            DbReference child = AppHelpers.childOf(root, "unionChapel", "r_student", firstSegment, secondSegment).child(studentId);
-            child.child("phone1").setValue(parentPhoneFragment.phoneField.getText().toString().trim());
-            child.child("phone2").setValue(parentPhoneFragment.altPhoneField.getText().toString().trim());
+            DatabaseReference child = AppHelpers.childOf(root, "unionChapel", "r_student", firstSegment, secondSegment).child(studentId);
+            child.child("phone1").setValue(parentPhoneFragment.phoneTxt.getText().toString().trim());
+            child.child("phone2").setValue(parentPhoneFragment.altPhoneTxt.getText().toString().trim());
         }
         ParentPhoneFragment fragment = this.owner;
         if (fragment == null) {
             throw null;
         }
-        DbReference root = DatabaseProvider.getInstance().getReference();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String rootKey = AppConfig.rootKey;
         // The parent record is updated even when the snapshot has no children. Its key is "p_"
         // plus parentId.
-        DbReference parentNode = root.child("unionChapel").child("r_parent").child(AppHelpers.builderOf("p_").append(fragment.parentId).toString());
-        parentNode.child("phone1").setValue(fragment.phoneField.getText().toString().trim());
-        parentNode.child("phone2").setValue(fragment.altPhoneField.getText().toString().trim());
+        DatabaseReference parentNode = root.child("unionChapel").child("r_parent").child(AppHelpers.builderOf("p_").append(fragment.ParentID).toString());
+        parentNode.child("phone1").setValue(fragment.phoneTxt.getText().toString().trim());
+        parentNode.child("phone2").setValue(fragment.altPhoneTxt.getText().toString().trim());
         // The progress bar and toast are touched only while the fragment still has its activity
         // and context.
-        if (fragment.getHostActivity() != null && fragment.getHostContext() != null) {
-            ViewHelpers.hideProgress(fragment.progressBar, fragment.getHostActivity());
-            Toast.makeText(fragment.getHostContext(), fragment.getResString(R.string.pauth_save_success), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null && fragment.getContext() != null) {
+            ViewHelpers.hideProgress(fragment.progressBar, fragment.getActivity());
+            Toast.makeText(fragment.getContext(), fragment.getString(R.string.pauth_save_success), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onCancelled(DbError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.ParentPIN;
 
 public class ParentPinCallback implements OnCompleteListener<InstanceIdResult> {
@@ -14,28 +17,28 @@ public class ParentPinCallback implements OnCompleteListener<InstanceIdResult> {
 
     @Override
     public void onComplete(Task<InstanceIdResult> task) {
-        if (!task.t()) {
+        if (!task.isSuccessful()) {
             return;
         }
 
         try {
             String newToken = null;
-            if (task.p() != null) {
-                newToken = task.p().a();
+            if (task.getResult() != null) {
+                newToken = task.getResult().getToken();
             }
-            String type = pin.userId.substring(7, 9);
+            String type = pin.parentContactId.substring(7, 9);
 
             DatabaseReference ref = DatabaseProvider.getInstance().getReference();
             String appId = AppConstants.appId;
 
-            ref = ref.f("unionChapel");
-            ref = ref.f("student_parent");
-            ref = ref.f(pin.pinExtra);
-            ref = ref.f("parents");
+            ref = ref.child("unionChapel");
+            ref = ref.child("student_parent");
+            ref = ref.child(pin.storedValue);
+            ref = ref.child("parents");
 
-            if(type.equals("11")) ref.f(newToken).h(11);
+            if(type.equals("11")) ref.child(newToken).setValue(11);
 
-            if(type.equals("12")) ref.f(newToken).h(12);
+            if(type.equals("12")) ref.child(newToken).setValue(12);
 
         } catch (Exception e) {
             Log.d("Parent PIN", ":");

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.ParentPIN;
 
-public class ParentPinFailureHandler implements ErrorCallback {
+public class ParentPinFailureHandler implements OnFailureListener {
     public final ParentPIN parentPin;
 
     public ParentPinFailureHandler(ParentPIN parentPin) {
@@ -12,7 +14,7 @@ public class ParentPinFailureHandler implements ErrorCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         // No message is shown once the activity is finishing.
         if (!this.parentPin.isFinishing()) {
             Activity p = this.parentPin;

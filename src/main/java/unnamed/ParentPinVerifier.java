@@ -15,9 +15,9 @@ public class ParentPinVerifier implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         String guardianName;
-        String pin = snapshot.e();
-        long pinlong = (long) snapshot.a("pin").f();
-        guardianName = ValueConverter.convert(snapshot.a("guardian_name").a.c.getValue(), String.class);
+        String pin = snapshot.getKey();
+        long pinlong = (long) snapshot.child("pin").getValue();
+        guardianName = snapshot.child("guardian_name").getValue(String.class);
 
         boolean success = false;
         if(guardianName.equals(pinScreen.parentName) && (int) pinlong == pinScreen.pinValue) {
@@ -35,9 +35,9 @@ public class ParentPinVerifier implements ValueListener {
 
             // Logic to get parent student info
             String dbVersion = AppState.dbVersion;
-            DatabaseQuery studReference = DatabaseProvider.getInstance().getReference().f("unionChapel").f("r_student").f(parentclass != null ? parentclass : "").f(parentsection != null ? parentsection : "").f(StringUtils.joinToBuilder("s_", parentclass, "_", parentsection, "_").append(parentroll).toString());
-            pinScreen.pinExtra = StringUtils.joinToBuilder("s_", parentclass, "_", parentsection, "_").append(parentroll).toString();
-            studReference.addValueListener(new ParentLoginSuccessListener(pinScreen));
+            DatabaseQuery studReference = DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_student").child(parentclass != null ? parentclass : "").child(parentsection != null ? parentsection : "").child(StringUtils.joinToBuilder("s_", parentclass, "_", parentsection, "_").append(parentroll).toString());
+            pinScreen.storedValue = StringUtils.joinToBuilder("s_", parentclass, "_", parentsection, "_").append(parentroll).toString();
+            studReference.addListenerForSingleValueEvent(new ParentLoginSuccessListener(pinScreen));
             success = true;
         }
 
@@ -47,7 +47,7 @@ public class ParentPinVerifier implements ValueListener {
             pinScreen.pinDigit2.setText("");
             pinScreen.pinDigit3.setText("");
             pinScreen.pinDigit4.setText("");
-            pinScreen.pinDigits = "";
+            pinScreen.pinValue_string = "";
 
             if(!pinScreen.isFinishing()) {
                 Activity activity = pinScreen;

@@ -14,6 +14,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -57,9 +63,9 @@ public class ParentRegistrationFragment extends Fragment {
      */
     public int selectionCount = 0;
 
-    public Task3 flagData;
-    public Task3<Void> flagLiveData;
-    public TaskCompletionSource2<DataSnapshot> flagSource;
+    public Task flagData;
+    public Task<Void> flagLiveData;
+    public TaskCompletionSource<DataSnapshot> flagSource;
 
     public long lastLoadTime = 0;
     public long lastFlagTime = 0;
@@ -70,8 +76,8 @@ public class ParentRegistrationFragment extends Fragment {
      * call listens to the same task.
      */
     public ParentRegistrationFragment() {
-        flagSource = new TaskCompletionSource2<DataSnapshot>();
-        flagData = flagSource.task;
+        flagSource = new TaskCompletionSource<DataSnapshot>();
+        flagData = flagSource.getTask();
     }
 
     @Override
@@ -100,9 +106,9 @@ public class ParentRegistrationFragment extends Fragment {
         // The placeholder is entry 0; the list is handed to ClassListListener with the
         // student_count read.
         DatabaseProvider.getInstance().getReference()
-                .child2("unionChapel")
-                .child2("student_count")
-                .readOnce(new ClassListListener(this, strs));
+                .child("unionChapel")
+                .child("student_count")
+                .addListenerForSingleValueEvent(new ClassListListener2(this, strs));
 
         classSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -189,13 +195,13 @@ public class ParentRegistrationFragment extends Fragment {
                         ViewUtils.showProgress(progressBar, Objects.requireNonNull(getActivity()));
                     }
                     DatabaseProvider.getInstance().getReference()
-                            .child2("unionChapel")
-                            .child2("r_student")
-                            .child2(selectedClass)
-                            .child2(selectedSection)
-                            .child2(studentKey)
-                            .child2("name")
-                            .readOnce(new SlideAnimator(ParentRegistrationFragment.this));
+                            .child("unionChapel")
+                            .child("r_student")
+                            .child(selectedClass)
+                            .child(selectedSection)
+                            .child(studentKey)
+                            .child("name")
+                            .addListenerForSingleValueEvent(new SlideAnimator(ParentRegistrationFragment.this));
                     return;
                 }
             }
@@ -236,11 +242,11 @@ public class ParentRegistrationFragment extends Fragment {
      */
     public static void loadParentFlag(ParentRegistrationFragment parentRegistrationFragment, String parentId) {
         DatabaseProvider.getInstance().getReference()
-                .child2("unionChapel")
-                .child2("r_parent")
-                .child2("p_" + parentId)
-                .child2("flag")
-                .readOnce(new ParentFlagListener(parentRegistrationFragment, parentId));
+                .child("unionChapel")
+                .child("r_parent")
+                .child("p_" + parentId)
+                .child("flag")
+                .addListenerForSingleValueEvent(new ParentFlagListener(parentRegistrationFragment, parentId));
     }
 
     /**
@@ -268,10 +274,10 @@ public class ParentRegistrationFragment extends Fragment {
             strs.add("- Select Section -");
         }
         DatabaseProvider.getInstance().getReference()
-                .child2("unionChapel")
-                .child2("student_count")
-                .child2(classSpinner.getSelectedItem().toString())
-                .readOnce(new SectionListListener(this, strs));
+                .child("unionChapel")
+                .child("student_count")
+                .child(classSpinner.getSelectedItem().toString())
+                .addListenerForSingleValueEvent(new SectionListListener2(this, strs));
         // This runs right after the read is started without waiting for it. So the adapter first
         // shows only the placeholder, and the progress bar hides before data arrives.
         if (getContext() != null && getActivity() != null) {
@@ -292,15 +298,15 @@ public class ParentRegistrationFragment extends Fragment {
             strs.add("- Select Roll -");
         }
         DatabaseProvider.getInstance().getReference()
-                .child2("unionChapel")
-                .child2("student_count")
-                .child2(classSpinner.getSelectedItem().toString())
-                .readOnce(new RollCountListener(this, sectionSpinner.getSelectedItem().toString()));
+                .child("unionChapel")
+                .child("student_count")
+                .child(classSpinner.getSelectedItem().toString())
+                .addListenerForSingleValueEvent(new RollCountListener(this, sectionSpinner.getSelectedItem().toString()));
         if (getActivity() != null) {
             // Each call wraps the same flagData task again and adds another pair of listeners.
-            flagLiveData = ParcelUtils2.toVoidTask(flagData);
-            flagLiveData.addSuccessListener(getActivity(), new RollListSuccessListener(this, strs));
-            flagLiveData.addFailureListener(getActivity(), new RollListFailureListener(this));
+            flagLiveData = Tasks.whenAll(flagData);
+            flagLiveData.addOnSuccessListener(getActivity(), new RollListSuccessListener(this, strs));
+            flagLiveData.addOnFailureListener(getActivity(), new RollListFailureListener(this));
         }
     }
 
@@ -353,12 +359,12 @@ public class ParentRegistrationFragment extends Fragment {
     public final void loadParentInfo(String parentIdText, String parentKey, String parentNameText, String classText) {
         if (parentKey != null) {
             DatabaseProvider.getInstance().getReference()
-                    .child2("unionChapel")
-                    .child2("r_parent")
-                    .child2(parentKey)
-                    .readOnce(new ValueListener() {
+                    .child("unionChapel")
+                    .child("r_parent")
+                    .child(parentKey)
+                    .addListenerForSingleValueEvent(new ValueListener() {
                         @Override
-                        public void onData(DataSnapshot dataSnapshot) {
+                        public void onDataChange(DataSnapshot dataSnapshot) {
                             String guardianName = null;
                             String loginTime = null;
                             // With no children both values stay null and show as "-".
@@ -370,7 +376,7 @@ public class ParentRegistrationFragment extends Fragment {
                         }
 
                         @Override
-                        public void onError(DatabaseError databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
                         }
                     });
             return;

@@ -17,7 +17,7 @@ public class ParentRegistrationUpdater implements ValueListener {
             DatabaseReference ref = DatabaseProvider.getInstance().getReference();
             // Each child's value must be a String key. One roll lookup is issued per child and
             // completes asynchronously.
-            ref.child("unionChapel").child("r_student").child(owner.className).child(owner.sectionName).child(key).child("roll").addListenerForSingleValueEvent(new StudentRollListener(owner, key));
+            ref.child("unionChapel").child("r_student").child(owner.studentClass).child(owner.studentSection).child(key).child("roll").addListenerForSingleValueEvent(new StudentRollListener(owner, key));
         }
     }
 

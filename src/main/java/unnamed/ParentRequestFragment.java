@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
@@ -57,7 +58,7 @@ public class ParentRequestFragment extends Fragment {
         createDirectory("school_data/preq");
 
         // Registered after schoolId is read, since the listener path is built from it.
-        DatabaseProvider.getInstance().getReference().child2("unionChapel").child2("r_admin").child2(schoolId).child2("parent_request").addValueListener(new RequestListener(this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(schoolId).child("parent_request").addListenerForSingleValueEvent(new RequestListener(this));
         return view;
     }
 
@@ -210,7 +211,7 @@ public class ParentRequestFragment extends Fragment {
                 // A key missing from the file leaves the variable null, and concatenation shows it
                 // as "null".
                 parentSendDate.setText("Date :" + sendDate);
-                parentSendDate.setTextColor(ColorHelper.getColor(getContext(), R.color.design_default_color_error));
+                parentSendDate.setTextColor(ContextCompat.getColor(getContext(), R.color.design_default_color_error));
                 //Parent Event Layout
                 LinearLayout EventLayout= new LinearLayout(getContext());
                 AppHelpers.setWeightedLayout(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT,1,EventLayout,1);
@@ -225,7 +226,7 @@ public class ParentRequestFragment extends Fragment {
                 parentEventDateParam.setMargins(0, 0, 0, 0);
                 parentEventDate.setPadding(4, 4, 4, 4);
                 parentEventDate.setLayoutParams(parentEventDateParam);
-                parentEventDate.setTextColor(ColorHelper.getColor(getContext(), R.color.design_default_color_error));
+                parentEventDate.setTextColor(ContextCompat.getColor(getContext(), R.color.design_default_color_error));
                 //Message Box Layout
                 LinearLayout messageNature= new LinearLayout(getContext());
                 LinearLayout.LayoutParams messageNatureParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -254,7 +255,7 @@ public class ParentRequestFragment extends Fragment {
                 AppHelpers.setViewParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT, parentSendBy, messageNatureParam).setMargins(4, 4, 4, 4);
                 parentSendBy.setPadding(4, 4, 4, 4);
                 parentSendBy.setText("Send By:" + "\n" + ViewHelper.formatName(sender));
-                parentSendBy.setTextColor(ColorHelper.getColor(getContext(), R.color.design_default_color_error));
+                parentSendBy.setTextColor(ContextCompat.getColor(getContext(), R.color.design_default_color_error));
 
 
                 //Attachment Layout
@@ -276,7 +277,7 @@ public class ParentRequestFragment extends Fragment {
 
                 //Attachment Number
                 TextView parentAttachmentNumber = new TextView(getContext());
-                parentAttachmentNumber.setTextColor(ColorHelper.getColor(getContext(), R.color.design_default_color_error));
+                parentAttachmentNumber.setTextColor(ContextCompat.getColor(getContext(), R.color.design_default_color_error));
                 // INVISIBLE, not GONE, keeps the icon's space, so the layout stays the same with
                 // or without attachments.
                 if(noOfAttachment!=0){

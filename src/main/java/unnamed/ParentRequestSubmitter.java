@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Marks one parent request on the admin's node and reports the outcome through the listeners.
  */
-public class ParentRequestSubmitter implements EventCallback {
+public class ParentRequestSubmitter implements OnSuccessListener {
 
     public final ClassTeacherRequestFragment owner;
 
@@ -12,12 +14,12 @@ public class ParentRequestSubmitter implements EventCallback {
     }
 
     @Override
-    public void submitRequest(Object event) {
-        EventTask.Event e = (EventTask.Event) event;
-        DatabaseNode reference = RemoteDatabase.getInstance().getReference();
+    public void onSuccess(Object event) {
+        ActionResult.LoadResult e = (ActionResult.LoadResult) event;
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         // Writes true at unionChapel/r_admin/<adminId>/parent_request/<parentId>.
         reference.child("unionChapel").child("r_admin").child(owner.adminId)
-                .child("parent_request").child(owner.parentId).setValue(Boolean.TRUE)
+                .child("parent_request").child(owner.requestId).setValue(Boolean.TRUE)
                 .addOnSuccessListener(new RequestSuccessCallback(owner))
                 .addOnFailureListener(new ToastOnFailureListener(owner));
     }

@@ -15,10 +15,10 @@ public class PasswordFlagListener implements ValueListener {
      */
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        if (dataSnapshot.a("flag").b()) {
+        if (dataSnapshot.child("flag").exists()) {
             // The cast requires a Boolean under flag: another type throws ClassCastException, and
             // null throws NullPointerException on unboxing.
-            boolean flagValue = ((Boolean) dataSnapshot.a("flag").f()).booleanValue();
+            boolean flagValue = ((Boolean) dataSnapshot.child("flag").getValue()).booleanValue();
             if (flagValue) {
                 ViewUtils.hideProgress(host.progressBar, host);
                 Admin_c1_Registration_PasswordInput input = host;

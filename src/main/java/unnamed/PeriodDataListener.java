@@ -24,7 +24,7 @@ public class PeriodDataListener  implements ValueListener {
         String startPeriod = (String) snapshot.child("start_period").getValue();
         String teacherId = (String) snapshot.child("teacher_id").getValue();
         String teacherName = (String) snapshot.child("teacher_name").getValue();
-        Spinner teacherSpinner = owner.teacherSpinner;
+        Spinner teacherSpinner = owner.spinner_teacherName;
         teacherSpinner.setSelection(((ArrayAdapter) teacherSpinner.getAdapter()).getPosition(teacherName));
         RoutineFragment fragment = owner;
         String period = selectedPeriod;
@@ -41,24 +41,24 @@ public class PeriodDataListener  implements ValueListener {
         if(endPeriod == null)
             endPeriod = "";
         if(periodName == null)
-            fragment.periodNameField.setText("");
-        fragment.startTimeButton.setText(StringUtils.concat(startHour, ":", startMinute, " ", startPeriod));
-        fragment.endTimeButton.setText(StringUtils.concat(endHour, ":", endMinute, " ", endPeriod));
-        fragment.periodNameField.setText(periodName);
-        fragment.subjectName = period;
+            fragment.et_periodName.setText("");
+        fragment.btn_startTime.setText(StringUtils.concat(startHour, ":", startMinute, " ", startPeriod));
+        fragment.btn_endTime.setText(StringUtils.concat(endHour, ":", endMinute, " ", endPeriod));
+        fragment.et_periodName.setText(periodName);
+        fragment.subject_blank = period;
         if(teacherName != null) {
-            fragment.endHour = endHour;
-            fragment.endMinute = endMinute;
-            fragment.endPeriod = endPeriod;
-            fragment.startHour = startHour;
-            fragment.startMinute = startMinute;
-            fragment.startPeriod = startPeriod;
-            fragment.periodName = fragment.periodNameField.getText().toString().trim().toLowerCase();
-            fragment.teacherId = StringUtils.textOf(fragment.teacherIdText);
+            fragment.str_endTimeHr = endHour;
+            fragment.str_endTimeMin = endMinute;
+            fragment.str_endTimePeriod = endPeriod;
+            fragment.str_startTimeHr = startHour;
+            fragment.str_startTimeMin = startMinute;
+            fragment.str_startTimePeriod = startPeriod;
+            fragment.str_periodName = fragment.et_periodName.getText().toString().trim().toLowerCase();
+            fragment._teacherID = StringUtils.textOf(fragment.tv_teacherID);
             if (teacherName.equals("-")) {
-                fragment.freeTeacherCheckBox.setChecked(true);
+                fragment.cb_blankPeriod.setChecked(true);
             } else {
-                fragment.freeTeacherCheckBox.setChecked(false);
+                fragment.cb_blankPeriod.setChecked(false);
             }
         }
     }

@@ -62,8 +62,8 @@ public class PhotoUploadFragment extends Fragment {
 				@Override
 				public void onClick(View v) {
 					
-					Intent i=new Intent(g(),UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.class);
-					d0(i);
+					Intent i=new Intent(getActivity(),UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.class);
+					startActivity(i);
 					
 				}
 			});
@@ -72,7 +72,7 @@ public class PhotoUploadFragment extends Fragment {
 	            @Override
 	            public void onClick(View view) {
 
-					new AlertDialog.Builder(k())
+					new AlertDialog.Builder(getContext())
 					.setTitle("Photo upload Server under maintenance")
 					.setMessage("Photo upload Server under maintenance")
 					.setCancelable(false)
@@ -88,8 +88,8 @@ public class PhotoUploadFragment extends Fragment {
 
 
 		@Override
-		public void J() {
-			F=true;
+		public void onResume() {
+			super.onResume();
 			countText.setText(String.valueOf(AppState.photoCount));
 		}
 }

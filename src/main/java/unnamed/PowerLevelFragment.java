@@ -12,6 +12,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 /**
  * Lets the current admin pick one of four levels. Picks are allowed only while lockState is
  * non-zero.
@@ -69,14 +74,14 @@ public class PowerLevelFragment extends Fragment {
         // hidden, for example by checkLevel.
         ViewUtils.hideProgress(progressBar,getActivity());
         // The status line is the title prefix followed by the admin id in parentheses.
-        String prefix=StringUtils.join(new StringBuilder().append(AppState.titlePrefix).append("("), AppState.adminId,")");
+        String prefix=StringUtils.join(new StringBuilder().append(AppState.secondaryAdminName).append("("), AppState.selectedAdminName,")");
         statusText.setText(prefix);
 
         ViewUtils.showProgress(progressBar,getActivity());
-        // The read is keyed by AppState.adminId, so that id must be set before this view is
+        // The read is keyed by AppState.selectedAdminName, so that id must be set before this view is
         // created.
-        DatabaseReference levelRef =  DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(AppState.adminId).child("power_level_flag");
-        levelRef.addListener(new PowerLevelReader(this,levelRef));
+        DatabaseReference levelRef =  DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(AppState.selectedAdminName).child("power_level_flag");
+        levelRef.addListenerForSingleValueEvent(new PowerLevelReader(this,levelRef));
         radioLevel1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,10 +138,10 @@ public class PowerLevelFragment extends Fragment {
                     selectedLevel=4;
                 }
                 // Writes to the attendance_level_flag child under the node read in onCreateView.
-                DatabaseReference levelRef =  DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(AppState.adminId).child("power_level_flag").child("attendance_level_flag");
-                levelRef.setValue(selectedLevel).addOnCompleteListener(new ResultListener2<Void>() {
+                DatabaseReference levelRef =  DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(AppState.selectedAdminName).child("power_level_flag").child("attendance_level_flag");
+                levelRef.setValue(selectedLevel).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(Task3<Void> task) {
+                    public void onComplete(Task<Void> task) {
                         if (task.isSuccessful()) {
                             Toast.makeText(getContext(), getString(R.string.changes_saved),Toast.LENGTH_SHORT).show();
                         } else {

@@ -55,8 +55,8 @@ public class ProgressFragment extends Fragment {
           }
         // The query path is built from the two keys picked above, and the listener gets this
         // fragment.
-        DatabaseProvider.getInstance().getRootRef().child("unionChapel").child("student_list").child(classKey)
-                .child(key).asQuery().addListener(new StudentListListener(this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_list").child(classKey)
+                .child(key).addListenerForSingleValueEvent(new StudentListListener(this));
         this.b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,9 +74,9 @@ public class ProgressFragment extends Fragment {
         UiUtils.setupProgress(this.pb, Objects.requireNonNull(getActivity()));
         // The casts rely on the role matching the host: teachers use HomeScreen and admins use
         // Admin_homescreen. Other roles leave the title unchanged.
-        if (SessionData.role.equals("r_teacher"))
+        if (AppState.userRole.equals("r_teacher"))
           ((HomeScreen)getActivity()).setActionBarTitle(UiUtils.formatText(getString(2131624181)));
-        if (SessionData.role.equals("r_admin"))
+        if (AppState.userRole.equals("r_admin"))
           ((Admin_homescreen)getActivity()).setToolbarTitle(UiUtils.formatText(getString(2131624181)));
     }
 }

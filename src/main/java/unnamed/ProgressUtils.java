@@ -62,4 +62,48 @@ public class ProgressUtils {
         }
         networkCallback = null;
     }
+
+    public static String formatMonth(int month) {
+        return ViewUtils.formatMonth(month);
+    }
+
+    public static void showError(Activity activity, String title, String message, android.widget.EditText field) {
+        ViewUtils.showError(activity, title, message, field);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        ViewUtils.hideKeyboard(activity);
+    }
+
+    public static void show(android.widget.ProgressBar progressBar, android.app.Activity activity) {
+        ViewUtils.showProgress(progressBar, activity);
+    }
+
+    public static void hide(android.widget.ProgressBar progressBar, android.app.Activity activity) {
+        ViewUtils.hideProgress(progressBar, activity);
+    }
+
+    public static void showSpinner(android.widget.ProgressBar progressBar, android.app.Activity activity) {
+        ViewUtils.showProgress(progressBar, activity);
+    }
+
+    public static void hideSpinner(android.widget.ProgressBar progressBar, android.app.Activity activity) {
+        ViewUtils.hideProgress(progressBar, activity);
+    }
+
+    public static void reset(android.app.Activity activity) {
+        activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    public static void cleanUp(android.app.Activity activity) {
+        activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    public static String formatText(String text) {
+        return ViewUtils.formatName(text);
+    }
+
+    public static void showMessage(android.content.Context context, String title, String message) {
+        ViewUtils.showMessage(context, title, message);
+    }
 }

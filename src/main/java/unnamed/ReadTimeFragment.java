@@ -79,7 +79,7 @@ public class ReadTimeFragment extends Fragment {
             public void onClick(View v) {
                 //creating an object for the slot time fragment
                 TimeSlotFragment fragment = new TimeSlotFragment();
-                FragmentManager manager= ReadTimeFragment.this.t;
+                FragmentManager manager= ReadTimeFragment.this.getFragmentManager();
                 if (manager!=null)
                 {
                     ic ft=new sb(manager);

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_c1_Registration_PasswordInput;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class RegistrationCallback implements ValueListener {
 
@@ -13,7 +14,7 @@ public class RegistrationCallback implements ValueListener {
     }
 
     @Override
-    public void onResponse(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Both code and name must be present. Link is read too and may be null.
         if (dataSnapshot.child("code").exists() && dataSnapshot.child("name").exists()) {
             // The code arrives as a long and is stored as its decimal string, e.g. 42 becomes
@@ -33,7 +34,7 @@ public class RegistrationCallback implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError firebaseError) {
+    public void onCancelled(DatabaseError firebaseError) {
 
     }
 }

@@ -3,13 +3,16 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Teacher_authentication;
 
 /**
  * Finishes teacher registration on success; on failure it shows a toast and makes the continue
  * button visible again.
  */
-public class RegistrationCallback2 implements ResultListener2<Object> {
+public class RegistrationCallback2 implements OnCompleteListener<Object> {
 
     public final Teacher_authentication activity;
 
@@ -18,7 +21,7 @@ public class RegistrationCallback2 implements ResultListener2<Object> {
     }
 
     @Override
-    public void onComplete(Task3<Object> task) {
+    public void onComplete(Task<Object> task) {
         // Only success goes on to completeRegistration; every other outcome takes the failure
         // branch.
         if (task.isSuccessful()) {

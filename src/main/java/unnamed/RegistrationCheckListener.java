@@ -11,7 +11,7 @@ import java.util.Iterator;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_registration;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
 
-public class RegistrationCheckListener implements ValueEventListener {
+public class RegistrationCheckListener implements ValueListener {
     public final Admin_registration activity;
 
     public RegistrationCheckListener(Admin_registration admin_registration) {
@@ -25,22 +25,22 @@ public class RegistrationCheckListener implements ValueEventListener {
         long pin = Long.parseLong(this.activity.idField.getText().toString().trim());
         long pin1 = Long.parseLong(this.activity.passwordField.getText().toString().trim());
         long pin2 = Long.parseLong(this.activity.confirmPasswordField.getText().toString().trim());
-        Iterator<DataSnapshot> iterator = snapshot.c().iterator();
+        Iterator<DataSnapshot> iterator = snapshot.getChildren().iterator();
         while (iterator.hasNext()) {
             DataSnapshot dataSnapshot = iterator.next();
-            String Student_name = dataSnapshot.e();
-            long pin11 = CustomClassMapper.convertToCustomClass(dataSnapshot.a("pin1").a.c.getValue(), Long.class);
-            long pin21 = CustomClassMapper.convertToCustomClass(dataSnapshot.a("pin2").a.c.getValue(), Long.class);
-            long phone = CustomClassMapper.convertToCustomClass(dataSnapshot.a("phone").a.c.getValue(), Long.class);
-            String email = CustomClassMapper.convertToCustomClass(dataSnapshot.a("email").a.c.getValue(), String.class);
-            Boolean flag = CustomClassMapper.convertToCustomClass(dataSnapshot.a("flag").a.c.getValue(), Boolean.class);
+            String Student_name = dataSnapshot.getKey();
+            long pin11 = dataSnapshot.child("pin1").getValue(Long.class);
+            long pin21 = dataSnapshot.child("pin2").getValue(Long.class);
+            long phone = dataSnapshot.child("phone").getValue(Long.class);
+            String email = dataSnapshot.child("email").getValue(String.class);
+            Boolean flag = dataSnapshot.child("flag").getValue(Boolean.class);
             if (Student_name.equals(s1) && !flag && pin == pin11 && pin1 == pin21 && pin2 == phone) {
                 this.activity.nameField.setText(Student_name);
                 this.activity.idField.setText("" + pin11);
                 Admin_registration admin_registration = this.activity;
                 String string = admin_registration.emailField.getText().toString();
                 int pinInt = Integer.parseInt(string.trim());
-                DatabaseReference databaseReference = FirebaseDatabase.a().b();
+                DatabaseReference databaseReference = DatabaseProvider.getInstance().getReference();
                 String string1 = AppState.appId;
                 DatabaseReference databaseReference1 = databaseReference.child("unionChapel");
                 StringUtils.childPath(databaseReference1, "r_admin", Student_name, "admin_pin").setValue(pinInt);

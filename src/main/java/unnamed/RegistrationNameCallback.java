@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_a1_Registration_NameInput;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_e1_Registration_mPIN_1_Input;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
@@ -10,7 +13,7 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
  * Runs when the registration task completes. Success opens the mPIN step; failure shows an alert
  * and finishes the name-input screen.
  */
-public class RegistrationNameCallback implements ResultListener2<Void> {
+public class RegistrationNameCallback implements OnCompleteListener<Void> {
 
     public final Admin_a1_Registration_NameInput registrationNameInput;
 
@@ -19,7 +22,7 @@ public class RegistrationNameCallback implements ResultListener2<Void> {
     }
 
     @Override
-    public void onComplete(Task3<Void> task) {
+    public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
 
             ViewUtils.hideProgress(registrationNameInput.progressBar, registrationNameInput);

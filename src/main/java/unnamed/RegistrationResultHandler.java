@@ -14,7 +14,7 @@ public class RegistrationResultHandler implements ValueListener {
     }
 
     @Override
-    public void handleResult(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // When the flag child is absent, nothing happens and the progress bar stays visible.
         if (dataSnapshot.hasChild("flag")) {
             Boolean temp = (Boolean) dataSnapshot.child("flag").getValue();
@@ -22,9 +22,9 @@ public class RegistrationResultHandler implements ValueListener {
             // added as "pwd" to the existing extras and forwarded to the section screen.
             if (!temp) {
                 ViewUtils.hideProgress(activity.progressBar, activity);
-                activity.extras.putString("pwd", activity.inputText);
+                activity.studentbundle.putString("pwd", activity.StudentId);
                 Intent k = new Intent(activity, Parent_Registration_c1_InputChileSection.class);
-                k.putExtras(activity.extras);
+                k.putExtras(activity.studentbundle);
                 activity.startActivity(k);
             } else {
                 ViewUtils.hideProgress(activity.progressBar, activity);
@@ -34,7 +34,7 @@ public class RegistrationResultHandler implements ValueListener {
     }
 
     @Override
-    public void handleFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

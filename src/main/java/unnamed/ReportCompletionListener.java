@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ReportCompletionListener implements ResultListener2<MeasurementEvents.Event> {
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+
+public class ReportCompletionListener implements OnCompleteListener<ActionResult.LoadResult> {
 
     public final TeacherMessageFragment fragment;
 
@@ -9,7 +12,7 @@ public class ReportCompletionListener implements ResultListener2<MeasurementEven
     }
 
     @Override
-    public void onComplete(Task3<MeasurementEvents.Event> task) {
+    public void onComplete(Task<ActionResult.LoadResult> task) {
         // The task's result is never checked, so the next upload starts after both success and
         // failure.
         this.fragment.uploadNextImage();

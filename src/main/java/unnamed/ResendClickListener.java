@@ -1,5 +1,8 @@
 package unnamed;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import android.content.DialogInterface;
 
 import java.util.Objects;
@@ -19,12 +22,12 @@ public class ResendClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         AppState.resendRequested = true;
         TeacherMessageFragment teacherMessageFragment = new TeacherMessageFragment();
-        FragmentManagerImpl fragmentManager =
-                (FragmentManagerImpl) Objects.requireNonNull(owner.messageInboxFragment.taskQueue);
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.g(R.id.home_fragment_container, teacherMessageFragment,
-                "resend", 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.d();
+        FragmentManager fragmentManager =
+                Objects.requireNonNull(owner.messageInboxFragment.getFragmentManager());
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.home_fragment_container, teacherMessageFragment,
+                "resend");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

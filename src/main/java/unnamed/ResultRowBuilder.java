@@ -26,27 +26,27 @@ public class ResultRowBuilder implements ValueListener {
 
     }
     @Override
-    public void b(vc1 snapshot) {
-        vc1$a children = (vc1$a) snapshot.c();
-        vc1$a$a entries = new vc1$a$a(children);
+    public void onDataChange(DataSnapshot snapshot) {
+        SnapshotChildren children = snapshot.getChildren();
+        SnapshotChildIterator entries = new SnapshotChildIterator(children);
 
 
         while (entries.hasNext()) {
 
-            vc1 thisspinner = (vc1) entries.next();
+            DataSnapshot thisspinner = entries.next();
 
             //Look up result
 
-            String resultIdString = thisspinner.e();
+            String resultIdString = thisspinner.getKey();
 
             // These four fields are overwritten for every child, including children that match
             // nothing, so afterwards they hold the last child's data. Mapping: classKey from
             // "Message", sectionKey from "date", rollKey from "teacher_name", pageTitle from
             // "time".
-            message.classKey = ai1.b(thisspinner.a("Message").a.c.getValue(), String.class);
-            message.sectionKey= ai1.b(thisspinner.a("date").a.c.getValue(), String.class);
-            message.rollKey = ai1.b(thisspinner.a("teacher_name").a.c.getValue(), String.class);
-            message.pageTitle = ai1.b(thisspinner.a("time").a.c.getValue(), String.class);
+            message.classKey = thisspinner.child("Message").getValue(String.class);
+            message.sectionKey= thisspinner.child("date").getValue(String.class);
+            message.rollKey = thisspinner.child("teacher_name").getValue(String.class);
+            message.pageTitle = thisspinner.child("time").getValue(String.class);
 
 
             // A key listed twice in values yields two cards. names is read with the same index, so
@@ -78,7 +78,7 @@ public class ResultRowBuilder implements ValueListener {
 
                     LinearLayout linearLayoutr1 = new LinearLayout(message.getApplicationContext());
 
-                    StringUtils.G(-1, -1, 1.0f, linearLayoutr1, 0);
+                    StringUtils.setupLinearLayout(-1, -1, 1.0f, linearLayoutr1, 0);
 
                     linearLayoutr1.setBackgroundResource(R.drawable.entities);
 
@@ -209,7 +209,7 @@ public class ResultRowBuilder implements ValueListener {
                     textViewStudentName.setVisibility(View.INVISIBLE);
 
 
-                    StringUtils.N(linearLayoutr8, textViewClassName, linearLayout1, linearLayoutr6, linearLayoutr7);
+                    StringUtils.addViews(linearLayoutr8, textViewClassName, linearLayout1, linearLayoutr6, linearLayoutr7);
 
                     linearLayout1.addView(linearLayoutr8);
 
@@ -244,7 +244,7 @@ public class ResultRowBuilder implements ValueListener {
                     cv1.addView(linearLayoutr1);
                     cv1.addView(linearLayoutr2);
 
-                    message.resultContainer.addView(cv1);
+                    message.noticeContainer.addView(cv1);
 
                     linearLayoutr2.setOnClickListener(new MessageBodyClickListener(message));
 
@@ -274,7 +274,7 @@ public class ResultRowBuilder implements ValueListener {
      * Errors are ignored: no dialog, and the container is left as it is.
      */
     @Override
-    public void a(wc1 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Builds one result card per snapshot and appends it to resultContainer. Numbering follows the
  * order callbacks arrive, not the order the reads were made.
@@ -21,7 +23,7 @@ public class ResultRowCallback implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot dS) {
+    public void onDataChange(DataSnapshot dS) {
         // Both values are cast to String, so a non-string value in the database throws
         // ClassCastException.
         String heading = (String) dS.child("heading").getValue();
@@ -29,7 +31,7 @@ public class ResultRowCallback implements ValueListener {
         // The count is incremented before use, so the first card is numbered 1 and compared
         // against the limits as 1.
         outer.rowCount+=1;
-        LinearLayout layout = new LinearLayout(outer.getHostContext());
+        LinearLayout layout = new LinearLayout(outer.getContext());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -38,7 +40,7 @@ public class ResultRowCallback implements ValueListener {
         layout.setLayoutParams(layoutParams);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundResource(2131034325);
-        LinearLayout l1 = new LinearLayout(outer.getHostContext());
+        LinearLayout l1 = new LinearLayout(outer.getContext());
         StringUtils.applyLinearParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,l1, LinearLayout.HORIZONTAL);
         // Cards numbered up to highlightLimit get one header background; later cards get the
         // other.
@@ -47,7 +49,7 @@ public class ResultRowCallback implements ValueListener {
         }else{
             l1.setBackgroundResource(2131034318);
         }
-        TextView count = new TextView(outer.getHostContext());
+        TextView count = new TextView(outer.getContext());
         count.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -55,21 +57,21 @@ public class ResultRowCallback implements ValueListener {
         // The header text is the resource string followed by the count, for example the prefix
         // plus "3" for the third card.
         count.setText(
-                outer.getResString(2131624201) + String.valueOf(outer.rowCount)
+                outer.getString(2131624201) + String.valueOf(outer.rowCount)
         );
-        count.setTextColor(ColorUtils.getColor(outer.getHostContext(),2131034325));
+        count.setTextColor(ContextCompat.getColor(outer.getContext(),2131034325));
         count.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         count.setPadding(8,0,8,0);
-        TextView roll = new TextView(outer.getHostContext());
+        TextView roll = new TextView(outer.getContext());
         roll.setText(text);
         roll.setVisibility(View.GONE);
-        LinearLayout l3 = new LinearLayout(outer.getHostContext());
+        LinearLayout l3 = new LinearLayout(outer.getContext());
         l3.setLayoutParams(new LinearLayout.LayoutParams(
                ViewGroup.LayoutParams.MATCH_PARENT,
                ViewGroup.LayoutParams.WRAP_CONTENT
         ));
         l3.setOrientation(LinearLayout.VERTICAL);
-        TextView subject = new TextView(outer.getHostContext());
+        TextView subject = new TextView(outer.getContext());
         StringUtils.applyTextParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,subject,heading)
@@ -77,7 +79,7 @@ public class ResultRowCallback implements ValueListener {
         subject.setPadding(8,8,8,8);
         subject.setTextSize(15);
         subject.setBackgroundResource(2131034179);
-        TextView value2 = new TextView(outer.getHostContext());
+        TextView value2 = new TextView(outer.getContext());
         StringUtils.applyTextParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,value2,value)
@@ -95,7 +97,7 @@ public class ResultRowCallback implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError dE) {
+    public void onCancelled(DatabaseError dE) {
 
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import android.widget.Toast;
 
-public class RetryOnFailureListener implements ErrorCallback {
+public class RetryOnFailureListener implements OnFailureListener {
     @Override
-    public void onError(Exception e) {
-        if (owner.k() != null) {
-            Toast.makeText(owner.k(), "Something wrong try again...", Toast.LENGTH_SHORT).show();
+    public void onFailure(Exception e) {
+        if (owner.getContext() != null) {
+            Toast.makeText(owner.getContext(), "Something wrong try again...", Toast.LENGTH_SHORT).show();
             owner.goToHome();
         }
     }

@@ -13,7 +13,7 @@ public class RollNumberListener implements ValueListener {
     }
 
     @Override
-    public void onSuccess(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
 
         SnapshotChildren snapshotChildren = (SnapshotChildren) dataSnapshot.getChildren();
@@ -41,7 +41,7 @@ public class RollNumberListener implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -12,7 +12,7 @@ public class RoutineCallback implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot dS) {
+    public void onDataChange(DataSnapshot dS) {
         SnapshotChildren c = (SnapshotChildren) dS.getChildren();
         SnapshotChildIterator iterator = new SnapshotChildIterator(c);
         while(iterator.hasNext()){
@@ -27,19 +27,19 @@ public class RoutineCallback implements ValueListener {
                     .child("routine")
                     .child(outer.selectedClass)
                     .child(outer.selectedSection)
-                    .child2(String.valueOf(outer.dayNameToNumber(outer.selectedDay))) //converting selected day to number!!!!!!!!
-                    .child2(key)
-                    .addSingleValueListener(new PeriodRowRenderer(
+                    .child(String.valueOf(outer.dayNameToNumber(outer.selectedDay))) //converting selected day to number!!!!!!!!
+                    .child(key)
+                    .addListenerForSingleValueEvent(new PeriodRowRenderer(
                             outer, key
                     ));//adding rows
             }
         // This runs as soon as all reads are issued, not when they finish, so rows can appear
         // after the progress goes away. For an empty snapshot it runs with no reads issued.
-        ViewUtils.dismissProgress(outer.progressBar, outer.getActivity());
+        ViewUtils.hideProgress(outer.progressBar, outer.getActivity());
     }
 
     @Override
-    public void onError(DatabaseError dE) {
+    public void onCancelled(DatabaseError dE) {
 
     }
 }

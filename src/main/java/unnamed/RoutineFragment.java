@@ -99,7 +99,7 @@ public class RoutineFragment extends Fragment {
         list_className.clear();
 
         String root = AppState.databaseRoot;
-        DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_count").b(new ClassSpinnerListener(this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_count").addListenerForSingleValueEvent(new ClassSpinnerListener(this));
 
 
         //Setup Period spinner for period number view
@@ -114,7 +114,7 @@ public class RoutineFragment extends Fragment {
         //Setup Teacher list for teacher name spinner
         list_teacherName.clear();
         String teacherRoot = AppState.databaseRoot;
-        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").b(new TeacherSpinnerListener(this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").addListenerForSingleValueEvent(new TeacherSpinnerListener(this));
 
 
 
@@ -125,7 +125,7 @@ public class RoutineFragment extends Fragment {
                 // The spinner holds only digit strings, so parseInt cannot fail here. Period 0
                 // shows a message and writes nothing.
                 if(Integer.parseInt(spinner_periodNumber.getSelectedItem().toString()) == 0){
-                    ViewUtils.showMessage(k(), t(R.string.new_period_title), t(R.string.new_period_message));
+                    ViewUtils.showMessage(getContext(), t(R.string.new_period_title), t(R.string.new_period_message));
                 }else {
                     // Teacher name and ID are "-" when the blank-period box is checked, so a blank
                     // period is stored with "-" for both.
@@ -148,11 +148,11 @@ public class RoutineFragment extends Fragment {
                     // The list is cleared and reloaded inside the completion callback, so it is
                     // read back only after this write has finished.
                     DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine")
-                            .f(str_className)
-                            .f(str_classSection)
-                            .f(String.valueOf(dayNumber(str_weekDay)))
-                            .f(subject_blank)
-                            .h(str_hash_periodDetails)
+                            .child(str_className)
+                            .child(str_classSection)
+                            .child(String.valueOf(dayNumber(str_weekDay)))
+                            .child(subject_blank)
+                            .setValue(str_hash_periodDetails)
                             .c(new uv0<Void>() {
                                 @Override
                                 public void a(yv0<Void> task) {
@@ -168,11 +168,11 @@ public class RoutineFragment extends Fragment {
                         if (entry_teacherName_teacherID.getKey().toString().equals(subject_blank)) {
                             root = AppState.databaseRoot;
                             DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
-                                    .f(String.valueOf(entry_teacherName_teacherID.getValue()))
-                                    .f("routine")
-                                    .f(String.valueOf(dayNumber(str_weekDay)))
-                                    .f(subject_blank)
-                                    .h(null);
+                                    .child(String.valueOf(entry_teacherName_teacherID.getValue()))
+                                    .child("routine")
+                                    .child(String.valueOf(dayNumber(str_weekDay)))
+                                    .child(subject_blank)
+                                    .setValue(null);
                         }
                     }
                     // A blank period is not copied to any teacher. Otherwise the same map is also
@@ -180,11 +180,11 @@ public class RoutineFragment extends Fragment {
                     if (!cb_blankPeriod.isChecked()) {
                         root = AppState.databaseRoot;
                         DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
-                                .f(_teacherID)
-                                .f("routine")
-                                .f(String.valueOf(dayNumber(str_weekDay)))
-                                .f(subject_blank)
-                                .h(str_hash_periodDetails);
+                                .child(_teacherID)
+                                .child("routine")
+                                .child(String.valueOf(dayNumber(str_weekDay)))
+                                .child(subject_blank)
+                                .setValue(str_hash_periodDetails);
                     }
                 }
             }
@@ -195,8 +195,8 @@ public class RoutineFragment extends Fragment {
             public void onClick(View v) {
                 //edit_mode=endTime
                 AppState.timePickerMode = 2;
-                Intent intent = new Intent(k(), Time_Picker_Activity.class);
-                d0(intent);
+                Intent intent = new Intent(getContext(), Time_Picker_Activity.class);
+                startActivity(intent);
             }
         });
 
@@ -205,8 +205,8 @@ public class RoutineFragment extends Fragment {
             public void onClick(View v) {
                 //edit_mode=startTime
                 AppState.timePickerMode = 1;
-                Intent intent = new Intent(k(), Time_Picker_Activity.class);
-                d0(intent);
+                Intent intent = new Intent(getContext(), Time_Picker_Activity.class);
+                startActivity(intent);
             }
         });
 
@@ -218,17 +218,17 @@ public class RoutineFragment extends Fragment {
                 final String period_number = spinner_periodNumber.getSelectedItem().toString();
                 String root = AppState.databaseRoot;
                 final DatabaseReference selectedClassPeriod = DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine")
-                        .f(str_className)
-                        .f(str_classSection)
-                        .f(String.valueOf(dayNumber(str_weekDay)))
-                        .f(period_number);
+                        .child(str_className)
+                        .child(str_classSection)
+                        .child(String.valueOf(dayNumber(str_weekDay)))
+                        .child(period_number);
                 selectedClassPeriod.addListenerForSingleValueEvent(new ValueListener() {
                     @Override
-                    public void b(DataSnapshot dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
                         // When this check on the snapshot fails, the empty-period message is shown
                         // and no dialog opens.
                         if (!dataSnapshot.hasChildren()) {
-                            ViewUtils.showMessage(k(), t(R.string.delete_period_title), t(R.string.delete_period_message_empty_period));
+                            ViewUtils.showMessage(getContext(), t(R.string.delete_period_title), t(R.string.delete_period_message_empty_period));
                         } else {
                             DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                                 @Override
@@ -238,10 +238,10 @@ public class RoutineFragment extends Fragment {
                                             //Yes button clicked
                                             String routineRoot = AppState.databaseRoot;
                                             DatabaseProvider.getInstance().getReference().child("unionChapel").child("routi1ne")
-                                                    .f(str_className)
-                                                    .f(str_classSection)
-                                                    .f(String.valueOf(dayNumber(str_weekDay)))
-                                                    .f(period_number);
+                                                    .child(str_className)
+                                                    .child(str_classSection)
+                                                    .child(String.valueOf(dayNumber(str_weekDay)))
+                                                    .child(period_number);
                                             // Deletes through the reference built before the
                                             // dialog:
                                             // routine/class/section/dayNumber/period_number.
@@ -250,12 +250,12 @@ public class RoutineFragment extends Fragment {
                                             // The teacher copy is removed using whatever ID text
                                             // tv_teacherID shows at the moment of confirming.
                                             DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
-                                                    .f(String.valueOf(tv_teacherID.getText().toString().trim()))
-                                                    .f("routine")
-                                                    .f(String.valueOf(dayNumber(str_weekDay)))
-                                                    .f(subject_blank)
-                                                    .h(null);
-                                            ViewUtils.showMessage(k(), t(R.string.delete_period_success_title), t(R.string.delete_period_message));
+                                                    .child(String.valueOf(tv_teacherID.getText().toString().trim()))
+                                                    .child("routine")
+                                                    .child(String.valueOf(dayNumber(str_weekDay)))
+                                                    .child(subject_blank)
+                                                    .setValue(null);
+                                            ViewUtils.showMessage(getContext(), t(R.string.delete_period_success_title), t(R.string.delete_period_message));
                                             ll_periods.removeAllViews();
                                             reloadRoutine(RoutineFragment.this);
                                             // After deleting, the spinner returns to the "0"
@@ -268,13 +268,13 @@ public class RoutineFragment extends Fragment {
 
                                         case DialogInterface.BUTTON_NEGATIVE:
                                             //Show error message
-                                            ViewUtils.showMessage(k(), t(R.string.delete_period_cancel_title), t(R.string.delete_period_message_not_deleted));
+                                            ViewUtils.showMessage(getContext(), t(R.string.delete_period_cancel_title), t(R.string.delete_period_message_not_deleted));
                                             break;
                                     }
                                 }
                             };
 
-                            AlertDialog.Builder builder = new AlertDialog.Builder(k());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                             builder.setMessage(t(R.string.toast_delete_prompt))
                                     .setPositiveButton(t(R.string.toast_confirm_yes), dialogClickListener)
                                     .setNegativeButton(t(R.string.toast_confirm_no), dialogClickListener)
@@ -283,7 +283,7 @@ public class RoutineFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(DatabaseError databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 });
@@ -300,8 +300,8 @@ public class RoutineFragment extends Fragment {
                 list_sectionName.clear();
                 String root = AppState.databaseRoot;
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_count")
-                        .f(className)
-                        .b(new SpinnerPopulateCallback(RoutineFragment.this));
+                        .child(className)
+                        .addListenerForSingleValueEvent(new SpinnerPopulateCallback(RoutineFragment.this));
             }
 
             @Override
@@ -327,7 +327,7 @@ public class RoutineFragment extends Fragment {
                 dayName.add("Fri");
                 dayName.add("Sat");
 
-                ArrayAdapter<String> day_adapter = new ArrayAdapter<>(k(), R.layout.support_simple_spinner_dropdown_item, dayName);
+                ArrayAdapter<String> day_adapter = new ArrayAdapter<>(getContext(), R.layout.support_simple_spinner_dropdown_item, dayName);
                 day_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner_dayOfWeek.setAdapter(day_adapter);
                 str_weekDay = spinner_dayOfWeek.getSelectedItem().toString();
@@ -367,7 +367,7 @@ public class RoutineFragment extends Fragment {
 
                 String root = AppState.databaseRoot;
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
-                        .b(new TeacherMatchCallback(RoutineFragment.this, teacher_name));
+                        .addListenerForSingleValueEvent(new TeacherMatchCallback(RoutineFragment.this, teacher_name));
 
             }
 
@@ -421,9 +421,9 @@ public class RoutineFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        ViewUtils.resetScreen(getActivity());
+    public void onPause() {
+        super.onPause();
+        ViewUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -432,8 +432,8 @@ public class RoutineFragment extends Fragment {
      * again, and stops the second branch from running too.
      */
     @Override
-    public void L() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         if(AppState.timePickerMode == 1){
             // For example, hour "9", minute "05" and period "PM" show as "9:05 PM".
             btn_startTime.setText(AppState.pickedHour+":"+AppState.pickedMinute+" "+AppState.pickedPeriod);
@@ -469,10 +469,10 @@ public class RoutineFragment extends Fragment {
         }else {
             String root = AppState.databaseRoot;
             final DatabaseReference selectedClassPeriod = DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine")
-                    .f(activity.str_className)
-                    .f(activity.str_classSection)
-                    .f(String.valueOf(activity.dayNumber(activity.str_weekDay)))
-                    .f(period_number);
+                    .child(activity.str_className)
+                    .child(activity.str_classSection)
+                    .child(String.valueOf(activity.dayNumber(activity.str_weekDay)))
+                    .child(period_number);
             selectedClassPeriod.addListenerForSingleValueEvent(new PeriodDataListener(activity, period_number));
         }
 
@@ -484,8 +484,8 @@ public class RoutineFragment extends Fragment {
     public static void reloadRoutine(final RoutineFragment activity) {
         String root = AppState.databaseRoot;
         DatabaseReference reference = DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine")
-                .f(activity.str_className).f(activity.str_classSection)
-                .f(String.valueOf(activity.dayNumber(activity.str_weekDay)));
+                .child(activity.str_className).child(activity.str_classSection)
+                .child(String.valueOf(activity.dayNumber(activity.str_weekDay)));
 
         reference.b(new RoutineListListener(activity));
 

@@ -174,7 +174,7 @@ public class RoutineFragment2 extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ViewUtils.refreshScreen(getActivity());
+        ViewUtils.hideKeyboard(getActivity());
     }
     /**
      * Monday-first numbering: "Mon" gives 1 and "Sun" gives 7. Any other string, including a

@@ -204,7 +204,7 @@ public class RoutinePublishFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ViewUtils.refreshScreen(getActivity());
+        ViewUtils.hideKeyboard(getActivity());
     }
 
     public static void loadRoutineStatus(RoutinePublishFragment fragment) {

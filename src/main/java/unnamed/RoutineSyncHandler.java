@@ -11,7 +11,7 @@ public class RoutineSyncHandler implements ValueListener
     }
 
     @Override
-    public void onData(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Attaches one listener per child key at routine/grade/class/day/key. Each row is rendered
         // by its own ScheduleRowRenderer.
         Iterable<DataSnapshot> rows=snapshot.getChildren();
@@ -32,6 +32,6 @@ public class RoutineSyncHandler implements ValueListener
     }
 
     @Override
-    public void onError(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

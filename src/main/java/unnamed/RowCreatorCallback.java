@@ -5,6 +5,10 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 import java.util.Objects;
 
 /**
@@ -21,7 +25,7 @@ public class RowCreatorCallback implements ValueListener {
     }
 
     @Override
-    public void onResponse(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The snapshot value must be a String or null.
         String value = (String) dataSnapshot.getValue();
         // A detached fragment skips the row, and lastLoadTime is not advanced for it.
@@ -105,12 +109,12 @@ public class RowCreatorCallback implements ValueListener {
 
             nameText.setText(ProgressUtils.formatName(value));
             nameText.setTextSize(18);
-            nameText.setTextColor(ResourceHelper.getColor(owner.getContext(),
+            nameText.setTextColor(ContextCompat.getColor(owner.getContext(),
                     R.color.colorText));
 
             rollText.setText(String.valueOf(k));
             rollText.setTextSize(18);
-            rollText.setTextColor(ResourceHelper.getColor(owner.getContext(),
+            rollText.setTextColor(ContextCompat.getColor(owner.getContext(),
                     R.color.colorPrimary));
 
             // The check box starts unchecked and hidden.
@@ -140,7 +144,7 @@ public class RowCreatorCallback implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError firebaseError) {
+    public void onCancelled(DatabaseError firebaseError) {
 
     }
 }

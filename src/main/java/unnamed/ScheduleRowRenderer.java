@@ -19,7 +19,7 @@ public class ScheduleRowRenderer implements ValueListener {
     }
 
     @Override
-    public void renderRow(DataNode snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Each child value is cast to String. A non-String value throws ClassCastException.
         String endHour = (String) snapshot.child("end_hour").getValue();
         String endMinute = (String) snapshot.child("end_minute").getValue();
@@ -37,7 +37,7 @@ public class ScheduleRowRenderer implements ValueListener {
     }
 
     @Override
-    public void onClear(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 

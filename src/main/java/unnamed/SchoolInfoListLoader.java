@@ -8,7 +8,7 @@ public class SchoolInfoListLoader implements ValueListener {
     }
 
     @Override
-    public void b(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         if (snapshot.hasChildren()) {
             pupilList.lastRefresh = snapshot.getChildrenCount();
         }
@@ -33,6 +33,6 @@ public class SchoolInfoListLoader implements ValueListener {
     }
 
     @Override
-    public void a(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -34,22 +34,22 @@ public class SectionCheckListener implements CompoundButton.OnCheckedChangeListe
         if (this.checkBox.isChecked()) {
             this.rowLayout.setBackgroundResource(2131034193);
             AppState.selectedStudents.add(key);
-            owner.retryCount++;
-            if (owner.retryCount == 1) {
-                owner.actionButton.setEnabled(true);
+            owner.count++;
+            if (owner.count == 1) {
+                owner.b1.setEnabled(true);
                 return;
             } else {
-                owner.actionButton.setEnabled(false);
+                owner.b1.setEnabled(false);
                 return;
             }
         }
         this.rowLayout.setBackgroundResource(2131034179);
         AppState.selectedStudents.remove(key);
-        owner.retryCount--;
-        if (owner.retryCount == 1) {
-            owner.actionButton.setEnabled(true);
+        owner.count--;
+        if (owner.count == 1) {
+            owner.b1.setEnabled(true);
         } else {
-            owner.actionButton.setEnabled(false);
+            owner.b1.setEnabled(false);
         }
     }
 }

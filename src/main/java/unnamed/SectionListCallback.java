@@ -8,7 +8,7 @@ public class SectionListCallback implements ValueListener {
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Each child value is a section name. A separate read under unionChapel/section_list is
         // started for each section.
         vc1.a children = (vc1.a) dataSnapshot.getChildren();
@@ -22,7 +22,7 @@ public class SectionListCallback implements ValueListener {
     }
 
     @Override
-    public void a(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // leave this empty
     }
 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lists the sections stored under the last id in AppState.sectionIds. Tapping a row toggles its
@@ -150,9 +151,9 @@ public class SectionListFragment2 extends Fragment {
                     AppState.endDay = 0;
                     AppState.endMonth = 0;
                     Fragment fragment = new DateRangeFragment();
-                    FragmentManager fm = t;
+                    FragmentManager fm = getFragmentManager();
                     if (fm == null) throw null;
-                    BackStackTransaction ft = new BackStackTransaction(fm);
+                    FragmentTransaction ft = fm.beginTransaction();
                     ft.addOperation(R.id.frame, fragment, "UDateSelect", 1);
                     // Adding to the back stack lets Back return to this list.
                     ft.addToBackStack(null);
@@ -163,7 +164,7 @@ public class SectionListFragment2 extends Fragment {
                     // Any exception while building or showing the dialog is printed and dropped,
                     // so the click never crashes the screen.
                     try {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                         String type = "Message";
                         // Unknown messageType values keep the title "Resend Message"; e.g. 53
                         // gives "Resend Exam Notice".

@@ -16,19 +16,19 @@ public class SpinnerLoadCallback implements ValueListener {
    }
 
    @Override
-   public void onResult(DataSnapshot snapshot) {
+   public void onDataChange(DataSnapshot snapshot) {
       // An existing snapshot only records the expected item count here. The items themselves are
       // added by the loop below.
       if(snapshot.exists()) {
          this.fragment.totalCount = snapshot.getChildrenCount();
-      } else if(this.fragment.k() != null) {
+      } else if(this.fragment.getContext() != null) {
          ClassListFragment3 owner = this.fragment;
-         ViewUtils.hideProgress(owner.progressBar, Objects.requireNonNull(owner.g()));
-         Toast.makeText(this.fragment.k(), this.fragment.t(2131624245), 0).show();
+         ViewUtils.hideProgress(owner.progressBar, Objects.requireNonNull(owner.getActivity()));
+         Toast.makeText(this.fragment.getContext(), this.fragment.getString(2131624245), 0).show();
          return;
       }
-      DataSnapshot.Children children = (DataSnapshot.Children)snapshot.getChildren();
-      DataSnapshot.Children.ChildIterator iterator = new DataSnapshot.Children.ChildIterator(children);
+      SnapshotChildren children = snapshot.getChildren();
+      SnapshotChildIterator iterator = new SnapshotChildIterator(children);
 
       while(iterator.hasNext()) {
          String name = ((DataSnapshot)iterator.next()).getKey();
@@ -37,10 +37,10 @@ public class SpinnerLoadCallback implements ValueListener {
          ++fragment.loadedCount;
          // The adapter is built once, when the running count reaches the expected total. If the
          // snapshot has no children, the adapter is never set here.
-         if(fragment.loadedCount == fragment.totalCount && fragment.k() != null) {
+         if(fragment.loadedCount == fragment.totalCount && fragment.getContext() != null) {
             fragment = this.fragment;
-            ViewUtils.hideProgress(fragment.progressBar, Objects.requireNonNull(fragment.g()));
-            ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.k(),2131427628, this.items);
+            ViewUtils.hideProgress(fragment.progressBar, Objects.requireNonNull(fragment.getActivity()));
+            ArrayAdapter arrayAdapter = new ArrayAdapter(this.fragment.getContext(),2131427628, this.items);
             arrayAdapter.setDropDownViewResource(17367049);
             this.fragment.spinner.setAdapter(arrayAdapter);
          }
@@ -48,5 +48,5 @@ public class SpinnerLoadCallback implements ValueListener {
    }
 
    @Override
-   public void onError(DatabaseError databaseError) {}
+   public void onCancelled(DatabaseError databaseError) {}
 }

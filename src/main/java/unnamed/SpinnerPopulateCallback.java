@@ -15,14 +15,14 @@ public class SpinnerPopulateCallback implements ValueListener {
     // Appends each child key to sectionNames, which is not cleared here.
     for(DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
       String name = postSnapshot.getKey();
-      fragMes.sectionNames.add(name);
+      fragMes.list_sectionName.add(name);
     }
     // 2131427623: layout of a single spinner item
-    ArrayAdapter<String> adapter = new ArrayAdapter<>(fragMes.getContext(), 2131427623, fragMes.sectionNames);
+    ArrayAdapter<String> adapter = new ArrayAdapter<>(fragMes.getContext(), 2131427623, fragMes.list_sectionName);
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    fragMes.sectionSpinner.setAdapter(adapter);
+    fragMes.spinner_sectionName.setAdapter(adapter);
     // Read only after the adapter is attached, so the selection comes from the new items.
-    fragMes.selectedSection = fragMes.sectionSpinner.getSelectedItem().toString();
+    fragMes.str_classSection = fragMes.spinner_sectionName.getSelectedItem().toString();
   }
 
   @Override

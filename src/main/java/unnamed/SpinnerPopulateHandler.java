@@ -11,7 +11,7 @@ public class SpinnerPopulateHandler implements ValueListener {
     }
 
     @Override
-    public void handleResult(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         SnapshotChildIterator i = new SnapshotChildIterator((SnapshotChildren) dataSnapshot.getChildren());
         while (i.hasNext()) {
             DataSnapshot child = i.next();
@@ -29,7 +29,7 @@ public class SpinnerPopulateHandler implements ValueListener {
     }
 
     @Override
-    public void handleFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

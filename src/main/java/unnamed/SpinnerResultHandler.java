@@ -15,11 +15,11 @@ public class SpinnerResultHandler implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // items is appended to and never cleared, so every result adds to what the list already
         // holds.
-        for (DataSnapshot sn : snapshot.c()) {
-            String d = sn.e();
+        for (DataSnapshot sn : snapshot.getChildren()) {
+            String d = sn.getKey();
             items.add(d);
         }
         if (owner.getContext() != null) {
@@ -38,7 +38,7 @@ public class SpinnerResultHandler implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -15,6 +15,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +60,9 @@ public class StaffListFragment extends Fragment {
             loadEnd = 0;
 
             // Reads unionChapel/staff_list. The listener is handed this fragment.
-            DatabaseProvider.a().b()
-                    .child2("unionChapel").child2("staff_list")
-                    .b(new TeacherNameListener2(StaffListFragment.this));
+            DatabaseProvider.getInstance().getReference()
+                    .child("unionChapel").child("staff_list")
+                    .addListenerForSingleValueEvent(new TeacherNameListener2(StaffListFragment.this));
 
         sendButton.setOnClickListener(new View.OnClickListener() {
 
@@ -68,13 +71,13 @@ public class StaffListFragment extends Fragment {
 
                 AppState.sendFlag = false;
 
-                ic fragmentTransaction =
-                        new sb((bc) Objects.requireNonNull(t));
+                FragmentTransaction fragmentTransaction =
+                        Objects.requireNonNull(getFragmentManager()).beginTransaction();
 
                 Fragment nextFragment = new TeacherMessageFragment();
-                fragmentTransaction.g(R.id.containerView, nextFragment, "messageBox", 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.d();
+                fragmentTransaction.add(R.id.containerView, nextFragment, "messageBox");
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
 
             }
         });

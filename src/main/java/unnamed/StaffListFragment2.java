@@ -38,7 +38,7 @@ public class StaffListFragment2 extends Fragment
 		DatabaseReference reference = DatabaseProvider.getInstance().getReference();
 		String appId = AppConstants.appId;
 		// The listener gets this fragment so it can fill containerLayout and hide progressBar.
-		reference.child2("unionChapel").child2("staff_list").query().addValueListener(new TeacherSectionListener(this));
+		reference.child("unionChapel").child("staff_list").addListenerForSingleValueEvent(new TeacherSectionListener(this));
 
 		return view;
 	}

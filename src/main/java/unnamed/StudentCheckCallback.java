@@ -17,26 +17,26 @@ public class StudentCheckCallback implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot dS) {
+    public void onDataChange(DataSnapshot dS) {
         // An empty snapshot skips the loop and ends in the Error-1 dialog.
-        SnapshotChildren c = (SnapshotChildren) dS.getChildren();
+        SnapshotChildren c = dS.getChildren();
         SnapshotChildIterator iterator = new SnapshotChildIterator(c);
         while(iterator.hasNext()){
             DataSnapshot nextOne = (DataSnapshot) iterator.next();
             String key = nextOne.getKey();
             DataSnapshot name1 = nextOne.child("name");
-            Object value = name1.indexedNode.node.getValue();
-            String name = ValueParser.convert(value,String.class);
+            Object value = name1.getValue();
+            String name = name1.getValue(String.class);
 
             // The key decides which child is checked; the name is compared only for that child. A
             // null parent.studentKey would throw here.
             if (parent.studentKey.equals(key)){
                 if (parent.studentName.equals(name)){
-                    DatabaseRef reference = Database.getInstance().getReference();
+                    DatabaseReference reference = DatabaseProvider.getInstance().getReference();
                     String appKey = AppConstants.appKey;
                     // This reads the fixed "unionChapel"/"r_parent" path once; the callback takes
                     // over the flow from here.
-                    reference.child2("unionChapel").child2("r_parent").addSingleValueListener(new ParentRecordCallback(parent));
+                    reference.child("unionChapel").child("r_parent").addListenerForSingleValueEvent(new ParentInfoSaver(parent));
                     // Returning keeps the Error-1 dialog after the loop from also showing.
                     return;
                 }
@@ -54,7 +54,7 @@ public class StudentCheckCallback implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError dE) {
+    public void onCancelled(DatabaseError dE) {
 
     }
 

@@ -14,7 +14,7 @@ public class StudentFragmentListener implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         Iterable children = (Iterable) snapshot.getChildren();
         Iterator iterator = children.iterator();
 
@@ -34,7 +34,7 @@ public class StudentFragmentListener implements ValueListener {
         // The progress bar is handed to ViewUtils.p only when both g() and k() are non-null.
         if (this.fragment.getActivity() != null && this.fragment.getContext() != null) {
             ClassListFragment fragment = this.fragment;
-            ViewUtils.p(fragment.progressBar, fragment.getActivity());
+            ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
         }
     }
 
@@ -42,7 +42,7 @@ public class StudentFragmentListener implements ValueListener {
      * Errors are ignored, so the list stays as it was.
      */
     @Override
-    public void onEvent(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 
 }

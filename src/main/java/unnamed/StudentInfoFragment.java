@@ -14,7 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,20 +83,20 @@ public class StudentInfoFragment extends Fragment {
                 // are the same number.
                 lastNodeNumber = lastNodeNumber + 1;
                 addFieldRow(StudentInfoFragment.this,"","",String.valueOf(lastNodeNumber));
-                DatabaseReference student_info = FirebaseDatabase.getInstance().getReference()
+                DatabaseReference student_info = DatabaseProvider.getInstance().getReference()
                         .child("unionChapel")
                         .child("student_info_data").child("student_info")
                         .child(String.valueOf(lastNodeNumber));
 
-                student_info.child("heading").h("");
-                student_info.child("value").h("");
+                student_info.child("heading").setValue("");
+                student_info.child("value").setValue("");
 
-                DatabaseReference student_info_status = FirebaseDatabase.getInstance().getReference()
+                DatabaseReference student_info_status = DatabaseProvider.getInstance().getReference()
                         .child("unionChapel")
                         .child("student_info_data").child("student_info_status");
-                student_info_status.child("last_node_number").h(lastNodeNumber);
+                student_info_status.child("last_node_number").setValue(lastNodeNumber);
                 // Increments the field first and passes the new total.
-                student_info_status.child("total_node").h(totalNodes += 1);
+                student_info_status.child("total_node").setValue(totalNodes += 1);
 
                 // Put Focus on newly added EditText
                 EditText editText = editTexts.get(editTexts.size()-1);
@@ -118,11 +121,11 @@ public class StudentInfoFragment extends Fragment {
 
                         // The key comes from the hidden label, not the row position, so rows keep
                         // their own node after deletions leave gaps in the keys.
-                        FirebaseDatabase.getInstance().getReference()
+                        DatabaseProvider.getInstance().getReference()
                                 .child("unionChapel")
                                 .child("student_info_data").child("student_info")
                                 .child(labelViews.get(i).getText().toString().trim()).child("heading").
-                                h(editTexts.get(i).getText().toString().trim());
+                                setValue(editTexts.get(i).getText().toString().trim());
                     }
                 }
 
@@ -162,24 +165,24 @@ public class StudentInfoFragment extends Fragment {
                     // by one. lastNodeNumber and totalNodesAllPublish stay as they are.
                     if (checkBoxes.get(i).isChecked()) {
 
-                        FirebaseDatabase.getInstance().getReference()
+                        DatabaseProvider.getInstance().getReference()
                                 .child("unionChapel")
                                 .child("student_info_data").child("student_info")
                                 .child(labelViews.get(i).getText().toString().trim())
-                                .h(null);
+                                .setValue(null);
 
                         totalNodes = totalNodes-1;
                         totalNodesAdminPublish = totalNodesAdminPublish-1;
-                        DatabaseReference student_info_status = FirebaseDatabase.getInstance().getReference()
+                        DatabaseReference student_info_status = DatabaseProvider.getInstance().getReference()
                                 .child("unionChapel")
                                 .child("student_info_data").child("student_info_status");
-                        student_info_status.child("total_node").h(totalNodes);
-                        student_info_status.child("total_node_admin_publish").h(totalNodesAdminPublish);
+                        student_info_status.child("total_node").setValue(totalNodes);
+                        student_info_status.child("total_node_admin_publish").setValue(totalNodesAdminPublish);
 
-                        FirebaseDatabase.getInstance().getReference()
+                        DatabaseProvider.getInstance().getReference()
                                 .child("unionChapel")
                                 .child("student_info_data").child("student_info_status")
-                                .b(new StudentInfoStatusListener(StudentInfoFragment.this));
+                                .addListenerForSingleValueEvent(new StudentInfoStatusListener(StudentInfoFragment.this));
                     }
                 }
 
@@ -327,24 +330,24 @@ public class StudentInfoFragment extends Fragment {
         // Rows rebuilt by this load get numbered labels, not "New Field:".
         newFieldMode = false;
         // Fetch data from firebase
-         FirebaseDatabase.getInstance().getReference()
+         DatabaseProvider.getInstance().getReference()
                  .child("unionChapel")
                  .child("student_info_data").child("student_info_status")
-                 .b(new ValueEventListener() {
+                 .addListenerForSingleValueEvent(new ValueListener() {
                      @Override
                      public void onDataChange(DataSnapshot status_snapshot) {
-                         if (status_snapshot.child("total_node").b()) {
+                         if (status_snapshot.child("total_node").exists()) {
                              for (DataSnapshot status_dataSnapshot : (Iterable<DataSnapshot>) status_snapshot.getChildren()) {
 
                                  // These read status_snapshot, not the loop variable, so every
                                  // pass assigns the same values.
-                                 totalNodes = (Long) status_snapshot.child("total_node").f();
+                                 totalNodes = (Long) status_snapshot.child("total_node").getValue();
 
-                                 lastNodeNumber = (Long) status_snapshot.child("last_node_number").f();
+                                 lastNodeNumber = (Long) status_snapshot.child("last_node_number").getValue();
 
-                                 totalNodesAdminPublish = (Long) status_snapshot.child("total_node_admin_publish").f();
+                                 totalNodesAdminPublish = (Long) status_snapshot.child("total_node_admin_publish").getValue();
 
-                                 totalNodesAllPublish = (Long) status_snapshot.child("total_node_all_publish").f();
+                                 totalNodesAllPublish = (Long) status_snapshot.child("total_node_all_publish").getValue();
 
                              }
 
@@ -352,22 +355,22 @@ public class StudentInfoFragment extends Fragment {
                              if(totalNodes > 0) {
                                  ProgressUtils.showProgress(progressBar, getActivity());
                                  // Read Data
-                                 FirebaseDatabase.getInstance().getReference()
+                                 DatabaseProvider.getInstance().getReference()
                                          .child("unionChapel")
                                          .child("student_info_data").child("student_info")
-                                         .b(new StudentInfoListener(StudentInfoFragment.this));
+                                         .addListenerForSingleValueEvent(new StudentInfoListener(StudentInfoFragment.this));
                              } else {
                                  ProgressUtils.hideProgress(progressBar, getActivity());
                              }
 
                          } else {
-                             DatabaseReference student_info_status = FirebaseDatabase.getInstance().getReference()
+                             DatabaseReference student_info_status = DatabaseProvider.getInstance().getReference()
                                      .child("unionChapel")
                                      .child("student_info_data").child("student_info_status");
-                             student_info_status.child("total_node").h(0);
-                             student_info_status.child("last_node_number").h(0);
-                             student_info_status.child("total_node_admin_publish").h(0);
-                             student_info_status.child("total_node_all_publish").h(0);
+                             student_info_status.child("total_node").setValue(0);
+                             student_info_status.child("last_node_number").setValue(0);
+                             student_info_status.child("total_node_admin_publish").setValue(0);
+                             student_info_status.child("total_node_all_publish").setValue(0);
                              // Only totalNodes is reset locally. The other counters keep their
                              // current values.
                              totalNodes = 0;

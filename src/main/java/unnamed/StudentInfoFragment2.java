@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
@@ -51,9 +52,9 @@ public class StudentInfoFragment2 extends Fragment {
      */
     public static void loadStudentInfoFields(StudentInfoFragment2 fragment) {
         if (fragment.populatedFields < fragment.totalFields) {
-            yc1 infoRef = DatabaseProvider.getInstance().getReference();
+            DatabaseReference infoRef = DatabaseProvider.getInstance().getReference();
             String child = AppState.appId;
-            infoRef.f("unionChapel").f("student_info_data").f("student_info").b(new StudentInfoListener(fragment));
+            infoRef.child("unionChapel").child("student_info_data").child("student_info").addListenerForSingleValueEvent(new StudentInfoListener(fragment));
         } else {
             fragment.loadStudentData();
         }
@@ -81,10 +82,10 @@ public class StudentInfoFragment2 extends Fragment {
         }
 
         ViewUtils.showProgress(this.progressBar, Objects.requireNonNull(getActivity()));
-        yc1 statusRef = DatabaseProvider.getInstance().getReference();
+        DatabaseReference statusRef = DatabaseProvider.getInstance().getReference();
         String child = AppState.appId;
         ValueListener statusListener = new StudentInfoStatusListener(this);
-        statusRef.f("unionChapel").f("student_info_data").f("student_info_status").b(statusListener);
+        statusRef.child("unionChapel").child("student_info_data").child("student_info_status").addListenerForSingleValueEvent(statusListener);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,17 +94,17 @@ public class StudentInfoFragment2 extends Fragment {
                 // loadStudentData fills together in the same order. Each selection list must hold
                 // at least one entry, or get(0) throws.
                 for (int i = 0; i < fieldLabelViews.size(); i++) {
-                    yc1 dataRef = DatabaseProvider.getInstance().getReference();
+                    DatabaseReference dataRef = DatabaseProvider.getInstance().getReference();
                     String child = AppState.appId;
-                    yc1 reference = dataRef.f("unionChapel").f("r_student")
-                            .f(AppState.selectedClasses.get(0))
-                            .f(AppState.selectedSections.get(0))
-                            .f(AppState.selectedStudents.get(0))
-                            .f("student_info_data")
-                            .f("student_info")
-                            .f(fieldKeyTextViews.get(i).getText().toString())
-                            .f("value");
-                    reference.h(fieldValueEditTexts.get(i).getText().toString());
+                    DatabaseReference reference = dataRef.child("unionChapel").child("r_student")
+                            .child(AppState.selectedClasses.get(0))
+                            .child(AppState.selectedSections.get(0))
+                            .child(AppState.selectedStudents.get(0))
+                            .child("student_info_data")
+                            .child("student_info")
+                            .child(fieldKeyTextViews.get(i).getText().toString())
+                            .child("value");
+                    reference.setValue(fieldValueEditTexts.get(i).getText().toString());
                 }
                 ViewUtils.showMessage(getContext(), getString(2131624167), getString(2131624356));
                 // Rows and lists are cleared before the reload so the rebuilt rows are not
@@ -130,7 +131,7 @@ public class StudentInfoFragment2 extends Fragment {
         }
         if (getActivity() != null) {
             Activity activity = getActivity();
-            String preferenceName = Parent_authentication.preferenceName;
+            String preferenceName = Parent_authentication.schoolPrefsName;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("school", 0);
             String parentName = sharedPreferences.getString("parentname", "");
             HomeScreen homeScreen = (HomeScreen) getActivity();
@@ -143,24 +144,24 @@ public class StudentInfoFragment2 extends Fragment {
      * lists and contentLayout beforehand. All three AppState selection lists must be non-empty.
      */
     public final void loadStudentData() {
-        yc1 studentRef = DatabaseProvider.getInstance().getReference();
+        DatabaseReference studentRef = DatabaseProvider.getInstance().getReference();
         String child = AppState.appId;
-        yc1 reference = studentRef.f("unionChapel").f("r_student")
-                .f(AppState.selectedClasses.get(0))
-                .f(AppState.selectedSections.get(0))
-                .f(AppState.selectedStudents.get(0))
-                .f("student_info_data")
-                .f("student_info");
-        reference.b(new ValueListener() {
+        DatabaseReference reference = studentRef.child("unionChapel").child("r_student")
+                .child(AppState.selectedClasses.get(0))
+                .child(AppState.selectedSections.get(0))
+                .child(AppState.selectedStudents.get(0))
+                .child("student_info_data")
+                .child("student_info");
+        reference.addListenerForSingleValueEvent(new ValueListener() {
             @Override
-            public void onCancelled(wc1 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
             @Override
-            public void onDataChange(vc1 dataSnapshot) {
-                for (vc1 childSnapshot : dataSnapshot.c()) {
-                    String key = childSnapshot.e();
-                    String heading = (String) childSnapshot.a("heading").f();
-                    String value = (String) childSnapshot.a("value").f();
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                for (DataSnapshot childSnapshot : dataSnapshot.getChildren()) {
+                    String key = childSnapshot.getKey();
+                    String heading = (String) childSnapshot.child("heading").getValue();
+                    String value = (String) childSnapshot.child("value").getValue();
                     // Rows are built only while getContext() is non-null. A skipped child does not advance
                     // fieldCount.
                     if (getContext() != null) {
@@ -184,7 +185,7 @@ public class StudentInfoFragment2 extends Fragment {
                         fieldCountText.append(StringUtils.layoutBuilder(-1, -2, fieldCountLabel, "Fields: "));
                         fieldCountText.append(String.valueOf(fieldCount));
                         fieldCountLabel.setText(fieldCountText.toString());
-                        fieldCountLabel.setTextColor(ColorUtils.getColor(getContext(), 2131034325));
+                        fieldCountLabel.setTextColor(ContextCompat.getColor(getContext(), 2131034325));
                         fieldCountLabel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         // The count and key labels are never shown. keyLabel only carries the
                         // database key used on save.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
@@ -40,21 +41,21 @@ public class StudentInfoFragment3 extends Fragment {
         // Progress is shown before the status lookup starts; NodeCountCallback receives this
         // fragment to act on its fields.
         ViewUtils.showProgress(child_itemProgressBar, getActivity());
-        DatabaseRef docRef1 = Api.db().getRootReference();
+        DatabaseReference docRef1 = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
-        docRef1.child2("unionChapel")
-                .child2("student_info_data")
-                .child2("student_info_status")
-                .addValueListener(new NodeCountCallback(this));
+        docRef1.child("unionChapel")
+                .child("student_info_data")
+                .child("student_info_status")
+                .addListenerForSingleValueEvent(new NodeCountCallback(this));
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Back restores the host's content layout and pops only when entries exist; the
                 // host must be an Admin_homescreen or the cast throws.
-                FragmentManagerHolder fragmentRequestManagerHolder = t;
-                if (fragmentRequestManagerHolder.count() != 0) {
+                FragmentManager fragmentRequestManagerHolder = getFragmentManager();
+                if (fragmentRequestManagerHolder.getBackStackEntryCount() != 0) {
                     ((Admin_homescreen) getActivity()).showContentLayout();
-                    fragmentRequestManagerHolder.popAll();
+                    fragmentRequestManagerHolder.popBackStack();
                 }
             }
         });
@@ -65,7 +66,7 @@ public class StudentInfoFragment3 extends Fragment {
     public void onPause() {
         super.onPause();
         // Hides the progress indicator shown in onCreateView.
-        ViewUtils.hideProgress(getActivity());
+        ViewUtils.hideProgress(child_itemProgressBar, getActivity());
     }
 
 }

@@ -10,18 +10,18 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
 
 public class StudentInfoSaveHandler implements ValueListener {
 
-    public final StudentInfoFragment fragment;
+    public final AddChildFragment fragment;
 
-    public StudentInfoSaveHandler(StudentInfoFragment fragment) {
+    public StudentInfoSaveHandler(AddChildFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void handleResult(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Starting at -1 leaves count one below the number of children. For example, 3 existing
         // children give 2, and the increment below makes the new key child_3.
         int count = -1;
-        SnapshotChildIterator i = new SnapshotChildIterator((ChildIterable) dataSnapshot.getChildren());
+        SnapshotChildIterator i = new SnapshotChildIterator(dataSnapshot.getChildren());
         while (i.hasNext()) {
             DataSnapshot child = i.next();
             count++;
@@ -43,7 +43,7 @@ public class StudentInfoSaveHandler implements ValueListener {
         fragment.childCount++;
         LabelHolder label = new LabelHolder(studentID);
         DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
-        DatabaseReference parentRef = rootRef.child("r_parent");
+        DatabaseReference parentRef = rootRef.child("unionChapel").child("r_parent");
         DatabaseReference childRef = parentRef.child(parentID);
         DatabaseReference childIDRef = childRef.child("child_id");
         DatabaseReference c = childIDRef.child(StringHelper.builder("child_").append(fragment.childCount).toString());
@@ -75,7 +75,7 @@ public class StudentInfoSaveHandler implements ValueListener {
     }
 
     @Override
-    public void handleFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

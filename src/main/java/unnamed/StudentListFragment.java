@@ -16,6 +16,10 @@ import androidx.fragment.app.Fragment;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
 
+import androidx.fragment.app.FragmentManager;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 import java.util.Objects;
 
 public class StudentListFragment extends Fragment {
@@ -70,7 +74,7 @@ public class StudentListFragment extends Fragment {
     // The value of this field is read but unused.
     String rootNode = AppConstants.rootNode;
     // Listens on the student list of the stored class and section.
-    DatabaseProvider.getInstance().getRoot().child("unionChapel").child("student_list").child(studentClass).child(studentSection).query().addValueListener(new ParentRegistrationUpdater(this));
+    DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_list").child(studentClass).child(studentSection).addListenerForSingleValueEvent(new ParentRegistrationUpdater(this));
 
     /**
      * Goes one step back when the back button is tapped.
@@ -79,7 +83,7 @@ public class StudentListFragment extends Fragment {
       @Override
       public void onClick(View view) {
         // Unlike the dashboard buttons, t is used without a null check.
-        FragmentManagerHolder fragmentManager = StudentListFragment.this.t;
+        FragmentManager fragmentManager = StudentListFragment.this.getFragmentManager();
 
         /**
          * If the back stack is not empty, show the loading overlay and go one step back.

@@ -2,7 +2,7 @@ package unnamed;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Student_Registration;
 
-public class StudentListListener2 implements ValueEventListener {
+public class StudentListListener2 implements ValueListener {
 
     public final Student_Registration registration;
     public final String studentId;

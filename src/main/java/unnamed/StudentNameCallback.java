@@ -17,17 +17,17 @@ public class StudentNameCallback implements ValueListener {
                 owner.classId = firstId;
             for (String secondId : AppState.secondIdList)
                 owner.sectionId = secondId;
-            DatabaseRef rootRef = Api.db().getRootReference();
+            DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
             String appId = AppState.appId;
             // One name listener per child value, each tagged with its student key; values must be
             // strings.
-            rootRef.child2("unionChapel")
-                    .child2("r_student")
-                    .child2(owner.classId)
-                    .child2(owner.sectionId)
-                    .child2(studentKey)
-                    .child2("name")
-                    .addValueListener(new StudentNameListener(owner, studentKey));
+            rootRef.child("unionChapel")
+                    .child("r_student")
+                    .child(owner.classId)
+                    .child(owner.sectionId)
+                    .child(studentKey)
+                    .child("name")
+                    .addListenerForSingleValueEvent(new StudentNameListener2(owner, studentKey));
         }
     }
 

@@ -12,7 +12,7 @@ public class StudentNameListener implements ValueListener {
 
 
     @Override
-    public void onSuccess(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
         // The snapshot value is unboxed from Long. A missing or non-Long value throws here.
         long rollNo = (Long) dataSnapshot.getValue();
@@ -30,7 +30,7 @@ public class StudentNameListener implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

@@ -17,7 +17,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
@@ -110,12 +113,12 @@ public class StudentProfileFragment extends Fragment {
         for (String s : AppState.selectedClasses) {
             sectionKey = s;
         }
-        yc1 rootRef = bd1.a().b();
+        DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
-        rootRef.f("unionChapel")
-                .f("student_count")
-                .f(sectionKey)
-                .b(new StudentCountListener(this));
+        rootRef.child("unionChapel")
+                .child("student_count")
+                .child(sectionKey)
+                .addListenerForSingleValueEvent(new StudentCountListener2(this));
 
         // Exactly one student must be selected to open the calendar
         actionButton.setOnClickListener(new View.OnClickListener() {
@@ -123,19 +126,19 @@ public class StudentProfileFragment extends Fragment {
             public void onClick(View v) {
                 if (selectedCount == 1) {
                     AppState.counter = 0;
-                    bc fm = StudentProfileFragment.this.t;
+                    FragmentManager fm = StudentProfileFragment.this.getFragmentManager();
                     CalendarDialogFragment calendarFrag = new CalendarDialogFragment();
                     if (AppState.userType.equals("r_teacher")) {
-                        ic ft = new sb(fm);
-                        ft.g(2131231227, calendarFrag, "studentProfileSelectCalendar", 1);
-                        ft.c(null);
-                        ft.d();
+                        FragmentTransaction ft = fm.beginTransaction();
+                        ft.add(2131231227, calendarFrag, "studentProfileSelectCalendar");
+                        ft.addToBackStack(null);
+                        ft.commit();
                     }
                     if (fm != null && AppState.userType.equals("r_admin")) {
-                        ic ft = new sb(fm);
-                        ft.g(2131231228, calendarFrag, "studentProfileSelectCalendar", 1);
-                        ft.c(null);
-                        ft.d();
+                        FragmentTransaction ft = fm.beginTransaction();
+                        ft.add(2131231228, calendarFrag, "studentProfileSelectCalendar");
+                        ft.addToBackStack(null);
+                        ft.commit();
                     }
                 } else if (selectedCount > 1) {
                     showAlert(StudentProfileFragment.this, getString(2131623997));
@@ -224,9 +227,9 @@ public class StudentProfileFragment extends Fragment {
                 holder.statusText.setText(student.selected);
 
                 if (student.selected.equalsIgnoreCase("0")) {
-                    holder.iconView.setImageDrawable(l8.d(getContext(), 2131165446));
+                    holder.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165446));
                 } else {
-                    holder.iconView.setImageDrawable(l8.d(getContext(), 2131165290));
+                    holder.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165290));
                 }
 
                 int colorRes;
@@ -244,7 +247,7 @@ public class StudentProfileFragment extends Fragment {
                     case 11: colorRes = 2131034126; break;
                     default: colorRes = 2131034127; break;
                 }
-                holder.colorBar.setBackgroundColor(l8.b(getContext(), colorRes));
+                holder.colorBar.setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
             }
 
             return rowView;

@@ -16,7 +16,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
@@ -130,7 +133,7 @@ public class StudentSelectFragment extends Fragment {
 
         DatabaseReference rootReference = DatabaseProvider.getInstance().getReference();
         String dbVersion = AppState.dbVersion;
-        StringUtils.childPath(rootReference, "unionChapel", "student_count", selectedClass).addValueListener(new MemberListLoader(this));
+        StringUtils.childPath(rootReference, "unionChapel", "student_count", selectedClass).addListenerForSingleValueEvent(new MemberListLoader(this));
 
         loadButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,22 +141,22 @@ public class StudentSelectFragment extends Fragment {
                 if(selectedCount == 1) {
                     AppState.selectionIndex = 0;
                     ProgressFragment secondFragment = new ProgressFragment();
-                    FragmentManager2 fm = t;
+                    FragmentManager fm = getFragmentManager();
                     if(fm != null) {
                         if (AppState.userRole.equals("r_teacher")) {
-                            FragmentTransaction fmT = new BackStackTransaction(fm);
-                            fmT.g(R.id.content_drawer, secondFragment, "TeacherNoticeSelectStudent", 1);
-                            fmT.c(null);
-                            fmT.d();
+                            FragmentTransaction fmT = fm.beginTransaction();
+                            fmT.add(R.id.content_drawer, secondFragment, "TeacherNoticeSelectStudent");
+                            fmT.addToBackStack(null);
+                            fmT.commit();
                         }
                     }
-                    fm = t;
+                    fm = getFragmentManager();
                     if(fm != null) {
                         if (AppState.userRole.equals("r_admin")) {
-                            FragmentTransaction fmT = new BackStackTransaction(fm);
-                            fmT.g(R.id.teacher_content_drawer, secondFragment, "TeacherNoticeSelectStudent", 1);
-                            fmT.c(null);
-                            fmT.d();
+                            FragmentTransaction fmT = fm.beginTransaction();
+                            fmT.add(R.id.teacher_content_drawer, secondFragment, "TeacherNoticeSelectStudent");
+                            fmT.addToBackStack(null);
+                            fmT.commit();
                         }
                     }
                 } else if(selectedCount > 1) {
@@ -236,9 +239,9 @@ public class StudentSelectFragment extends Fragment {
                 holder.rollView.setText(currentItem.detail);
                 holder.statusView.setText(currentItem.selected);
                 if(currentItem.selected.equalsIgnoreCase("0")){
-                    holder.checkIcon.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.checkbox_unticked));
+                    holder.checkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.checkbox_unticked));
                 }else {
-                    holder.checkIcon.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.calendar_tick));
+                    holder.checkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.calendar_tick));
                 }
                 int colorId;
                 // Positions beyond 12 share the colour of position 1
@@ -257,7 +260,7 @@ public class StudentSelectFragment extends Fragment {
                     default: colorId = 2131034127; break;
                 }
 
-                holder.colorView.setBackgroundColor(ColorUtils.getColor(getContext(), colorId));
+                holder.colorView.setBackgroundColor(ContextCompat.getColor(getContext(), colorId));
             }
             return listItem;
         }

@@ -17,7 +17,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
@@ -45,7 +48,7 @@ public class StudentSelectFragment2 extends Fragment {
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427580, container, false);
         LinearLayout textLayout1 = view.findViewById(R.id.student_select_text_0);
         LinearLayout textLayout2 = view.findViewById(R.id.student_select_text_0_1);
@@ -90,9 +93,9 @@ public class StudentSelectFragment2 extends Fragment {
         }
 
         pageNumber = 1;
-        NodeReference rootRef = DatabaseProvider.getInstance().getRootReference();
+        DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String rootKey = AppState.rootKey;
-        rootRef.child2("unionChapel").child2("class_list").addListener(new NamesLoadListener(this));
+        rootRef.child("unionChapel").child("class_list").addListenerForSingleValueEvent(new NamesLoadListener(this));
 
         root.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -117,17 +120,17 @@ public class StudentSelectFragment2 extends Fragment {
             public void  onClick(View view) {
                 if(selectedCount == 1) {
                     StudentProfileFragment singleTeacher_for1_student = new StudentProfileFragment();
-                    FragmentManager2 manager = t;
+                    FragmentManager manager = getFragmentManager();
                     if (AppState.role.equals("r_teacher")) {
-                        TransactionBuilder ft1 = new TransactionRecord(manager);
-                        ft1.addOperation(R.id.teacher_home_fragmentholder, singleTeacher_for1_student, "StudentProfileSelectSection", 1);
+                        FragmentTransaction ft1 = manager.beginTransaction();
+                        ft1.add(R.id.teacher_home_fragmentholder, singleTeacher_for1_student, "StudentProfileSelectSection");
                         ft1.addToBackStack(null);
                         ft1.commit();
                     }
 
                     if (manager != null && AppState.role.equals("r_admin")){
-                        TransactionBuilder ft1 = new TransactionRecord(manager);
-                        ft1.addOperation(R.id.home_fragmentholder, singleTeacher_for1_student, "StudentProfileSelectSection", 1);
+                        FragmentTransaction ft1 = manager.beginTransaction();
+                        ft1.add(R.id.home_fragmentholder, singleTeacher_for1_student, "StudentProfileSelectSection");
                         ft1.addToBackStack(null);
                         ft1.commit();
                     }
@@ -197,9 +200,9 @@ public class StudentSelectFragment2 extends Fragment {
                 holder.subtitleView.setText(stu.info);
                 holder.statusView.setText(stu.selectedState);
                 if (stu.selectedState.equalsIgnoreCase("0")) {
-                    holder.checkIcon.setImageDrawable(ContextHelper.getDrawable(getContext(), 2131165446));
+                    holder.checkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165446));
                 } else
-                    holder.checkIcon.setImageDrawable(ContextHelper.getDrawable(getContext(), 2131165290));
+                    holder.checkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165290));
                 int id;
                 if (position > 12) {
                     position = 1;
@@ -244,7 +247,7 @@ public class StudentSelectFragment2 extends Fragment {
                         id = 2131034126;
                 }
 
-                holder.colorView.setBackgroundColor(ContextHelper.getColor(getContext(), id));
+                holder.colorView.setBackgroundColor(ContextCompat.getColor(getContext(), id));
             }
             return convertView;
         }

@@ -10,7 +10,7 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.Teacher_authentication;
 ///
 /// Checks the entered teacher name and password against each child of the snapshot.
 /// </summary>
-public class TeacherAuthListener implements nd1 {
+public class TeacherAuthListener implements ValueListener {
     public final Teacher_authentication activity;
 
     public TeacherAuthListener(Teacher_authentication activity) {
@@ -18,23 +18,23 @@ public class TeacherAuthListener implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
-        vc1$a children = (vc1$a) dataSnapshot.c();
-        vc1$a$a iterator = new vc1$a$a(children);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        SnapshotChildren children = dataSnapshot.getChildren();
+        SnapshotChildIterator iterator = new SnapshotChildIterator(children);
         while (iterator.hasNext()) {
-            vc1 snapshot = (vc1) iterator.next();
-            snapshot.e();
-            Boolean isHeadmaster = ai1.b(snapshot.a("flag").a.c.getValue(), Boolean.class);
-            String teacherName = ai1.b(snapshot.a("teacher_email").a.c.getValue(), String.class);
+            DataSnapshot snapshot = iterator.next();
+            snapshot.getKey();
+            Boolean isHeadmaster = snapshot.child("flag").getValue(Boolean.class);
+            String teacherName = snapshot.child("teacher_email").getValue(String.class);
             String teacherPass = "";
-            if (snapshot.h("teacher_password")) {
-                teacherPass = ai1.b(snapshot.a("teacher_password").a.c.getValue(), String.class);
+            if (snapshot.hasChild("teacher_password")) {
+                teacherPass = snapshot.child("teacher_password").getValue(String.class);
             }
-            String dbName = ai1.b(snapshot.a("teacher_name").a.c.getValue(), String.class);
+            String dbName = snapshot.child("teacher_name").getValue(String.class);
             if ((dbName.equals(activity.teacherName)) && (!(isHeadmaster)) && (teacherPass.equals(activity.password))) {
                 /// Valid teacher — authenticate
                 Teacher_authentication activity = this.activity;
-                bd1.a().b().f("defaultauthentication").b(new DefaultAuthListener(activity));
+                DatabaseProvider.getInstance().getReference().child("defaultauthentication").addListenerForSingleValueEvent(new DefaultAuthListener(activity));
                 activity.progressBar.setVisibility(View.INVISIBLE);
                 return;
             }
@@ -46,6 +46,6 @@ public class TeacherAuthListener implements nd1 {
     }
 
     @Override
-    public void a(wc1 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

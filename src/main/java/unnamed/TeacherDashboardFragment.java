@@ -129,7 +129,7 @@ public class TeacherDashboardFragment extends Fragment {
         AppConstants.studentIds.clear();
         AppConstants.currentIndex = 0;
         AppConstants.pageMode = 1;
-        SelectClassFragment selectClassFragment = new SelectClassFragment();
+        ClassListFragment selectClassFragment = new ClassListFragment();
         FragmentManager fragmentManager = TeacherDashboardFragment.this.getFragmentManager();
         if (fragmentManager != null) {
           FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -147,7 +147,7 @@ public class TeacherDashboardFragment extends Fragment {
         /**
          * Opens the class selection screen.
          */
-        SelectClassFragment selectClassFragment = new SelectClassFragment();
+        ClassListFragment selectClassFragment = new ClassListFragment();
         FragmentManager fragmentManager = TeacherDashboardFragment.this.getFragmentManager();
         if (fragmentManager == null) {
           // Unlike the other two buttons, a null t here throws NullPointerException instead of

@@ -19,8 +19,8 @@ public class TeacherMatchCallback implements ValueListener {
             String name=(String)child.child("teacher_name").getValue();
 
             if(teacher.equals(name.toLowerCase())){
-                rf.teacherId=id;
-                rf.teacherIdText.setText(id);
+                rf._teacherID=id;
+                rf.tv_teacherID.setText(id);
 
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 public class TeacherNameCallback implements ValueListener {
     public final TeacherInfoFragment fragment;
 
@@ -8,7 +10,7 @@ public class TeacherNameCallback implements ValueListener {
     }
 
     @Override
-    public void onData(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The progress bar is hidden on both paths. A missing teacher_name shows the not-assigned
         // dialog and leaves the name view unchanged.
         if (dataSnapshot.child("teacher_name").exists()) {
@@ -22,7 +24,7 @@ public class TeacherNameCallback implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

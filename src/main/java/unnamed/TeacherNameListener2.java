@@ -16,7 +16,7 @@ public class TeacherNameListener2 implements ValueListener {
     public void onDataChange(DataSnapshot datasnapshot) {
 
         SnapshotChildren children = (SnapshotChildren) datasnapshot.getChildren();
-        SnapshotChildren.ChildIterator iterator = new SnapshotChildren.ChildIterator(children);
+        SnapshotChildIterator iterator = new SnapshotChildIterator(children);
         while (iterator.hasNext()) {
             DataSnapshot events = (DataSnapshot) iterator.next();
 
@@ -35,7 +35,7 @@ public class TeacherNameListener2 implements ValueListener {
             String appId = AppState.appId;
             // Each child value is read as a teacher node key, and each gets its own
             // ItemAddedCallback carrying that key.
-            DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(teacherNode).child("teacher_name").addValueListener(new ItemAddedCallback(staffListFragment, teacherNode));
+            DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(teacherNode).child("teacher_name").addListenerForSingleValueEvent(new ItemAddedCallback(staffListFragment, teacherNode));
 
         }
     }

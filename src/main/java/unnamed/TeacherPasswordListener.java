@@ -11,24 +11,24 @@ public class TeacherPasswordListener implements ValueListener {
 
     public TeacherPasswordListener(Teacher_c1_Registration_PasswordInput activity) {
         this.activity = activity;
-        this.expectedPassword = StringUtils.readText(activity.passwordInput);
+        this.expectedPassword = StringUtils.readText(activity.pass_input);
     }
 
     public String expectedPassword;
 
     @Override
-    public void onResult(RecordSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         if (snapshot.hasChild("teacher_password")) {
-            activity.pendingPassword = ValueConverter.convert(snapshot.child("teacher_password").node.content.getValue(), String.class);
+            activity.password_pref = snapshot.child("teacher_password").getValue(String.class);
 
-            if (activity.pendingPassword.equals(expectedPassword)) {
+            if (activity.password_pref.equals(expectedPassword)) {
                 activity.progressBar.setVisibility(View.INVISIBLE);
                 Intent i2;
                 i2 = new Intent(activity, Teacher_e1_Registration_mPIN_1_Input.class);
                 i2.putExtra("Name", activity.teacherName);
                 i2.putExtra("id", activity.teacherId);
                 i2.putExtra("email", "t_" + activity.teacherId + "@gmail.com");
-                i2.putExtra("password", activity.pendingPassword);
+                i2.putExtra("password", activity.password_pref);
                 i2.putExtra("pin", "0");
                 activity.startActivity(i2);
             } else {
@@ -42,6 +42,6 @@ public class TeacherPasswordListener implements ValueListener {
     }
 
     @Override
-    public void onError(ReadError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

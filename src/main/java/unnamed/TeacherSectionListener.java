@@ -18,7 +18,7 @@ public class TeacherSectionListener  implements ValueListener {
         }
 
         SnapshotChildren children = (SnapshotChildren) datasnapshot.getChildren();
-        SnapshotChildren.ChildIterator iterator = new SnapshotChildren.ChildIterator(children);
+        SnapshotChildIterator iterator = new SnapshotChildIterator(children);
         while (iterator.hasNext()) {
 
             String teacherNode = (String) ((DataSnapshot) iterator.next()).getValue();
@@ -31,7 +31,7 @@ public class TeacherSectionListener  implements ValueListener {
             String appId = AppState.appId;
             // Each child value is a teacher node key, and its teacher_name lookup is answered by a
             // MonthlySummaryCallback carrying that key.
-            DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(teacherNode).child("teacher_name").addValueListener(new MonthlySummaryCallback(staffListFragment2, teacherNode));
+            DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(teacherNode).child("teacher_name").addListenerForSingleValueEvent(new MonthlySummaryCallback(staffListFragment2, teacherNode));
 
         }
     }

@@ -26,13 +26,13 @@ public class TeacherSpinnerListener implements ValueListener {
             String teacherName = ValueConverter.convert(teacherSnap.child("teacher_name").indexedNode.node.getValue(), String.class);
             // Names are appended and never cleared here, so every data change adds the full set
             // again.
-            fragment.teacherNames.add(teacherName);
+            fragment.list_teacherName.add(teacherName);
 
         }
         // A new adapter is built on each change over the same teacherNames list.
-        fragment.teacherSpinnerAdapter = new ArrayAdapter<String>(fragment.getContext(), R.layout.spinner, fragment.teacherNames);
-        fragment.teacherSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        fragment.teacherSpinner.setAdapter(fragment.teacherSpinnerAdapter);
+        fragment.adapter_teacherName = new ArrayAdapter<String>(fragment.getContext(), R.layout.spinner, fragment.list_teacherName);
+        fragment.adapter_teacherName.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        fragment.spinner_teacherName.setAdapter(fragment.adapter_teacherName);
     }
 
     @Override

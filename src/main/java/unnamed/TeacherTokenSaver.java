@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_f1_Registration_mPIN_2_Input;
 
 import java.util.Objects;
@@ -7,7 +10,7 @@ import java.util.Objects;
 /**
  * Stores the device token under unionChapel/teacher_token, keyed by the input's adminId.
  */
-public class TeacherTokenSaver implements ResultListener2<yk1> {
+public class TeacherTokenSaver implements OnCompleteListener<InstanceIdResult> {
 
     public final Admin_f1_Registration_mPIN_2_Input input;
 
@@ -16,20 +19,20 @@ public class TeacherTokenSaver implements ResultListener2<yk1> {
     }
 
     @Override
-    public void onComplete(Task3<yk1> task) {
+    public void onComplete(Task<InstanceIdResult> task) {
 
-        if (task.t()) {
+        if (task.isSuccessful()) {
 
             // Throws if a successful task has no result.
-            String token = Objects.requireNonNull(task.p()).a();
+            String token = Objects.requireNonNull(task.getResult()).getToken();
 
             // Null or empty tokens are skipped, so a stored token is never overwritten by them.
             if (token != null && token.length() > 0) {
 
                 // Save the teacher's unique device token
-                DatabaseProvider.a().b()
-                        .child2("unionChapel").child2("teacher_token")
-                        .child2(input.adminId).setValue(token);
+                DatabaseProvider.getInstance().getReference()
+                        .child("unionChapel").child("teacher_token")
+                        .child(input.adminId).setValue(token);
 
             }
 

@@ -176,7 +176,7 @@ public class TimeSlotFragment extends Fragment {
 
                         // false selects a 12-hour picker, matching the 12-hour hour read from the
                         // label.
-                        TimePickerDialog timePickerDialog = new TimePickerDialog(k(), new StartTimeSetListener(TimeSlotFragment.this), startHour, startMinute, false);
+                        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), new StartTimeSetListener(TimeSlotFragment.this), startHour, startMinute, false);
                         timePickerDialog.show();
                     }
                 }
@@ -198,7 +198,7 @@ public class TimeSlotFragment extends Fragment {
                         startHour = Integer.parseInt(hourString);
                         startMinute = Integer.parseInt(minuteString);
 
-                        TimePickerDialog timePickerDialog = new TimePickerDialog(k(), new TimePickerListener(TimeSlotFragment.this), startHour, startMinute, false);
+                        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), new TimePickerListener(TimeSlotFragment.this), startHour, startMinute, false);
                         timePickerDialog.show();
                     }
                 }
@@ -225,11 +225,11 @@ public class TimeSlotFragment extends Fragment {
                 // Choosing the placeholder disables the type spinner but keeps the previous
                 // selectedDay.
                 if (selectedDay.equals("---- Select Day ----")) {
-                    if (k() != null) {
+                    if (getContext() != null) {
                         typeSpinner.setEnabled(false);
                     }
                 } else {
-                    if (k() != null) {
+                    if (getContext() != null) {
                         typeSpinner.setEnabled(true);
                         TimeSlotFragment.this.selectedDay = selectedDay;
                     }
@@ -251,12 +251,12 @@ public class TimeSlotFragment extends Fragment {
 
                 String selectedType = (String) parent.getItemAtPosition(position);
                 if (selectedType.equals("---- Select Type ----")) {
-                    if (k() != null) {
+                    if (getContext() != null) {
                         startTimeButton.setEnabled(false);
                         endTimeButton.setEnabled(false);
                     }
                 } else if (selectedType.equals("In Time")) {
-                    if (k() != null) {
+                    if (getContext() != null) {
                         startTimeButton.setEnabled(true);
                         endTimeButton.setEnabled(true);
                         typeLabel.setText(selectedType);
@@ -266,7 +266,7 @@ public class TimeSlotFragment extends Fragment {
                         updateTimeLabels(TimeSlotFragment.this);
                     }
                 } else if (selectedType.equals("Out Time")) {
-                    if (k() != null) {
+                    if (getContext() != null) {
                         startTimeButton.setEnabled(true);
                         endTimeButton.setEnabled(true);
                         typeLabel.setText(selectedType);

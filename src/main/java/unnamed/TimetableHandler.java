@@ -21,7 +21,7 @@ public class TimetableHandler implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         ViewUtils.showProgress(fragment.progressBar, fragment.getActivity());
         // Every field is cast to String, so a non-string value stored under any of these keys
         // throws ClassCastException.
@@ -181,6 +181,6 @@ public class TimetableHandler implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

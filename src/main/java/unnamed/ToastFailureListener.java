@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 public class ToastFailureListener implements OnFailureListener
 {
     public final ClassTeacherRequestFragment presenter;

@@ -1,22 +1,22 @@
 package unnamed;
 
 // Adds the value of every child of the snapshot to the fragment's total.
-public class TotalSumListener implements nd1 {
+public class TotalSumListener implements ValueListener {
 
     public final MessageFragment summary;
     public TotalSumListener(MessageFragment message) {
         summary = message;
     }
     @Override
-    public void b(vc1 snapshot) {
-        for (vc1 chapelsSnapshot : snapshot.c()) {
+    public void onDataChange(DataSnapshot snapshot) {
+        for (DataSnapshot chapelsSnapshot : snapshot.getChildren()) {
             // Values are added and never reset, so a second callback counts everything again. Each
             // value must be a number stored as a long.
-            summary.totalSum += (long) chapelsSnapshot.f();
+            summary.wait_for += (long) chapelsSnapshot.getValue();
         }
     }
 
     @Override
-    public void a(wc1 error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

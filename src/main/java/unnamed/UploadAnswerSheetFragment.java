@@ -13,12 +13,14 @@ import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
 
 /**
@@ -125,7 +127,7 @@ public class UploadAnswerSheetFragment extends Fragment {
             button.setTag(nextButtonTag);
             nextButtonTag++;
 
-            button.setBackground(l8.d(getContext(), R.drawable.usebtn));
+            button.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.usebtn));
 
             // The listener receives both this fragment and the button it is attached to.
             button.setOnCheckedChangeListener(new MonthToggleListener(this, button));
@@ -185,13 +187,13 @@ public class UploadAnswerSheetFragment extends Fragment {
                 // For any other role the click does nothing.
                 if(AppState.userRole.equals("r_teacher")) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.add(R.id.stud_frame, fragment, "UploadAnswerSheetSelectSection");
+                    transaction.add(R.id.screen_area, fragment, "UploadAnswerSheetSelectSection");
                     transaction.addToBackStack(null);
                     transaction.commit();
                 }
                 if(AppState.userRole.equals("r_admin")) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.add(R.id.ab_frame, fragment, "UploadAnswerSheetSelectSection");
+                    transaction.add(R.id.nav_host_fragment, fragment, "UploadAnswerSheetSelectSection");
                     transaction.addToBackStack(null);
                     transaction.commit();
                 }

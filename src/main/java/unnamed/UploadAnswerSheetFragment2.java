@@ -11,10 +11,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Shows four toggle answer options. On submit it opens the student list in the container that
@@ -83,7 +87,7 @@ public class UploadAnswerSheetFragment2 extends Fragment {
         for (int ASCVALUE1 = 97; ASCVALUE1 <= 100; ASCVALUE1++) {
 
             String buttonValue = String.valueOf((char) ASCVALUE1);
-            LinearLayout linearLayoutAnswerOptions = new LinearLayout(k());
+            LinearLayout linearLayoutAnswerOptions = new LinearLayout(getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -94,7 +98,7 @@ public class UploadAnswerSheetFragment2 extends Fragment {
             linearLayoutAnswerOptions.setLayoutParams(params);
             linearLayoutAnswerOptions.setOrientation(LinearLayout.VERTICAL);
 
-            ToggleButton answerOption = new ToggleButton(k());
+            ToggleButton answerOption = new ToggleButton(getContext());
 
             answerOption.setLayoutParams(new LinearLayout.LayoutParams(
 
@@ -111,7 +115,7 @@ public class UploadAnswerSheetFragment2 extends Fragment {
             answerOption.setTag(nextButtonTag);
             nextButtonTag++;
 
-            answerOption.setBackground(ResourceHelper.getDrawable(k(),R.drawable.rounded_bg3));
+            answerOption.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.rounded_bg3));
             answerOption.setOnCheckedChangeListener(new SelectionToggleListener(this,answerOption));
 
             // Only cases 1 to 4 are reached with four letters, so gridRow5 to gridRow12 stay
@@ -166,7 +170,7 @@ public class UploadAnswerSheetFragment2 extends Fragment {
             public void onClick(View view) {
                 StudentListHost studentListHost = new StudentListHost();
 
-                FragmentManager2 fragmentManager = t;
+                FragmentManager fragmentManager = getFragmentManager();
 
                 // userRole must be non-null. Teachers and admins use different container ids, and
                 // any other role makes the button do nothing.
@@ -175,23 +179,23 @@ public class UploadAnswerSheetFragment2 extends Fragment {
                     if (fragmentManager == null) {
                         throw null;
                     }
-                    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // op 1 adds the fragment to the container
-                    transaction.doAddOp(R.id.frameLayoutHome,studentListHost,"UploadAnswersheetSelectStudent",1);
+                    transaction.add(R.id.screen_area,studentListHost,"UploadAnswersheetSelectStudent");
                     // Back navigation pops the student list and returns to this screen.
                     transaction.addToBackStack(null);
-                    transaction.d();
+                    transaction.commit();
                 }
                 if (AppState.userRole.equals("r_admin")){
                     if (fragmentManager == null) {
                         throw null;
                     }
-                    FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Uses the same tag as the teacher branch, so the added fragment has one name
                     // in either container.
-                    transaction.doAddOp(R.id.admin_frame_home,studentListHost,"UploadAnswersheetSelectStudent",1);
+                    transaction.add(R.id.nav_host_fragment,studentListHost,"UploadAnswersheetSelectStudent");
                     transaction.addToBackStack(null);
-                    transaction.d();
+                    transaction.commit();
                 }
             }
         });
@@ -201,14 +205,14 @@ public class UploadAnswerSheetFragment2 extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
 
         if (AppState.userRole.equals("r_teacher")) {
-            ((HomeScreen) g()).setActionBarTitle(ViewUtils.translate("Uoload Answer Sheet"));
+            ((HomeScreen) getActivity()).setActionBarTitle(ViewUtils.formatTitle("Uoload Answer Sheet"));
         }
         if (AppState.userRole.equals("r_admin")) {
-            ((Admin_homescreen) g()).setToolbarTitle(ViewUtils.translate("Uoload Answer Sheet"));
+            ((Admin_homescreen) getActivity()).setToolbarTitle(ViewUtils.formatTitle("Uoload Answer Sheet"));
         }
     }
 }

@@ -11,7 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.HomeScreen;
 
@@ -23,7 +27,9 @@ public class UploadResultFragment2 extends Fragment {
 	
 	public int nextButtonTag = 1, unusedCounter = 0;
 	
-	public LinearLayout topLayout, sectionLayout1, sectionLayout2, sectionLayout3, sectionLayout4, sectionLayout5, sectionLayout6, sectionLayout7, sectionLayout8, sectionLayout9, sectionLayout10, sectionLayout11;
+	public LinearLayout toggleView1, toggleView2, toggleView3, toggleView4, toggleView5, toggleView6, toggleView7, toggleView8, toggleView9, toggleView10, toggleView11, toggleView12;
+	/** Toggles checked now; submit is enabled only while it is exactly one. */
+	public int selectedCount = 0;
 	
 	public RelativeLayout optionCell1, optionCell2, optionCell3, optionCell4, optionCell5, optionCell6, optionCell7, optionCell8, optionCell9, optionCell10, optionCell11, optionCell12;
 	
@@ -36,19 +42,19 @@ public class UploadResultFragment2 extends Fragment {
 		// host, not here.
 		View view = inflater.inflate(R.layout.fragment_upload_result_2, container, false);
 		
-		topLayout = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_topLayout);
+		toggleView1 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_topLayout);
 		
-		sectionLayout1 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout1);
-		sectionLayout2 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout2);
-		sectionLayout3 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout3);
-		sectionLayout4 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout4);
-		sectionLayout5 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout5);
-		sectionLayout6 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout6);
-		sectionLayout7 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout7);
-		sectionLayout8 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout8);
-		sectionLayout9 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout9);
-		sectionLayout10 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout10);
-		sectionLayout11 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout11);
+		toggleView2 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout1);
+		toggleView3 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout2);
+		toggleView4 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout3);
+		toggleView5 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout4);
+		toggleView6 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout5);
+		toggleView7 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout6);
+		toggleView8 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout7);
+		toggleView9 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout8);
+		toggleView10 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout9);
+		toggleView11 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout10);
+		toggleView12 = (LinearLayout) view.findViewById(R.id.frag_UploadResult2_sectionLayout11);
 		
 		optionCell1 = (RelativeLayout) view.findViewById(R.id.frag_UploadResult2_optionCell1);
 		optionCell2 = (RelativeLayout) view.findViewById(R.id.frag_UploadResult2_optionCell2);
@@ -75,7 +81,7 @@ public class UploadResultFragment2 extends Fragment {
 		uploadProgress.setVisibility(View.INVISIBLE);
 		
 		// reset the shared counter before the toggles are built
-		UploadResultState.counter = 0;
+		AppState.counter = 0;
 		
 		// Starts at 1 because the switch cases below are 1-based.
 		int cellIndex = 1;
@@ -87,7 +93,7 @@ public class UploadResultFragment2 extends Fragment {
 			char current = (char) i;
 			final String text = String.valueOf(current);
 			
-			final LinearLayout newLevelCell = new LinearLayout(k());
+			final LinearLayout newLevelCell = new LinearLayout(getContext());
 			
 			{
 				final LinearLayout.LayoutParams linearLayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -99,7 +105,7 @@ public class UploadResultFragment2 extends Fragment {
 				
 				newLevelCell.setOrientation(LinearLayout.VERTICAL);
 				
-				final ToggleButton levelToggle = new ToggleButton(k());
+				final ToggleButton levelToggle = new ToggleButton(getContext());
 				
 				{
 					levelToggle.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -115,7 +121,7 @@ public class UploadResultFragment2 extends Fragment {
 					// to "d" as 1 to 4, and a view rebuilt on the same instance continues from 5.
 					levelToggle.setTag(nextButtonTag);
 					nextButtonTag += 1;
-					levelToggle.setBackground(l8.d(k(), R.drawable.option_toggle_button));
+					levelToggle.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.option_toggle_button));
 					
 					levelToggle.setOnCheckedChangeListener(new WeekdayToggleListener(this, levelToggle));
 				}
@@ -183,11 +189,11 @@ public class UploadResultFragment2 extends Fragment {
 			public void onClick(View v) {
 				
 				final UploadResultFragment3 uploadResultFragment3 = new UploadResultFragment3();
-				ic studentSelectTransaction = new sb(t);
-				studentSelectTransaction.g(R.id.activity_homescreen_framelayout,
-						uploadResultFragment3, "UploadResultSelectStudets", 1);
-				studentSelectTransaction.c(null);
-				studentSelectTransaction.d();
+				FragmentTransaction studentSelectTransaction = getFragmentManager().beginTransaction();
+				studentSelectTransaction.add(R.id.screen_area,
+						uploadResultFragment3, "UploadResultSelectStudets");
+				studentSelectTransaction.addToBackStack(null);
+				studentSelectTransaction.commit();
 			}
 		});
 		return view;
@@ -197,9 +203,9 @@ public class UploadResultFragment2 extends Fragment {
 	 * Handling the ActionBar Title
 	 */
 	@Override
-	public void I() {
-		F = true;
-		((HomeScreen) g()).setActionBarTitle(TitleFormatter.format("Upload Result"));
+	public void onPause() {
+		super.onPause();
+		((HomeScreen) getActivity()).setActionBarTitle(ViewUtils.formatTitle("Upload Result"));
 	}
 	
 }

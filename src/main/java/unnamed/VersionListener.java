@@ -7,7 +7,8 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.ParentPIN;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Welcome;
 
 /**
- * Reads the newest version code kept under app_info for this app. When it is newer than the
+ * Reads the newest version code kept under app_info for this app (its code, name and link, the
+ * node RegistrationCallback reads too). When it is newer than the
  * installed one the update screen opens; otherwise the signed-in user goes on to the PIN screen
  * (request type 1: admin, 2: parent).
  */
@@ -26,7 +27,7 @@ public class VersionListener implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        Object latest = snapshot.getValue();
+        Object latest = snapshot.child("code").getValue();
         if (latest != null && Integer.parseInt(String.valueOf(latest).trim()) > versionCode) {
             Welcome.openUpdateScreen(welcome);
             return;

@@ -32,6 +32,11 @@ public class FirebaseAuth {
         return instance;
     }
 
+    /** There is one app, so every app gets the same auth. */
+    public static FirebaseAuth getInstance(AppLookup app) {
+        return getInstance();
+    }
+
     public Task<Object> signInWithEmailAndPassword(String email, String password) {
         return signIn(email, password);
     }
@@ -48,6 +53,15 @@ public class FirebaseAuth {
 
     public synchronized FirebaseUser getCurrentUser() {
         return currentUser;
+    }
+
+    /** A token made locally for the current user; the task fails when no one is signed in. */
+    public Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
+        FirebaseUser user = getCurrentUser();
+        if (user == null) {
+            return Tasks.forException(new IllegalStateException("There is no user signed in"));
+        }
+        return Tasks.forResult(new GetTokenResult("local-token-" + user.getUid()));
     }
 
     private Task<Object> signIn(String email, String password) {

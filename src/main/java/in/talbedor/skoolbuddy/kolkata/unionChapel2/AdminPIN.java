@@ -22,15 +22,14 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import unnamed.AppState;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
-import unnamed.ExecutorHolder;
+import com.google.android.gms.tasks.TaskExecutors;
 import unnamed.InstanceIdResult;
 import unnamed.PinValueListener;
 import unnamed.SendTokenListener;
-import unnamed.Task3;
-import unnamed.Task4;
+import com.google.android.gms.tasks.Task;
 import unnamed.ViewUtils;
 
 /**
@@ -54,10 +53,17 @@ public class AdminPIN extends AppCompatActivity {
     public static void sendToken(AdminPIN pin, String value) {
         // The instance id arrives asynchronously. SendTokenListener gets the activity and the
         // value, and it runs on the main thread.
-        Task3<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
+        Task<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
         SendTokenListener listener = new SendTokenListener(pin, value);
-        Task4<InstanceIdResult> taskImpl = (Task4<InstanceIdResult>) task;
-        taskImpl.addListener(ExecutorHolder.MAIN_THREAD, listener);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+    }
+
+    // Stores the admin's device token under unionChapel/teacher_token/<ID>, as the registration does
+    public static void sendFcmToken(AdminPIN pin, String token) {
+        if (token != null && token.length() > 0) {
+            DatabaseProvider.getInstance().getReference().child("unionChapel").child("teacher_token")
+                    .child(pin.studentId).setValue(token);
+        }
     }
 
     @Override
@@ -79,7 +85,7 @@ public class AdminPIN extends AppCompatActivity {
 
         if (getSupportActionBar() != null) {
             // setting action bar color
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(this, R.color.colorPrimary)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimary)));
         }
 
         Window window = getWindow();
@@ -87,7 +93,7 @@ public class AdminPIN extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // finally change the color
-        window.setStatusBarColor(ColorUtils.getColor(this, R.color.colorPrimaryDark));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
 
         first_digit.requestFocus();

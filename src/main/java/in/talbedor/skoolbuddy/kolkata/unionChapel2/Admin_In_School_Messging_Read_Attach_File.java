@@ -33,12 +33,12 @@ import java.util.ArrayList;
 
 import unnamed.ActionResult;
 import unnamed.AttachmentDownloader;
-import unnamed.ClientManager;
-import unnamed.ColorUtils;
+import unnamed.StorageProvider;
+import androidx.core.content.ContextCompat;
 import unnamed.DialogOkListener;
-import unnamed.DownloadTask;
-import unnamed.ErrorCallback;
-import unnamed.EventCallback;
+import unnamed.FileDownloadTask;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import unnamed.LabeledUri;
 import unnamed.ProgressCallback;
 
@@ -70,7 +70,7 @@ public class Admin_In_School_Messging_Read_Attach_File extends AppCompatActivity
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // finally change the color
-        window.setStatusBarColor(ColorUtils.getColor(this, R.color.btnBLue12));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.btnBLue12));
 
         // "fileName" names a message file inside all_data/teacher/inbox on external storage.
         // Without it, the list stays empty.
@@ -256,8 +256,8 @@ public class Admin_In_School_Messging_Read_Attach_File extends AppCompatActivity
                 }
                 return;
             }
-            DownloadTask downloadTask = ClientManager.getInstance().getReference().child("teacher_message_image").child(fileName).getFile(localFile);
-            downloadTask.addOnSuccessListener(new EventCallback() {
+            FileDownloadTask downloadTask = StorageProvider.getInstance().getReference().child("teacher_message_image").child(fileName).getFile(localFile);
+            downloadTask.addOnSuccessListener(new OnSuccessListener<Object>() {
 
                 @Override
                 public void onSuccess(@NonNull Object o) {
@@ -269,7 +269,7 @@ public class Admin_In_School_Messging_Read_Attach_File extends AppCompatActivity
                             // plus ".provider". Otherwise no URI can be built and the catch is
                             // reached.
                             String authority = Admin_In_School_Messging_Read_Attach_File.this.getApplicationContext().getPackageName() + ".provider";
-                            Uri fileUri = FileProvider.getPathStrategy(Admin_In_School_Messging_Read_Attach_File.this, authority).getUriForFile(localFile);
+                            Uri fileUri = FileProvider.getUriForFile(Admin_In_School_Messging_Read_Attach_File.this, authority, localFile);
                             Intent viewIntent = new Intent("android.intent.action.VIEW");
                             viewIntent.addFlags(1);
                             // open the downloaded file with a viewer matching its extension
@@ -293,9 +293,9 @@ public class Admin_In_School_Messging_Read_Attach_File extends AppCompatActivity
                     }
                 }
             });
-            downloadTask.addOnFailureListener(new ErrorCallback() {
+            downloadTask.addOnFailureListener(new OnFailureListener() {
                 @Override
-                public void onError(@NonNull Exception exception) {
+                public void onFailure(@NonNull Exception exception) {
                     if (Admin_In_School_Messging_Read_Attach_File.this.getBaseContext() != null) {
                         statusText.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class Admin_In_School_Messging_Read_Attach_File extends AppCompatActivity
                     ActionResult.LoadResult it = (ActionResult.LoadResult) o;
                     // Percent done, for example 512 of 2048 bytes gives "Downloading... 25.00 ".
                     // If totalBytes is 0, the double division prints NaN or Infinity.
-                    String msg = String.format("Downloading... %.2f ", it.bytesTransferred * 100.0D / it.owner.totalBytes);
+                    String msg = String.format("Downloading... %.2f ", it.getBytesTransferred() * 100.0D / it.getTotalByteCount());
                     if (Admin_In_School_Messging_Read_Attach_File.this.getBaseContext() != null) {
                         statusText.setText(msg);
                     }

@@ -58,7 +58,7 @@ import unnamed.AdminRoutineFragment;
 import unnamed.ClassTeacherFragment;
 import unnamed.SchoolInfoViewFragment;
 import unnamed.NodePublishFragment;
-import unnamed.MessagingFragment;
+import unnamed.StaffListFragment;
 import unnamed.ParentRequestFragment;
 import unnamed.TeacherFragment;
 import unnamed.AdminProfileFragment;
@@ -78,6 +78,7 @@ import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.StudentSelectFragment2;
 import unnamed.AppState;
+import unnamed.AppConstants;
 import unnamed.ParentInfoFragment2;
 import unnamed.DateHeaderFragment;
 import unnamed.NodeCountScreen2;
@@ -187,7 +188,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
             // All six notice entries share TeacherDashboardFragment and the "AdminAnnoucement"
             // tag. announcementType, 50 to 55, is the only thing telling them apart, so it is set
             // before the fragment is added.
-            AppState.announcementType = 50;
+            AppState.messageType = 50;
             TeacherDashboardFragment teacherDashboardFragment = new TeacherDashboardFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -196,7 +197,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
 
         } else if (id == R.id.admin_classwork) {
             AppState.selectedScreen = 108;
-            AppState.announcementType = 51;
+            AppState.messageType = 51;
             TeacherDashboardFragment teacherDashboardFragment = new TeacherDashboardFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -205,7 +206,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
 
         } else if (id == R.id.admin_classtestnotice) {
             AppState.selectedScreen = 109;
-            AppState.announcementType = 52;
+            AppState.messageType = 52;
             TeacherDashboardFragment teacherDashboardFragment = new TeacherDashboardFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -214,7 +215,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
 
         } else if (id == R.id.admin_exam_mtion) {
             AppState.selectedScreen = 110;
-            AppState.announcementType = 53;
+            AppState.messageType = 53;
             TeacherDashboardFragment teacherDashboardFragment = new TeacherDashboardFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -223,7 +224,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
 
         } else if (id == R.id.admin_upload_result) {
             AppState.selectedScreen = 111;
-            AppState.announcementType = 54;
+            AppState.messageType = 54;
             TeacherDashboardFragment teacherDashboardFragment = new TeacherDashboardFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -232,7 +233,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
 
         } else if (id == R.id.admin_upload_answersheet) {
             AppState.selectedScreen = 112;
-            AppState.announcementType = 55;
+            AppState.messageType = 55;
             TeacherDashboardFragment teacherDashboardFragment = new TeacherDashboardFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -432,7 +433,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
             transaction.addToBackStack(null);
             transaction.commit();
         } else if (id == R.id.study_partner_app) {
-            MessagingFragment fragmentStudy = new MessagingFragment();
+            StaffListFragment fragmentStudy = new StaffListFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.nav_host_fragment, fragmentStudy, "School_Messaging1");
@@ -901,6 +902,8 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
         String ids = pref.getString("ID", "");
         // The user type is kept in AppState from the same "type" preference read above.
         AppState.userType = pref.getString("type", "");
+        AppConstants.userRole = AppState.userType;
+        AppState.userRole = AppState.userType;
         if (getSupportActionBar() != null) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this,R.color.colorPrimaryDark)));
         }

@@ -911,7 +911,7 @@ public class AttendanceforParent_b1_December extends AppCompatActivity implement
         // The query is keyed by the fixed "unionChapel" and "r_student" segments, then the
         // student's class, section and ID, then "calendar" and the fixed month key "december2017".
         // The callback receives this activity itself.
-        StringUtils.childPath3(StringUtils.childPath4(rootRef, "unionChapel", "r_student", studentClass, studentSection), STUDENT_ID, "calendar", "december2017").addListener(new AttendanceCallback(this));
+        StringUtils.childPath3(StringUtils.childPath4(rootRef, "unionChapel", "r_student", studentClass, studentSection), STUDENT_ID, "calendar", "december2017").addListenerForSingleValueEvent(new AttendanceCallback(this));
 
         // Only the row layouts get this listener. The labels and cells inside a row do not get
         // their own, so the row handles every tap on it.

@@ -1098,7 +1098,7 @@ public class AttendanceforParent_c1_January2018 extends AppCompatActivity implem
                 .child(calendarID)
                 .child("calendar")
                 .child("january2019")
-                .addListener(new AttendanceStatusUpdater(this));
+                .addListenerForSingleValueEvent(new AttendanceStatusUpdater(this));
         // Only the 31 day cells get this activity as their listener, so onClick always sees one of
         // the day1 to day31 ids.
         for (View view : dayCellList) {

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import unnamed.AppState;
 import unnamed.AttendanceVisibilityUpdater;
 import unnamed.RefHelper;
-import unnamed.bd1;
-import unnamed.yc1;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
 
 /**
  * February attendance calendar for a parent. It shows up to seven icons per day for days 1 to 28,
@@ -1012,14 +1012,14 @@ public class AttendanceforParent_d1_February2018 extends AppCompatActivity imple
         String selectedDiv = sharedPreferences.getString("studentsection", "");
         String selectedRoll = sharedPreferences.getString("studentroll", "");
         String destinationStudentEmail = "s_" + selectedClass + "_" + selectedDiv + "_" + selectedRoll;
-        yc1 rootRef = bd1.a().b();
+        DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         // The record path is unionChapel / r_student / class / section / student key / calendar /
         // "february2019". It uses the same preference values as onClick, so changing the key
         // format here alone would split the two.
         RefHelper.subPath(RefHelper.childPath(rootRef, "unionChapel", "r_student", selectedClass, selectedDiv),
                 destinationStudentEmail, "calendar", "february2019")
-                .b(new AttendanceVisibilityUpdater(this));
+                .addListenerForSingleValueEvent(new AttendanceVisibilityUpdater(this));
         MonthSelectionPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

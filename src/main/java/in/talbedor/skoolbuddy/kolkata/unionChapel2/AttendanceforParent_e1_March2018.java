@@ -420,7 +420,7 @@ public class AttendanceforParent_e1_March2018 extends AppCompatActivity {
         DatabaseProvider.getInstance().getReference()
                 .child("r_student").child(sclass).child(ssection)
                 .child(sroot).child("calendar").child("march2019")
-                .addListener(new CalendarDataListener(this));
+                .addListenerForSingleValueEvent(new CalendarDataListener(this));
         // Month navigation replaces this screen with the February screen. The two extras travel
         // with it so the selection survives the move. finish() removes this activity, so repeated
         // stepping does not pile month screens on the back stack. Back then returns to whatever

@@ -22,16 +22,15 @@ import java.util.Calendar;
 import unnamed.AppState;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
-import unnamed.bd1;
-import unnamed.gd1;
-import unnamed.l8;
-import unnamed.nd1;
-import unnamed.vc1;
-import unnamed.vc1$a;
-import unnamed.vc1$a$a;
-import unnamed.wc1;
-import unnamed.yc1;
-import unnamed.zg1;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseQuery;
+import androidx.core.content.ContextCompat;
+import unnamed.ValueListener;
+import unnamed.DataSnapshot;
+import unnamed.SnapshotChildren;
+import unnamed.SnapshotChildIterator;
+import unnamed.DatabaseError;
+import unnamed.DatabaseReference;
 
 public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
     public ImageView examTwoMarker1, examTwoMarker2, examTwoMarker3, examTwoMarker4, examTwoMarker5, examTwoMarker6,
@@ -223,9 +222,9 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         // finally change the color
-        window.setStatusBarColor(l8.b(this,R.color.exit_dialog_background));
+        window.setStatusBarColor(ContextCompat.getColor(this,R.color.exit_dialog_background));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
         if (getBaseContext() != null) {
@@ -375,65 +374,65 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
         String stuClassN = prefs.getString("studentsection", "");
         String stuRoll = prefs.getString("studentroll", "");
         String stuId = "s_"+stuClass+"_"+stuClassN+"_"+stuRoll;
-        yc1 rootRef = bd1.a().b();
+        DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         // The path is unionChapel / r_student / class / section / student id / calendar.
         // loadDayFlags builds the same path, so both places must change together.
-        yc1 calendarRef = StringUtils.childPath(rootRef, "unionChapel", "r_student", stuClass, stuClassN).f(stuId)
-                .f("calendar");
+        DatabaseReference calendarRef = StringUtils.childPath(rootRef, "unionChapel", "r_student", stuClass, stuClassN).child(stuId)
+                .child("calendar");
         StringBuilder monthKey = new StringBuilder().append(f1_monthName);
-        gd1 monthQuery = StringUtils.appendYearChild(displayYear, monthKey, calendarRef);
+        DatabaseQuery monthQuery = StringUtils.appendYearChild(displayYear, monthKey, calendarRef);
         // This listener is bound to monthQuery, which was built from the month shown at creation.
         // Navigating later does not move it. Unlike the listener in loadDayFlags, it clears
         // f1_dayFlags itself, so each delivery replaces the list rather than extending it.
-        nd1 liveListener = new nd1() {
+        ValueListener liveListener = new ValueListener() {
             @Override
-            public void b(vc1 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 f1_dayFlags.clear();
 
                 int flag = 0;
 
-                vc1$a iterableResult = (vc1$a) snapshot.c();
-                vc1$a$a i = new vc1$a$a(iterableResult);
+                SnapshotChildren iterableResult = (SnapshotChildren) snapshot.getChildren();
+                SnapshotChildIterator i = new SnapshotChildIterator(iterableResult);
                 while(i.hasNext())
                 {
-                    vc1 snappy = (vc1) i.next();
-                    String key = snappy.e();
+                    DataSnapshot snappy = (DataSnapshot) i.next();
+                    String key = snappy.getKey();
                     switch (timeType) {
                         case 1:
-                            flag = (int) (long) snapshot.a(key)
-                                    .a("exam_flag")
-                                    .f();
+                            flag = (int) (long) snapshot.child(key)
+                                    .child("exam_flag")
+                                    .getValue();
                             break;
                         case 2:
-                            flag = (int) (long) snapshot.a(key)
-                                    .a("absent_present_flag")
-                                    .f();
+                            flag = (int) (long) snapshot.child(key)
+                                    .child("absent_present_flag")
+                                    .getValue();
                             break;
                         case 3:
-                            flag = (int) (long) snapshot.a(key)
-                                    .a("event_flag")
-                                    .f();
+                            flag = (int) (long) snapshot.child(key)
+                                    .child("event_flag")
+                                    .getValue();
                             break;
                         case 4:
-                            flag = (int) (long) snapshot.a(key)
-                                    .a("announcement_flag")
-                                    .f();
+                            flag = (int) (long) snapshot.child(key)
+                                    .child("announcement_flag")
+                                    .getValue();
                             break;
                         case 5:
-                            flag = (int) (long) snapshot.a(key)
-                                    .a("class_work_flag")
-                                    .f();
+                            flag = (int) (long) snapshot.child(key)
+                                    .child("class_work_flag")
+                                    .getValue();
                             break;
                         case 6:
-                            flag = (int) (long) snapshot.a(key)
-                                    .a("result_flag")
-                                    .f();
+                            flag = (int) (long) snapshot.child(key)
+                                    .child("result_flag")
+                                    .getValue();
                             break;
                         case 7:
-                            flag = (int) (long) snapshot.a(key)
-                                    .a("answersheet_flag")
-                                    .f();
+                            flag = (int) (long) snapshot.child(key)
+                                    .child("answersheet_flag")
+                                    .getValue();
                             break;
                         default:
                             break;
@@ -449,12 +448,12 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
             // Failure is ignored here too, with the same effect on the progress bar as in
             // loadDayFlags.
             @Override
-            public void a(wc1 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
         // keep listening for changes to this month's calendar
-        monthQuery.a(new zg1(monthQuery.a, liveListener, monthQuery.c()));
+        monthQuery.addValueEventListener(liveListener);
     }
 
     /**
@@ -1634,75 +1633,75 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
         // The list is emptied here, before the request. The callback below only appends to it.
         f1_dayFlags.clear();
 
-        yc1 rootRef = bd1.a().b();
+        DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
-        yc1 calendarRef = StringUtils.childPath(rootRef, "unionChapel", "r_student", stuClass, stuClassN).f(stuId)
-                .f("calendar");
+        DatabaseReference calendarRef = StringUtils.childPath(rootRef, "unionChapel", "r_student", stuClass, stuClassN).child(stuId)
+                .child("calendar");
         StringBuilder monthKey = new StringBuilder().append(f1_monthName);
-        gd1 ref = StringUtils.appendYearChild(displayYear, monthKey, calendarRef);
-        nd1 vListener = new nd1() {
+        DatabaseQuery ref = StringUtils.appendYearChild(displayYear, monthKey, calendarRef);
+        ValueListener vListener = new ValueListener() {
                         @Override
-                        public void b(vc1 snapshot) {
+                        public void onDataChange(DataSnapshot snapshot) {
 
                             // flag is declared outside the loop. For a timeType with no case it
                             // keeps its initial 0, so every child adds a 0 entry and nothing is
                             // drawn.
                             int flag = 0;
 
-                            vc1$a iterableResult = (vc1$a) snapshot.c();
-                            vc1$a$a i = new vc1$a$a(iterableResult);
+                            SnapshotChildren iterableResult = (SnapshotChildren) snapshot.getChildren();
+                            SnapshotChildIterator i = new SnapshotChildIterator(iterableResult);
                             while(i.hasNext())
                             {
-                                vc1 snappy = (vc1) i.next();
+                                DataSnapshot snappy = (DataSnapshot) i.next();
                                 // The child key is used only to look up that child's flag. Which
                                 // day the flag belongs to is decided by its position in the
                                 // iteration.
-                                String key = snappy.e();
+                                String key = snappy.getKey();
                                 // timeType picks the field: 1 exam_flag, 2 absent_present_flag, 3
                                 // event_flag, 4 announcement_flag, 5 class_work_flag, 6
                                 // result_flag, 7 answersheet_flag. The same mapping is repeated in
                                 // the listener in onCreate, and the two must stay in step.
                                 switch (timeType) {
                                     case 1:
-                                        flag = (int) (long) snapshot.a(key)
-                                                .a("exam_flag")
-                                                .f();
+                                        flag = (int) (long) snapshot.child(key)
+                                                .child("exam_flag")
+                                                .getValue();
 
                                         break;
                                     case 2:
-                                        flag = (int) (long) snapshot.a(key)
-                                                .a("absent_present_flag")
-                                                .f();
+                                        flag = (int) (long) snapshot.child(key)
+                                                .child("absent_present_flag")
+                                                .getValue();
 
                                         break;
                                     case 3:
-                                        flag = (int) (long) snapshot.a(key)
-                                                .a("event_flag")
-                                                .f();
+                                        flag = (int) (long) snapshot.child(key)
+                                                .child("event_flag")
+                                                .getValue();
 
                                         break;
                                     case 4:
-                                        flag = (int) (long) snapshot.a(key)
-                                                .a("announcement_flag")
-                                                .f();
+                                        flag = (int) (long) snapshot.child(key)
+                                                .child("announcement_flag")
+                                                .getValue();
 
                                         break;
                                     case 5:
-                                        flag = (int) (long) snapshot.a(key)
-                                                .a("class_work_flag")
-                                                .f();
+                                        flag = (int) (long) snapshot.child(key)
+                                                .child("class_work_flag")
+                                                .getValue();
 
                                         break;
                                     case 6:
-                                        flag = (int) (long) snapshot.a(key)
-                                                .a("result_flag")
-                                                .f();
+                                        flag = (int) (long) snapshot.child(key)
+                                                .child("result_flag")
+                                                .getValue();
                                         break;
                                     case 7:
 
-                                        flag = (int) (long) snapshot.a(key)
-                                                .a("answersheet_flag")
-                                                .f();
+                                        flag = (int) (long) snapshot.child(key)
+                                                .child("answersheet_flag")
+                                                .getValue();
                                         break;
                                     default:
                                         break;
@@ -1719,11 +1718,11 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
             // The failure callback is empty. On an error no markers are drawn and the progress bar
             // stays up until onPause hides it.
             @Override
-            public void a(wc1 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };
-        ref.b(vListener);
+        ref.addListenerForSingleValueEvent(vListener);
 
     }
 

@@ -27,7 +27,7 @@ public class AttendanceforParent_g1_May2018 extends AppCompatActivity{
     /**
      * Starts empty with each new activity instance.
      */
-    public ArrayList<Long> dayTimestamps = new ArrayList<>();
+    public ArrayList<Long> timestampList = new ArrayList<>();
 
     /**
      * Value of the "time" extra this screen was opened with, 0 if absent. It is forwarded as-is
@@ -1122,7 +1122,7 @@ public class AttendanceforParent_g1_May2018 extends AppCompatActivity{
                 .child(data.toString())
                 .child("calendar")
                 .child("november2017")
-                .addListener(new AttendanceCallback2(this));
+                .addListenerForSingleValueEvent(new AttendanceCallback2(this));
 
 
         // Opens the April 2018 screen, carrying the same "time" and "examType" values so that

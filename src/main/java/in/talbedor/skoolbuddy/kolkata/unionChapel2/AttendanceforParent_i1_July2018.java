@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import unnamed.AppState;
 import unnamed.JulyAttendanceListener;
-import unnamed.bd1;
-import unnamed.yc1;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
 
 /**
  * Shows one month of a student's attendance as a grid of 31 day slots, each with its own day,
@@ -782,12 +782,12 @@ public class AttendanceforParent_i1_July2018 extends AppCompatActivity {
         // the id is "s_5_A_12". Missing values leave empty segments between the underscores.
         String id_student = "s_" + studentclass + "_" + studentsection + "_" + studentroll;
 
-        yc1 studentRef = bd1.a().b();
+        DatabaseReference studentRef = DatabaseProvider.getInstance().getReference();
         String myAppName = AppState.appId;
         // Made after initViews, so whenever the listener receives this activity, every view list
         // already holds its 31 entries. The class and section strings are used both as separate
         // segments and inside id_student, so all three must describe the same student.
-        studentRef.c("unionChapel").c("r_student").c(studentclass).c(studentsection).c(id_student).c("calendar").c("november2017").b(new JulyAttendanceListener(this));
+        studentRef.child("unionChapel").child("r_student").child(studentclass).child(studentsection).child(id_student).child("calendar").child("november2017").addListenerForSingleValueEvent(new JulyAttendanceListener(this));
 
         // INVISIBLE keeps the bar's layout space, so showing it later does not shift the grid.
         loadingBar = findViewById(R.id.loadingBar);

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 
 import unnamed.AttendanceCalendarListener;
-import unnamed.DataReference;
+import unnamed.DatabaseReference;
 import unnamed.DatabaseProvider;
 
 /**
@@ -372,13 +372,13 @@ public class AttendanceforParent_j1_August2018 extends AppCompatActivity {
         // it becomes "s_5_A_12", stored under the 5 and A child nodes.
         String studentRoll = "s_" + studentClass + "_" + studentSection + "_" + sharedPrefs.getString("studentroll", "");
 
-        DataReference calendarReference = DatabaseProvider.getInstance().getReference()
+        DatabaseReference calendarReference = DatabaseProvider.getInstance().getReference()
                 .child("unionChapel").child("r_student").child(studentClass).child(studentSection).child(studentRoll).child("calendar").child("november2017");
 
         // The listener is handed this whole activity rather than a few views, which is why the
         // cell lists and fields are public. bindViews has already run by this point, so each list
         // holds its 31 entries before the listener is attached.
-        calendarReference.addListener(new AttendanceCalendarListener(this));
+        calendarReference.addListenerForSingleValueEvent(new AttendanceCalendarListener(this));
 
         loadingBar = findViewById(R.id.loading_bar);
         // INVISIBLE keeps the bar's space in the layout, unlike GONE.
@@ -406,7 +406,7 @@ public class AttendanceforParent_j1_August2018 extends AppCompatActivity {
         {
             @Override
             public void onClick(View view) {
-                Intent bIntent = new Intent(AttendanceforParent_j1_August2018.this, AttendanceforParent_k1_Spetember2018.class);
+                Intent bIntent = new Intent(AttendanceforParent_j1_August2018.this, AttendanceforParent_f1_April2018.class);
                 bIntent.putExtra("time",requestedTime);
                 bIntent.putExtra("examType", examTypeCode);
                 startActivity(bIntent);

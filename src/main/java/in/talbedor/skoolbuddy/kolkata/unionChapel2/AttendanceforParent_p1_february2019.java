@@ -824,7 +824,7 @@ public class AttendanceforParent_p1_february2019 extends AppCompatActivity {
         dateLabel11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(AttendanceforParent_p1_february2019.this, AttendanceforParent_o1_january2019.class);
+                Intent intent = new Intent(AttendanceforParent_p1_february2019.this, AttendanceforParent_f1_April2018.class);
                 // The same keys, "time" and "examType", are written here as onCreate reads them,
                 // so the values pass unchanged from screen to screen.
                 intent.putExtra("time", timeValue);
@@ -840,7 +840,7 @@ public class AttendanceforParent_p1_february2019 extends AppCompatActivity {
         dateLabel12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(AttendanceforParent_p1_february2019.this, AttendanceforParent_q1_March2019.class);
+                Intent intent = new Intent(AttendanceforParent_p1_february2019.this, AttendanceforParent_f1_April2018.class);
                 intent.putExtra("time", timeValue);
                 intent.putExtra("examType", examType);
                 startActivity(intent);

@@ -21,7 +21,7 @@ import unnamed.AttachmentClickListener;
 import unnamed.AppState;
 import unnamed.CalendarEventsCallback;
 import unnamed.CalendarEventsHandler;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
 import unnamed.StringUtils;
@@ -55,10 +55,10 @@ public class CalendarDayonlyView extends AppCompatActivity {
         // added, or setStatusBarColor has no visible effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorUtils.getColor(this, 2131034194));
+        window.setStatusBarColor(ContextCompat.getColor(this, 2131034194));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(new ColorDrawable(ColorUtils.getColor(this, 2131034193)));
-            getSupportActionBar().f();
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, 2131034193)));
+            getSupportActionBar().hide();
         }
 
         ListView calendar = findViewById(R.id.calendar);
@@ -156,7 +156,7 @@ public class CalendarDayonlyView extends AppCompatActivity {
         StringBuilder monthKey = new StringBuilder().append(month);
         // The lookup uses the year and the month name exactly as passed in the extra, not
         // monthNumber.
-        StringUtils.childForYear(year, monthKey, myRef).addListener(new CalendarEventsCallback(this));
+        StringUtils.appendYearChild(year, monthKey, myRef).addListenerForSingleValueEvent(new CalendarEventsCallback(this));
 
     }
 
@@ -171,7 +171,7 @@ public class CalendarDayonlyView extends AppCompatActivity {
                 .child(activity.section)
                 .child(activity.calendarId)
                 .child(activity.dayKey);
-        myRef.addListener(new CalendarEventsHandler(activity));
+        myRef.addListenerForSingleValueEvent(new CalendarEventsHandler(activity));
 
     }
 
@@ -214,7 +214,7 @@ public class CalendarDayonlyView extends AppCompatActivity {
         dateStampText.setPadding(4, 4, 4, 4);
         dateStampText.setLayoutParams(date_stamp_text_params);
         dateStampText.setText("Date :" + date);
-        dateStampText.setTextColor(ColorUtils.getColor(activity, 2131034325));
+        dateStampText.setTextColor(ContextCompat.getColor(activity, 2131034325));
 
         LinearLayout eventDateSection = new LinearLayout(activity);
 
@@ -232,7 +232,7 @@ public class CalendarDayonlyView extends AppCompatActivity {
         event_date_text_params.setMargins(0, 0, 0, 0);
         eventDateText.setPadding(4, 4, 4, 4);
         eventDateText.setLayoutParams(event_date_text_params);
-        eventDateText.setTextColor(ColorUtils.getColor(activity, 2131034325));
+        eventDateText.setTextColor(ContextCompat.getColor(activity, 2131034325));
 
         LinearLayout titleSection = new LinearLayout(activity);
         LinearLayout.LayoutParams titleSectionParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -285,7 +285,7 @@ public class CalendarDayonlyView extends AppCompatActivity {
         StringBuilder sendByBuilder = new StringBuilder();
         StringUtils.appendAll(sendByBuilder, "Send By:\n", sendBy, "(", sendByClass);
         sbNameText.setText(sendByBuilder.append(")").toString());
-        sbNameText.setTextColor(ColorUtils.getColor(activity, 2131034325));
+        sbNameText.setTextColor(ContextCompat.getColor(activity, 2131034325));
 
         ImageView attachmentIcon = new ImageView(activity);
         attachmentIcon.setBackgroundResource(2131165427);
@@ -295,7 +295,7 @@ public class CalendarDayonlyView extends AppCompatActivity {
         attachmentIcon.setPadding(4, 4, 4, 4);
 
         TextView attachmentText = new TextView(activity);
-        attachmentText.setTextColor(ColorUtils.getColor(activity, 2131034325));
+        attachmentText.setTextColor(ContextCompat.getColor(activity, 2131034325));
 
         // The count is shown only when non-zero. INVISIBLE rather than GONE keeps the icon's
         // space, so cards with and without attachments line up.

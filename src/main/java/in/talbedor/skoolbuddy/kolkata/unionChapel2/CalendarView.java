@@ -20,12 +20,12 @@ import java.util.Locale;
 
 import unnamed.AppState;
 import unnamed.ViewUtils;
-import unnamed.bd1;
-import unnamed.l8;
-import unnamed.nd1;
-import unnamed.vc1;
-import unnamed.wc1;
-import unnamed.yc1;
+import unnamed.DatabaseProvider;
+import androidx.core.content.ContextCompat;
+import unnamed.ValueListener;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseError;
+import unnamed.DatabaseReference;
 
 /**
  * Shows one month of a student's calendar as 31 day rows, index 0 being day 1. Each row carries
@@ -493,7 +493,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
         // first off and the second on.
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(l8.b(this, 2131034194));
+        window.setStatusBarColor(ContextCompat.getColor(this, 2131034194));
         // With no role in AppState, the activity shows a message, sends the user to Welcome and
         // returns before any view is bound. Nothing below may run with a null role, because the
         // role checks call equals on it.
@@ -1597,38 +1597,38 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
         }
         Calendar cal = Calendar.getInstance();
         String my_monthname = String.format(Locale.US, "%tB", cal).toLowerCase();
-        yc1 rootReference = bd1.a().b();
+        DatabaseReference rootReference = DatabaseProvider.getInstance().getReference();
         // The path is unionChapel / r_student / class / section / student id / calendar. The three
         // fields above pick the student whose month is read.
-        yc1 calendarReference = rootReference.f("unionChapel").f("r_student").f(className).f(sectionName).f(studentId).f("calendar");
+        DatabaseReference calendarReference = rootReference.child("unionChapel").child("r_student").child(className).child(sectionName).child(studentId).child("calendar");
         // Month node key is the month name followed by the year, e.g. "january2024".
-        yc1 daysCalendar_ref = calendarReference.f(monthName + currentYear);
+        DatabaseReference daysCalendar_ref = calendarReference.child(monthName + currentYear);
 
         // The listener gets the month node once. Its b method handles the data, and a is called
         // when the read fails.
-        daysCalendar_ref.b(new nd1() {
+        daysCalendar_ref.addListenerForSingleValueEvent(new ValueListener() {
             @Override
-            public void b(vc1 calendarSnapshot) {
+            public void onDataChange(DataSnapshot calendarSnapshot) {
                 // Children are read in the order the snapshot returns them, and the n-th child
                 // drives marker index n, which is day n + 1. The child's key is read but plays no
                 // part in placement. A month node therefore needs one child per day from day 1
                 // with no gaps, and more than 31 children run past the 31 marker slots and throw.
-                Iterator childIterator = calendarSnapshot.c().iterator();
+                Iterator childIterator = calendarSnapshot.getChildren().iterator();
 
                 while(childIterator.hasNext()) {
-                    vc1 dayNode = (vc1) childIterator.next();
-                    String dayKey = dayNode.e();
+                    DataSnapshot dayNode = (DataSnapshot) childIterator.next();
+                    String dayKey = dayNode.getKey();
                     dayKeys.add(100000L);
                     // Each flag is unboxed from the child's value. A child lacking any of these
                     // seven fields, or holding a non-numeric one, throws here, and no marker for
                     // the month is drawn.
-                    long examFlag = ((Long) dayNode.a("exam_flag").f());
-                    long attendanceFlag = ((Long) dayNode.a("absent_present_flag").f());
-                    long eventFlag = ((Long) dayNode.a("event_flag").f());
-                    long announcementFlag = ((Long) dayNode.a("announcement_flag").f());
-                    long classworkFlag = ((Long) dayNode.a("class_work_flag").f());
-                    long resultFlag = ((Long) dayNode.a("result_flag").f());
-                    long answersheetFlag = ((Long) dayNode.a("answersheet_flag").f());
+                    long examFlag = ((Long) dayNode.child("exam_flag").getValue());
+                    long attendanceFlag = ((Long) dayNode.child("absent_present_flag").getValue());
+                    long eventFlag = ((Long) dayNode.child("event_flag").getValue());
+                    long announcementFlag = ((Long) dayNode.child("announcement_flag").getValue());
+                    long classworkFlag = ((Long) dayNode.child("class_work_flag").getValue());
+                    long resultFlag = ((Long) dayNode.child("result_flag").getValue());
+                    long answersheetFlag = ((Long) dayNode.child("answersheet_flag").getValue());
                     examFlags.add(examFlag);
                     attendanceFlags.add(attendanceFlag);
                     eventFlags.add(eventFlag);
@@ -1728,7 +1728,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void a(wc1 firebaseError) {
+            public void onCancelled(DatabaseError firebaseError) {
             }
         });
     }

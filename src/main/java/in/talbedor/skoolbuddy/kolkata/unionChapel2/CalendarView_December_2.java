@@ -842,10 +842,10 @@ public class CalendarView_December_2 extends AppCompatActivity implements View.O
         // The path is built from className, sectionName and studentId, so the loops above must run
         // first. If an AppState list is empty, the matching field stays the empty string it was
         // initialised with.
-        DatabaseReference databaseReference = rootReference.child2("unionChapel").child2("r_student").child2(className).child2(sectionName).child2(studentId).child2("calendar").child2("december2017");
+        DatabaseReference databaseReference = rootReference.child("unionChapel").child("r_student").child(className).child(sectionName).child(studentId).child("calendar").child("december2017");
         // The listener is handed this activity after bindViews, so every view field and list is
         // already filled by then.
-        databaseReference.addListener(new CalendarMarkerLoader(this));
+        databaseReference.addListenerForSingleValueEvent(new CalendarMarkerLoader(this));
 
         // Every day row reports to onClick, which relies on the row's id name ending in its day
         // number. A missing row id in the layout leaves a null in dayRowList, and this loop then

@@ -37,9 +37,9 @@ import java.util.List;
 import unnamed.AppState;
 import unnamed.CaptureFileHolder;
 import unnamed.CaptureSessionCallback;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ImageAvailableHandler;
-import unnamed.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 import unnamed.PreviewSessionCallback;
 
 public class Camera2Activity extends AppCompatActivity {
@@ -273,8 +273,8 @@ public class Camera2Activity extends AppCompatActivity {
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             previewSize = map.getOutputSizes(SurfaceTexture.class)[0];
             // Add permission for camera and let user grant the permission
-            if (ColorUtils.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                PermissionUtils.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
 
                 return;
             }

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.AppState;
-import unnamed.ColorUtils;
-import unnamed.DatabaseNode;
+import androidx.core.content.ContextCompat;
+import unnamed.DatabaseReference;
 import unnamed.DatabaseProvider;
-import unnamed.MessageClickListener;
+import unnamed.MessageCardClickListener;
 import unnamed.MessageDetailListener;
 import unnamed.MessageLoadListener;
 import unnamed.ViewUtils;
@@ -40,7 +40,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
     public static void fetchMessageDetail(Global_Message_ViewActivity activity, String messageKey) {
         // Relies on class1, section, rdocid and messagetype, which onCreate fills in, so call this
         // only after onCreate has run.
-        DatabaseNode reference = DatabaseProvider.getInstance().getReference();
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         String school = AppState.schoolName;
         reference.child("unionChapel")
                 .child("r_student")
@@ -49,7 +49,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
                 .child(activity.rdocid)
                 .child(activity.messagetype)
                 .child(messageKey)
-                .addListener(new MessageDetailListener(activity, messageKey));
+                .addListenerForSingleValueEvent(new MessageDetailListener(activity, messageKey));
     }
 
     @Override
@@ -57,14 +57,14 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131427391);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(this, 2131034193)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, 2131034193)));
         }
         Window window = this.getWindow();
         // setStatusBarColor only takes effect when the translucent-status flag is cleared and
         // system bar backgrounds are drawn, so these two flags must be set before the colour.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorUtils.getColor(this, 2131034194));
+        window.setStatusBarColor(ContextCompat.getColor(this, 2131034194));
         // Class, section and student ID become path segments of the database reference built at
         // the end of onCreate.
         class1 = getIntent().getStringExtra("studentClass");
@@ -93,7 +93,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
             case 52:
                 setTitle("Class Test Notice");
                 titletxt.setText("Class Test Notice");
-                imageview.setBackgroundColor(ColorUtils.getColor(this, 2131034325));
+                imageview.setBackgroundColor(ContextCompat.getColor(this, 2131034325));
                 imageview.setImageResource(2131165312);
                 break;
             case 53:
@@ -137,7 +137,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
         } else if (AppState.messageType == 55) {
             messagetype = "upload answersheet";
         }
-        DatabaseNode reference = DatabaseProvider.getInstance().getReference();
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         String school = AppState.schoolName;
         // Listens on the whole message-type node, not on a single message key as
         // fetchMessageDetail does.
@@ -147,7 +147,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
                 .child(section)
                 .child(rdocid)
                 .child(messagetype)
-                .addListener(new MessageLoadListener(this));
+                .addListenerForSingleValueEvent(new MessageLoadListener(this));
     }
 
     /**
@@ -198,7 +198,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
         date1.setPadding(4, 4, 4, 4);
         date1.setLayoutParams(date2);
         date1.setText("Date :" + date);
-        date1.setTextColor(ColorUtils.getColor(activity, 2131034325));
+        date1.setTextColor(ContextCompat.getColor(activity, 2131034325));
 
         LinearLayout eventdatelayout = new LinearLayout(activity);
         LinearLayout.LayoutParams eventdatelayoutParms = new LinearLayout.LayoutParams
@@ -218,7 +218,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
         eventdate1.setPadding(4, 4, 4, 4);
 
         eventdate1.setLayoutParams(eventdate2);
-        eventdate1.setTextColor(ColorUtils.getColor(activity, 2131034325));
+        eventdate1.setTextColor(ContextCompat.getColor(activity, 2131034325));
 
         LinearLayout msglayout = new LinearLayout(activity);
         LinearLayout.LayoutParams msglayoutParms = new LinearLayout.LayoutParams
@@ -277,7 +277,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
         } else {
             senderhonourabletxt.setText("Send By:" + "\n" + ViewUtils.formatSender(send_by_mail) + "(" + send_by_mail2 + ")");
         }
-        senderhonourabletxt.setTextColor(ColorUtils.getColor(activity, 2131034325));
+        senderhonourabletxt.setTextColor(ContextCompat.getColor(activity, 2131034325));
 
         ImageView viewmsg = new ImageView(activity);
         viewmsg.setBackgroundResource(2131165427);
@@ -289,7 +289,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
         viewmsg.setPadding(4, 4, 4, 4);
 
         final TextView viewmsgtxt = new TextView(activity);
-        viewmsgtxt.setTextColor(ColorUtils.getColor(activity, 2131034325));
+        viewmsgtxt.setTextColor(ContextCompat.getColor(activity, 2131034325));
         // A nonzero msgpos shows the icon with the number on it. Zero hides the icon with
         // INVISIBLE, which keeps its space, and blanks the text.
         if (msgpos != 0) {
@@ -356,6 +356,6 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
 
         // The listener gets the hidden key view, so it can find which message was tapped, and the
         // count text view, which it can update.
-        singlemessagelayout.setOnClickListener(new MessageClickListener(activity, key_value, viewmsgtxt));
+        singlemessagelayout.setOnClickListener(new MessageCardClickListener(activity, key_value, viewmsgtxt));
     }
 }

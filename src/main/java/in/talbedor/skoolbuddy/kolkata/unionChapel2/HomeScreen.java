@@ -40,7 +40,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import unnamed.ChildVerificationFragment;
 import unnamed.ScheduleScreen;
 import unnamed.AppLauncherFragment;
-import unnamed.StudentEntryFragment;
+import unnamed.AddChildFragment;
 import unnamed.DatabaseReference;
 import unnamed.StudentInfoFragment2;
 import unnamed.ParentInfoFragment;
@@ -48,7 +48,6 @@ import androidx.core.content.ContextCompat;
 import unnamed.ValueListener;
 import unnamed.NodeCountScreen;
 import unnamed.StudentListFragment;
-import unnamed.ParentChildFragment;
 import unnamed.UploadAnswerSheetFragment;
 import unnamed.NoticeStore;
 import unnamed.StringUtils;
@@ -104,7 +103,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             // and c(""), then into screen_area with no tag. Switch child and add student follow
             // the same two-step pattern.
             if (itemId == R.id.Parent_child) {
-                ParentChildFragment fragment24 = new ParentChildFragment();
+                AddChildFragment fragment24 = new AddChildFragment();
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction addTransaction = manager.beginTransaction();
                 addTransaction.add(0, fragment24, "R_parent_child");
@@ -446,7 +445,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 }
             }
         } else if (itemId == R.id.Parent_addstudent) {
-            StudentEntryFragment fragment19 = new StudentEntryFragment();
+            AddChildFragment fragment19 = new AddChildFragment();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction addTransaction = manager.beginTransaction();
             addTransaction.add(0, fragment19, "R_admin_child");

@@ -2,6 +2,7 @@ package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -16,10 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 
 import unnamed.AppState;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ImageAttacher;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one picture with a Continue button. The file name, bitmap and nextTarget are read from
@@ -37,7 +38,7 @@ public class ImageActivity extends AppCompatActivity {
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ColorDrawable colorDrawable = new ColorDrawable(ColorUtils.getColor(this, R.color.dark_blue));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this, R.color.dark_blue));
             actionBar.setBackgroundDrawable(colorDrawable);
         }
         Window window = getWindow();
@@ -49,7 +50,7 @@ public class ImageActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 // finally change the color
-        window.setStatusBarColor(ColorUtils.getColor(this, R.color.dark_green));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.dark_green));
 
 
         previewImage = findViewById(R.id.preview_image);
@@ -66,10 +67,9 @@ public class ImageActivity extends AppCompatActivity {
         // AppState.selectedBitmap is shown instead of reading from disk.
         if(AppState.nextTarget == 2) {
             // load the downloaded file from local storage into the preview
-            ImageRequest imageRequest = ImageLoader.with(ImageActivity.this).asDrawable();
-            imageRequest.model = imageUri;
-            imageRequest.isModelSet = true;
-            ((ImageRequest) imageRequest.applyDefaultOptions()).into(previewImage);
+            RequestBuilder<Drawable> imageRequest = Glide.with(ImageActivity.this).asDrawable();
+            imageRequest = imageRequest.load(imageUri);
+            imageRequest.into(previewImage);
         }else {
             previewImage.setImageBitmap(AppState.selectedBitmap);
         }

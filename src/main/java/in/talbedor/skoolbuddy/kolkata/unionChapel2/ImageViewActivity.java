@@ -26,10 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import unnamed.AppState;
-import unnamed.ClientManager;
-import unnamed.ColorUtils;
+import unnamed.StorageProvider;
+import androidx.core.content.ContextCompat;
 import unnamed.DownloadProgressListener;
-import unnamed.DownloadTask;
+import unnamed.FileDownloadTask;
 import unnamed.ImageDisplayCallback;
 import unnamed.ImageLoadCallback;
 import unnamed.StorageReference;
@@ -47,22 +47,22 @@ public class ImageViewActivity extends AppCompatActivity {
     ImageView photo4;
     ImageView photo5;
     ImageView photo6;
-    ImageView photo7;
-    ImageView photo8;
-    ImageView photo9;
-    ImageView photo10;
-    ImageView photo11;
-    ImageView photo12;
+    public ImageView photo7;
+    public ImageView photo8;
+    public ImageView photo9;
+    public ImageView photo10;
+    public ImageView photo11;
+    public ImageView photo12;
 
 
-    TextView statusText;
+    public TextView statusText;
 
     /**
      * Counts the downloads started, so the first file gets 1. Each download callback receives its
      * own copy of the count.
      */
-    int downloadIndex = 0;
-    int spareCounter = 0;
+    public int downloadIndex = 0;
+    public int spareCounter = 0;
 
 
 
@@ -74,7 +74,7 @@ public class ImageViewActivity extends AppCompatActivity {
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ColorDrawable colorDrawable = new ColorDrawable(ColorUtils.getColor(this, R.color.dark_blue));
+            ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this, R.color.dark_blue));
             actionBar.setBackgroundDrawable(colorDrawable);
         }
         Window window = getWindow();
@@ -86,7 +86,7 @@ public class ImageViewActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 // finally change the color
-        window.setStatusBarColor(ColorUtils.getColor(this, R.color.dark_green));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.dark_green));
 
 
         Intent intent = getIntent();
@@ -200,7 +200,7 @@ public class ImageViewActivity extends AppCompatActivity {
     }
 
 
-    ProgressBar progressBar;
+    public ProgressBar progressBar;
 
     ArrayList<String> pictureNames = new ArrayList<>();
 
@@ -307,7 +307,7 @@ public class ImageViewActivity extends AppCompatActivity {
 
 
 // Create a storage reference from our app
-            StorageReference storageRef = ClientManager.getInstance().getReference();
+            StorageReference storageRef = StorageProvider.getInstance().getReference();
             String userId = AppState.appId;
 
             // The remote path is unionChapel/photos/<fileName>. The same name is used as the local
@@ -339,7 +339,7 @@ public class ImageViewActivity extends AppCompatActivity {
 
                 // Downloads run asynchronously, so this loop finishes before any file arrives.
                 // Display, failure and progress are left to the listeners.
-                DownloadTask fileDownloadTaskTaskSnapshotInProgressTask = pathReference.getFile(localFile);
+                FileDownloadTask fileDownloadTaskTaskSnapshotInProgressTask = pathReference.getFile(localFile);
                 fileDownloadTaskTaskSnapshotInProgressTask.addOnSuccessListener(new ImageDisplayCallback(this, fileName, CONST_INDEX));
                 fileDownloadTaskTaskSnapshotInProgressTask.addOnFailureListener(new ImageLoadCallback(this, fileName));
                 fileDownloadTaskTaskSnapshotInProgressTask.addOnProgressListener(new DownloadProgressListener(this));

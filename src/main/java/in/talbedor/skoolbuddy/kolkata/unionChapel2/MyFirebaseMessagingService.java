@@ -14,7 +14,7 @@ import java.util.Random;
 
 import unnamed.JobDispatcherClient;
 import unnamed.JobSpec;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.PushMessage;
 
 /**
@@ -44,12 +44,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.tag = "my-unique-tag";
             dispatcher.schedule(builder.build());
             if (remoteMessage.getNotification() != null) {
-                showNotification(remoteMessage.getNotification().title, remoteMessage.getNotification().body);
+                showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
             }
         } else if (remoteMessage.getNotification() != null) {
-            String title = remoteMessage.getNotification().title;
-            String body = remoteMessage.getNotification().body;
-            showNotification(remoteMessage.getNotification().title, remoteMessage.getNotification().body);
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
 
         }
 
@@ -74,19 +74,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String CHANNEL_ID = "com.example.notifications.mynotification_2.test";// The id of the channel.
 
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, CHANNEL_ID);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
 
 
-        Notification notification = notificationBuilder.notification;
         // -1 sets every bit, turning on all default behaviours.
-        notification.defaults = -1 ;
-        notification.flags = notification.flags | 1;
-        notification.when = System.currentTimeMillis();
-        notification.icon= R.drawable.ic_skool_buddy;
-        notificationBuilder.setTitle(title);
-        notificationBuilder.setText(body);
+        notificationBuilder.setDefaults(-1);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setSmallIcon(R.drawable.ic_skool_buddy);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.tickerText = NotificationBuilder.format("INfo");
+        notificationBuilder.setTicker("INfo");
 
 
         NotificationManager notificationManager =(NotificationManager) getSystemService(NOTIFICATION_SERVICE);

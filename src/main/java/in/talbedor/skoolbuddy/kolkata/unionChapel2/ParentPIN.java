@@ -18,9 +18,13 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
-import unnamed.AnimatorUtils;
 import unnamed.AppConstants;
 import unnamed.DatabaseHelper;
 import unnamed.DatabaseProvider;
@@ -29,11 +33,8 @@ import unnamed.ParentPinFailureHandler;
 import unnamed.ParentPinVerifier;
 import unnamed.ParentSuccessListener;
 import unnamed.ProgressUtils;
-import unnamed.l8;
-import unnamed.vc1;
-import unnamed.yc1;
-import unnamed.yv0;
-import unnamed.zv0;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseReference;
 
 /**
  * Screen for entering a four-digit PIN, one EditText per digit. The PIN is checked against the
@@ -47,28 +48,28 @@ public class ParentPIN extends AppCompatActivity {
     public String parentName = "";
     public String parentContactId = "";
     public int pinValue = 0;
-    public yv0<Void> writeTask;
+    public Task<Void> writeTask;
 
-    public zv0<vc1> pendingResultTcs = new zv0<>();
+    public TaskCompletionSource<DataSnapshot> pendingResultTcs = new TaskCompletionSource<>();
     /**
      * Read once from pendingResultTcs when the object is created. Assigning a new pendingResultTcs
      * later does not change this field.
      */
-    public yv0 pendingResult = pendingResultTcs.a;
+    public Task pendingResult = pendingResultTcs.getTask();
 
     public String storedValue = "";
 
     // Listens on the parent's node and reacts once the pending result has completed.
     public static void recordLogin(ParentPIN pin) {
-        yc1 root = DatabaseProvider.getInstance().getReference();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String rootName = AppConstants.junk;
-        yc1 parentRef = root.f("unionChapel").f("r_parent").f(DatabaseHelper.buildKey("p_").append(pin.parentContactId).toString());
-        parentRef.b(new LoginTimeRecorder(pin, parentRef));
+        DatabaseReference parentRef = root.child("unionChapel").child("r_parent").child(DatabaseHelper.buildKey("p_").append(pin.parentContactId).toString());
+        parentRef.addListenerForSingleValueEvent(new LoginTimeRecorder(pin, parentRef));
         // Success and failure listeners hang on writeTask, which wraps pendingResult. They fire
         // only once that result completes.
-        pin.writeTask = AnimatorUtils.whenAll(pin.pendingResult);
-        pin.writeTask.i(new ParentSuccessListener(pin));
-        pin.writeTask.f(new ParentPinFailureHandler(pin));
+        pin.writeTask = Tasks.whenAll(pin.pendingResult);
+        pin.writeTask.addOnSuccessListener(new ParentSuccessListener(pin));
+        pin.writeTask.addOnFailureListener(new ParentPinFailureHandler(pin));
     }
 
     public void showSoftKeyboard(View view) {
@@ -93,14 +94,14 @@ public class ParentPIN extends AppCompatActivity {
         pinDigit1.requestFocus();
         showSoftKeyboard(pinDigit1);
         if (getSupportActionBar() != null){
-            getSupportActionBar().m(new ColorDrawable(l8.b(this,R.color.transparent50)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this,R.color.transparent50)));
         }
         Window window=getWindow();
         // The status bar colour only shows when the translucent flag is off and the window draws
         // system bar backgrounds.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(l8.b(this,R.color.parent_registration));
+        window.setStatusBarColor(ContextCompat.getColor(this,R.color.parent_registration));
         pinDigit1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -182,11 +183,11 @@ public class ParentPIN extends AppCompatActivity {
                     parentContactId = sharedData.getString("ID", "");
 
                     ProgressUtils.showProgress(progressBar, ParentPIN.this);
-                    yc1 pinverify = DatabaseProvider.getInstance().getReference();
+                    DatabaseReference pinverify = DatabaseProvider.getInstance().getReference();
                     String rootName = AppConstants.junk;
                     // The node key ends with the stored contact ID. ParentPinVerifier gets this
                     // activity so it can work with its fields.
-                    pinverify.f("unionChapel").f("r_parent").f(DatabaseHelper.buildKey("p_").append(parentContactId).toString()).b(new ParentPinVerifier(ParentPIN.this));
+                    pinverify.child("unionChapel").child("r_parent").child(DatabaseHelper.buildKey("p_").append(parentContactId).toString()).addListenerForSingleValueEvent(new ParentPinVerifier(ParentPIN.this));
                 }
             }
 

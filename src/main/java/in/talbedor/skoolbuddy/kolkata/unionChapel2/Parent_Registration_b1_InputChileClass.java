@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 
 import unnamed.ChildRegistrationListener;
@@ -81,14 +80,14 @@ public class Parent_Registration_b1_InputChileClass extends AppCompatActivity {
                     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
 
                     // The second argument re-reads and trims the field, so it equals StudentId.
-                    Task<AuthResult> registrationTask = firebaseAuth
+                    Task<Object> registrationTask = firebaseAuth
                             .signInWithEmailAndPassword(StringUtils.prefixed("p_")
                                     .append(studentbundle.getString("ID"))
                                     .append("sb_17t@parents.example")
                                     .toString(), studentId.getText().toString().trim());
                     // The cast requires c to return a PendingTaskImpl; any other PendingTask type
                     // throws ClassCastException.
-                    Task<AuthResult> registrationTaskImpl = registrationTask;
+                    Task<Object> registrationTaskImpl = registrationTask;
                     // Both listeners run on the main thread and hold this activity, so they can
                     // touch its views.
                     registrationTaskImpl.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ParentRegistrationResultListener(Parent_Registration_b1_InputChileClass.this));

@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ChildIdListener;
-import unnamed.DatabaseNode;
+import unnamed.DatabaseReference;
 import unnamed.DatabaseProvider;
 import unnamed.StringUtils;
 
@@ -72,10 +72,10 @@ public class Parent_Registration_c1_InputChileSection extends AppCompatActivity 
             }
         });
 
-        DatabaseNode ParentDbref = DatabaseProvider.getInstance().getRootReference().child("unionChapel").child("r_parent");
+        DatabaseReference ParentDbref = DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent");
         // This is the same query d1 issues: key "p_" plus childId under r_parent, field child_id.
         // The listener receives this activity.
-        StringUtils.queryChild(StringUtils.prefixed("p_"),childId, ParentDbref,"child_id").addValueListener(new ChildIdListener(Parent_Registration_c1_InputChileSection.this));
+        StringUtils.queryChild(StringUtils.prefixed("p_"),childId, ParentDbref,"child_id").addListenerForSingleValueEvent(new ChildIdListener(Parent_Registration_c1_InputChileSection.this));
     }
 
     public void showSoftKeyboard(View view){

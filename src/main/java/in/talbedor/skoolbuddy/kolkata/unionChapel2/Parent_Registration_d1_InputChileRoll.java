@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.ChildListListener;
 import unnamed.ChildRollHandler;
-import unnamed.DatabaseNode;
+import unnamed.DatabaseReference;
 import unnamed.DatabaseProvider;
 import unnamed.StringUtils;
 import unnamed.StudentRecordListener;
@@ -43,14 +43,14 @@ public class Parent_Registration_d1_InputChileRoll extends AppCompatActivity {
 
     // Reads the student record stored under r_student/<class>/<section>/<id>.
     public static void loadStudent(Parent_Registration_d1_InputChileRoll activity, String studentId) {
-        DatabaseProvider.getInstance().getRootReference().child("unionChapel").child("r_student")
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_student")
                 .child(activity.classKeyOf(studentId)).child(activity.sectionKeyOf(studentId)).child(studentId)
-                .addValueListener(new StudentRecordListener(activity));
+                .addListenerForSingleValueEvent(new StudentRecordListener(activity));
     }
 
     // Writes both entered phone numbers into the student record.
     public static void saveStudentPhones(Parent_Registration_d1_InputChileRoll activity, String studentId) {
-        DatabaseNode chapelRef = DatabaseProvider.getInstance().getRootReference().child("unionChapel");
+        DatabaseReference chapelRef = DatabaseProvider.getInstance().getReference().child("unionChapel");
         chapelRef.child("r_student").child(activity.classKeyOf(studentId)).child(activity.sectionKeyOf(studentId)).child(studentId).child("phone1").setValue(activity.Roll);
         // P1No is an empty string when the second number was left blank, so phone2 is written as
         // empty.
@@ -98,8 +98,8 @@ public class Parent_Registration_d1_InputChileRoll extends AppCompatActivity {
         studentRoll.requestFocus();
         showSoftKeyboard(studentRoll);
 
-        DatabaseNode ParentDbref = DatabaseProvider.getInstance().getRootReference().child("unionChapel").child("r_parent");
-        StringUtils.queryChild(StringUtils.prefixed("p_"),childId, ParentDbref,"child_id").addValueListener(new ChildListListener(Parent_Registration_d1_InputChileRoll.this));
+        DatabaseReference ParentDbref = DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent");
+        StringUtils.queryChild(StringUtils.prefixed("p_"),childId, ParentDbref,"child_id").addListenerForSingleValueEvent(new ChildListListener(Parent_Registration_d1_InputChileRoll.this));
 
         mButton.setOnClickListener(new View.OnClickListener() {
 
@@ -146,12 +146,12 @@ public class Parent_Registration_d1_InputChileRoll extends AppCompatActivity {
                         mButton.setEnabled(false);
                         progressBar.setVisibility(View.VISIBLE);
 
-                        DatabaseNode chapelRef = DatabaseProvider.getInstance().getRootReference().child("unionChapel");
+                        DatabaseReference chapelRef = DatabaseProvider.getInstance().getReference().child("unionChapel");
                         // Both writes are issued without waiting for completion, and the child_id
                         // read is started straight after them.
                         StringUtils.queryChild(StringUtils.prefixed("p_"),childId,chapelRef.child("r_parent"),"phone1").setValue(Roll);
                         StringUtils.queryChild(StringUtils.prefixed("p_"),childId,chapelRef.child("r_parent"),"phone2").setValue(P1No);
-                        StringUtils.queryChild(StringUtils.prefixed("p_"),childId,DatabaseProvider.getInstance().getRootReference().child("unionChapel").child("r_parent"),"child_id").addValueListener(new ChildRollHandler(Parent_Registration_d1_InputChileRoll.this));
+                        StringUtils.queryChild(StringUtils.prefixed("p_"),childId,DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent"),"child_id").addListenerForSingleValueEvent(new ChildRollHandler(Parent_Registration_d1_InputChileRoll.this));
 
                     }
                 }

@@ -54,7 +54,7 @@ public class Parent_Registration_e1_InputParentName extends AppCompatActivity {
                 }else {
                     // The write is issued without waiting for a result, so navigation goes ahead
                     // even if it fails.
-                    StringUtils.queryChild(StringUtils.prefixed("p_"),childId, DatabaseProvider.getInstance().getRootReference().child("unionChapel").child("r_parent"),"guardian_name").setValue(parent_name);
+                    StringUtils.queryChild(StringUtils.prefixed("p_"),childId, DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent"),"guardian_name").setValue(parent_name);
                     // The next screen gets the name under "parentname" together with the existing
                     // "ID".
                     parentbundle.putString("parentname",parent_name);

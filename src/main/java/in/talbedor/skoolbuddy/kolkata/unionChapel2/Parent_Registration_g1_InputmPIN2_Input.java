@@ -16,21 +16,20 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import unnamed.AppState;
-import unnamed.ChildDataCallback;
+import unnamed.ChildIdUpdateListener;
 import unnamed.ChildLookupCallback;
 import unnamed.DialogClickListener;
 import unnamed.RedirectToWelcomeListener;
 import unnamed.StringUtils;
 import unnamed.TokenResultListener;
-import unnamed.aw0;
-import unnamed.bd1;
-import unnamed.yc1;
-import unnamed.yk1;
-import unnamed.yv0;
-import unnamed.yw0;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
+import unnamed.InstanceIdResult;
 
 /**
  * Second screen of the parent registration PIN flow. Four one-digit boxes build a PIN, which is
@@ -172,15 +171,15 @@ public class Parent_Registration_g1_InputmPIN2_Input extends AppCompatActivity {
                     // The progress bar stays visible while the lookup runs. Only the mismatch
                     // branch hides it here.
                     progressBar.setVisibility(View.VISIBLE);
-                    if(AppState.pinCode ==pinValue){
+                    if(AppState.pinValue ==pinValue){
 
-                        yc1 myRef;
-                        myRef = bd1.a().b().f("unionChapel").f("r_parent");
+                        DatabaseReference myRef;
+                        myRef = DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent");
 
                         // Passes the key "p_" + studentId (studentId "123" gives "p_123") and the
                         // field "child_id" under unionChapel/r_parent. ChildLookupCallback
                         // receives the result.
-                        StringUtils.childKeyPath(StringUtils.startBuilder("p_"), studentId, myRef, "child_id").b(new ChildLookupCallback(Parent_Registration_g1_InputmPIN2_Input.this));
+                        StringUtils.childKeyPath(StringUtils.startBuilder("p_"), studentId, myRef, "child_id").addListenerForSingleValueEvent(new ChildLookupCallback(Parent_Registration_g1_InputmPIN2_Input.this));
 
                     }else {
 
@@ -286,8 +285,8 @@ public class Parent_Registration_g1_InputmPIN2_Input extends AppCompatActivity {
      * ChildDataCallback handling completion.
      */
     public static void saveChildIdToParent(Parent_Registration_g1_InputmPIN2_Input input, String givenName2) {
-        yc1 myRef = bd1.a().b().f("unionChapel").f("r_parent").f(StringUtils.startBuilder("p_").append(input.studentId).toString()).f("child_id");
-        myRef.f(givenName2).b(new ChildDataCallback(input));
+        DatabaseReference myRef = DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent").child(StringUtils.startBuilder("p_").append(input.studentId).toString()).child("child_id");
+        myRef.child(givenName2).addListenerForSingleValueEvent(new ChildIdUpdateListener(input));
     }
 
     /**
@@ -311,8 +310,8 @@ public class Parent_Registration_g1_InputmPIN2_Input extends AppCompatActivity {
      */
     public static void sendDeviceToken(Parent_Registration_g1_InputmPIN2_Input input, final String givenName) {
 
-        yv0<yk1> T3IDR = FirebaseInstanceId.b().c();
-        ((yw0) T3IDR).d(aw0.a, new TokenResultListener(input , givenName));
+        Task<InstanceIdResult> T3IDR = FirebaseInstanceId.getInstance().getInstanceId();
+        T3IDR.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TokenResultListener(input , givenName));
 
     }
 

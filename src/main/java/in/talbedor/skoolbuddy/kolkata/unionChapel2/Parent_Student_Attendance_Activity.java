@@ -13,14 +13,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import unnamed.AppState;
 import unnamed.AttendanceResultListener;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
-import unnamed.bd1;
-import unnamed.l8;
-import unnamed.yc1;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
 
 /**
  * Shows a per-subject attendance table: a header row first, then one row added per
@@ -56,10 +56,10 @@ public class Parent_Student_Attendance_Activity extends AppCompatActivity {
         // change the status bar color
         // must add this flag to draw the system bar backgrounds
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(l8.b(this, R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
         // Both roles get the same title. Any other role keeps the default title.
@@ -163,13 +163,13 @@ public class Parent_Student_Attendance_Activity extends AppCompatActivity {
 
         // Reads unionChapel/r_student/<class>/<section>/<stId>. The last child name must match the
         // stored key character for character.
-        yc1 myRef = StringUtils.childPath(bd1.a().b(), "unionChapel", "r_student", studentClass, studentSection).f(stId).f("attendance monthly summery");
+        DatabaseReference myRef = StringUtils.childPath(DatabaseProvider.getInstance().getReference(), "unionChapel", "r_student", studentClass, studentSection).child(stId).child("attendance monthly summery");
 
         StringBuilder attendanceKeyBuilder = new StringBuilder().append(AppState.attendanceBasePath);
 
         // AppState.attendanceBasePath and AppState.attendanceKey are combined into the child path.
         // AttendanceResultListener receives this activity for the results.
-        StringUtils.childFromBuilder(AppState.attendanceKey, attendanceKeyBuilder, myRef).b(new AttendanceResultListener( Parent_Student_Attendance_Activity.this));
+        StringUtils.childFromBuilder(AppState.attendanceKey, attendanceKeyBuilder, myRef).addListenerForSingleValueEvent(new AttendanceResultListener( Parent_Student_Attendance_Activity.this));
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

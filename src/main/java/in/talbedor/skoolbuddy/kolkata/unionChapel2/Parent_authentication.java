@@ -13,8 +13,8 @@ import unnamed.AppState;
 import unnamed.ErrorDialogListener;
 import unnamed.StringUtils;
 import unnamed.StudentCheckCallback;
-import unnamed.bd1;
-import unnamed.yc1;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
 
 /**
  * Second registration step. It takes the fields sent by Parent_registration and checks the student
@@ -79,17 +79,16 @@ public class Parent_authentication extends AppCompatActivity {
 
                 progressBar.setVisibility(View.VISIBLE);
 
-                        yc1 myRef = bd1.a()
-                        .b()
-                        .f("unionChapel")
-                        .f("unionChapel")
-                        .f("r_student")
-                        .f(studentClass)
-                        .f(studentSection);
+                        DatabaseReference myRef = DatabaseProvider.getInstance()
+                        .getReference()
+                        .child("unionChapel")
+                        .child("r_student")
+                        .child(studentClass)
+                        .child(studentSection);
 
                 // The lookup is asynchronous. The progress bar shown just above stays up until the
                 // callback acts.
-                myRef.b(new StudentCheckCallback(Parent_authentication.this));
+                myRef.addListenerForSingleValueEvent(new StudentCheckCallback(Parent_authentication.this));
 
             }
             });

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.AppState;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.PicturesDirectory;
 import unnamed.StorageDirProvider;
 
@@ -117,7 +117,7 @@ public class PhotoIntentActivity extends AppCompatActivity {
                 break;
         }
 
-        if(ColorUtils.checkSelfPermission(Activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED)
+        if(ContextCompat.checkSelfPermission(Activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED)
         {
             Activity.startActivityForResult(takePictureIntent, actionCode);
         }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import unnamed.DatabaseProvider;
 import unnamed.NoticeListHandler;
-import unnamed.yc1;
+import unnamed.DatabaseReference;
 
 public class Result_Parent_a1_DisplayMessage extends AppCompatActivity
 {
@@ -58,17 +58,17 @@ public class Result_Parent_a1_DisplayMessage extends AppCompatActivity
         // empty parts, as in "s___".
         studentKey = "s_" + studentClass + "_" + studentSection + "_" + studentRoll;
 
-        yc1 DataReference = DatabaseProvider.getInstance().getReference();
+        DatabaseReference DataReference = DatabaseProvider.getInstance().getReference();
 
         // Path segments in order: "unionChapel", "r_student", class, section, student key,
         // "Result". The NoticeListHandler is given this activity.
         DataReference
-                .f("unionChapel")
-                .f("r_student")
-                .f(studentClass)
-                .f(studentSection)
-                .f(studentKey)
-                .f("Result")
-                .b(new NoticeListHandler(Result_Parent_a1_DisplayMessage.this));
+                .child("unionChapel")
+                .child("r_student")
+                .child(studentClass)
+                .child(studentSection)
+                .child(studentKey)
+                .child("Result")
+                .addListenerForSingleValueEvent(new NoticeListHandler(Result_Parent_a1_DisplayMessage.this));
     }
 }

@@ -58,7 +58,7 @@ public class StudentPIN extends AppCompatActivity {
                     DatabaseReference reference = DatabaseProvider.getInstance().getReference();
                     String student_details = "s_" + class_name + "_" + section_name + "_" + roll;
 
-                    reference.child("r_student").child( class_name ).child( section_name ).child( student_details ).child( "pin" ).setValue( StringUtils.getText( pin ) );
+                    reference.child("unionChapel").child("r_student").child( class_name ).child( section_name ).child( student_details ).child( "pin" ).setValue( StringUtils.getText( pin ) );
 
                     Intent i = new Intent( StudentPIN.this, HomeScreen.class );
                     startActivity( i );

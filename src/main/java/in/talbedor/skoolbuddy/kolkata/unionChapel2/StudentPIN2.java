@@ -129,7 +129,7 @@ public class StudentPIN2 extends AppCompatActivity {
 
                     progressBar.setVisibility( View.VISIBLE );
                     unnamed.DatabaseReference rootDatabaseReference = DatabaseProvider.getInstance().getReference();
-                    rootDatabaseReference.child( "unionChapel" ).child( "r_student" ).child( class_name ).child( section_name ).addValueListener( new StudentPinListener( StudentPIN2.this ) );
+                    rootDatabaseReference.child( "unionChapel" ).child( "r_student" ).child( class_name ).child( section_name ).addListenerForSingleValueEvent( new StudentPinListener( StudentPIN2.this ) );
                 }
             }
 

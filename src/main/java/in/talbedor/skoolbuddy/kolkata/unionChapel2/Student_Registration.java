@@ -74,7 +74,7 @@ public class Student_Registration extends AppCompatActivity {
 
                 progressBar.setVisibility( View.VISIBLE );
 
-                DatabaseProvider.getInstance().getReference().child( "defaultauthentication" ).addValueListener( new StudentRegistrationListener( Student_Registration.this ));
+                DatabaseProvider.getInstance().getReference().child( "defaultauthentication" ).addListenerForSingleValueEvent( new StudentRegistrationListener( Student_Registration.this ));
             }
         } );
 

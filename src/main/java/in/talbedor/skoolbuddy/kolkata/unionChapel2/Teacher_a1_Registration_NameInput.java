@@ -59,7 +59,7 @@ public class Teacher_a1_Registration_NameInput extends AppCompatActivity {
                 else {
                     progressBar.setVisibility(View.VISIBLE);
                     unnamed.DatabaseReference rootDatabaseReference = DatabaseProvider.getInstance().getReference();
-                    rootDatabaseReference.child( "unionChapel" ).child( "r_teacher" ).child(teacher_id).addValueListener( new NameInputListener( Teacher_a1_Registration_NameInput.this ) );
+                    rootDatabaseReference.child( "unionChapel" ).child( "r_teacher" ).child(teacher_id).addListenerForSingleValueEvent( new NameInputListener( Teacher_a1_Registration_NameInput.this ) );
                 }
             }
         });

@@ -59,8 +59,8 @@ public class Teacher_authentication extends AppCompatActivity {
     public static void completeRegistration(Teacher_authentication activity) {
         unnamed.DatabaseReference rootDatabaseReference = DatabaseProvider.getInstance().getReference();
         AppState.currentTeacherId = activity.teacherId;
-        rootDatabaseReference.child("r_teacher").child(activity.teacherId).child("pin").setValue(activity.pin);
-        rootDatabaseReference.child("r_teacher").child(activity.teacherId).child("flag").setValue(true);
+        rootDatabaseReference.child("unionChapel").child("r_teacher").child(activity.teacherId).child("pin").setValue(activity.pin);
+        rootDatabaseReference.child("unionChapel").child("r_teacher").child(activity.teacherId).child("flag").setValue(true);
 
         SharedPreferences sharedPreferences = activity.getSharedPreferences( "school", Context.MODE_PRIVATE );
         SharedPreferences.Editor studentDataEditor = sharedPreferences.edit();
@@ -129,6 +129,6 @@ public class Teacher_authentication extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
         unnamed.DatabaseReference rootDatabaseReference = DatabaseProvider.getInstance().getReference();
-        rootDatabaseReference.child("r_teacher").addValueListener(new TeacherAuthListener( this));
+        rootDatabaseReference.child("unionChapel").child("r_teacher").addListenerForSingleValueEvent(new TeacherAuthListener( this));
     }
 }

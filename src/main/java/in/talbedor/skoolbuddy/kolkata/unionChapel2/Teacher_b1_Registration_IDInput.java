@@ -55,7 +55,7 @@ public class Teacher_b1_Registration_IDInput extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     teacherId = StringUtils.getText( idInput );
                     unnamed.DatabaseReference rootDatabaseReference = DatabaseProvider.getInstance().getReference();
-                    rootDatabaseReference.child("unionChapel").child("r_teacher").addValueListener(new IdInputListener( Teacher_b1_Registration_IDInput.this ));
+                    rootDatabaseReference.child("unionChapel").child("r_teacher").addListenerForSingleValueEvent(new IdInputListener( Teacher_b1_Registration_IDInput.this ));
                 }
             }
         });

@@ -71,7 +71,7 @@ public class Teacher_c1_Registration_PasswordInput extends AppCompatActivity {
                 else {
                     progressBar.setVisibility( View.VISIBLE );
                     DatabaseReference rootDatabaseReference = DatabaseProvider.getInstance().getReference();
-                    rootDatabaseReference.child("r_teacher").child(teacherId).addValueListener(new TeacherPasswordListener( Teacher_c1_Registration_PasswordInput.this ));
+                    rootDatabaseReference.child("unionChapel").child("r_teacher").child(teacherId).addListenerForSingleValueEvent(new TeacherPasswordListener( Teacher_c1_Registration_PasswordInput.this ));
                 }
             }
         });

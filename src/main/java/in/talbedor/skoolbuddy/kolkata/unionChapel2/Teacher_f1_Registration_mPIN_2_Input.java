@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DatabaseProvider;
 import unnamed.RegistrationMpinClickListener;
 import unnamed.StringUtils;
-import unnamed.yc1;
+import unnamed.DatabaseReference;
 
 public class Teacher_f1_Registration_mPIN_2_Input extends AppCompatActivity {
 
@@ -123,10 +123,10 @@ public class Teacher_f1_Registration_mPIN_2_Input extends AppCompatActivity {
 
                     {
                         // ############### Write teacher registration operation in Firebase ###############
-                        final yc1 databaseReference= DatabaseProvider.getInstance().getReference();
+                        final DatabaseReference databaseReference= DatabaseProvider.getInstance().getReference();
 
-                        databaseReference.f("r_teacher").f(id).f("pin").h(String.valueOf(confirmedPin));
-                        databaseReference.f("r_teacher").f(id).f("flag").h(true);
+                        databaseReference.child("unionChapel").child("r_teacher").child(id).child("pin").setValue(String.valueOf(confirmedPin));
+                        databaseReference.child("unionChapel").child("r_teacher").child(id).child("flag").setValue(true);
 
                         // ############### Write teacher registration in Shared Pref ###############
                         SharedPreferences prefs =getSharedPreferences("school", MODE_PRIVATE );

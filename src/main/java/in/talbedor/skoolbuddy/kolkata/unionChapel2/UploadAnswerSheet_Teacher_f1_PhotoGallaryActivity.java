@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.AppState;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.PicturesDirectory;
 import unnamed.StorageDirProvider;
 import unnamed.StringUtils;
@@ -100,7 +100,7 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
             }
         }
 
-        if (ColorUtils.checkPermission(activity, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             activity.startActivityForResult(i, requestCode);
         }

@@ -18,7 +18,7 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import unnamed.AppState;
-import unnamed.DataNode;
+import unnamed.DatabaseReference;
 import unnamed.DatabaseProvider;
 import unnamed.PinCheckListener;
 import unnamed.StringUtils;
@@ -132,10 +132,10 @@ public class TeacherPIN extends AppCompatActivity {
 
 
                     // check PIN
-                    DataNode rootRef = DatabaseProvider.getInstance().getRootReference();
+                    DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
                     String appName = AppState.appId;
-                    final DataNode teacherRef = rootRef.child("unionChapel").child("r_teacher");
-                    teacherRef.addListener(new PinCheckListener(TeacherPIN.this));
+                    final DatabaseReference teacherRef = rootRef.child("unionChapel").child("r_teacher");
+                    teacherRef.addListenerForSingleValueEvent(new PinCheckListener(TeacherPIN.this));
                 }
 
 

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
+/**
+ * Picks one student of the chosen class and section (the last of AppState.selectedClasses and
+ * AppState.selectedSections): one check-box row per student (AnnouncementItemObserver), the picked
+ * keys s_<class>_<section>_<roll> going to AppState.pendingMessages (ChapterCheckListener). The
+ * button, enabled with exactly one pick, returns to the previous screen with that pick.
+ */
+public class AnnouncementListFragment extends Fragment {
+    public String secondaryCell20 = "";
+    public String secondaryCell21 = "";
+    public LinearLayout listLayout;
+    public ProgressBar loadingView;
+    public Button actionButton;
+    public long pendingCount = 0;
+    public int selectedCount = 0;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_student_picker, container, false);
+        listLayout = view.findViewById(R.id.student_picker_list);
+        loadingView = view.findViewById(R.id.student_picker_progress);
+        actionButton = view.findViewById(R.id.student_picker_done);
+        actionButton.setEnabled(false);
+        AppState.pendingMessages.clear();
+        AppState.pendingNames.clear();
+        String className = "";
+        for (String c : AppState.selectedClasses) {
+            className = c;
+        }
+        String section = "";
+        for (String s : AppState.selectedSections) {
+            section = s;
+        }
+        secondaryCell20 = "s_" + className;
+        secondaryCell21 = section;
+        ViewUtils.showProgress(loadingView, getActivity());
+        final DatabaseReference sectionRef = DatabaseProvider.getInstance().getReference()
+                .child("unionChapel").child("r_student").child(className).child(section);
+        sectionRef.addListenerForSingleValueEvent(new ValueListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                pendingCount = snapshot.getChildrenCount();
+                if (pendingCount == 0 && getActivity() != null) {
+                    ViewUtils.dismissLoading(loadingView, getActivity());
+                }
+                for (DataSnapshot student : snapshot.getChildren()) {
+                    sectionRef.child(student.getKey()).child("name")
+                            .addListenerForSingleValueEvent(new AnnouncementItemObserver(AnnouncementListFragment.this, student.getKey()));
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                if (getActivity() != null) {
+                    ViewUtils.dismissLoading(loadingView, getActivity());
+                }
+            }
+        });
+        actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getFragmentManager() != null) {
+                    getFragmentManager().popBackStack();
+                }
+            }
+        });
+        return view;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Shared values that R8 had gathered into one class, written from their call sites.
+ */
+public class AppConfig {
+    public static String appId = AppState.appId;
+    public static String rootKey = AppState.appId;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shared values that R8 had gathered into one class, written from their call sites.
+ */
+public class AppProps {
+    public static String appId = AppState.appId;
+}

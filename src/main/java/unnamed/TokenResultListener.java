@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_Registration_g1_InputmPIN2_Input;
+
+/**
+ * Ends the parent registration once the device token has arrived: stores the confirmed mPIN and
+ * the registered flag on unionChapel/r_parent/p_<ID>, the token under the child's parents, keeps
+ * the parent in the "school" preferences, and offers the way back to Welcome.
+ */
+public class TokenResultListener implements OnCompleteListener<InstanceIdResult> {
+    public final Parent_Registration_g1_InputmPIN2_Input activity;
+    public final String studentKey;
+
+    public TokenResultListener(Parent_Registration_g1_InputmPIN2_Input activity, String studentKey) {
+        this.activity = activity;
+        this.studentKey = studentKey;
+    }
+
+    @Override
+    public void onComplete(Task<InstanceIdResult> task) {
+        DatabaseReference chapel = DatabaseProvider.getInstance().getReference().child("unionChapel");
+        DatabaseReference parentRef = chapel.child("r_parent").child("p_" + activity.studentId);
+        parentRef.child("pin").setValue(activity.pinValue);
+        parentRef.child("flag").setValue(true);
+        if (task.isSuccessful() && task.getResult() != null && !studentKey.isEmpty()) {
+            chapel.child("student_parent").child(studentKey).child("parents")
+                    .child(task.getResult().getToken()).setValue(11);
+        }
+        activity.getSharedPreferences("school", Context.MODE_PRIVATE).edit()
+                .putString("ID", activity.studentId)
+                .putString("parentname", activity.parentName)
+                .putString("type", "r_parent")
+                .commit();
+        activity.progressBar.setVisibility(View.INVISIBLE);
+        Parent_Registration_g1_InputmPIN2_Input.showContinueDialog(activity, "PARENT REGISTRATION",
+                activity.getString(R.string.parent_registration_done));
+    }
+}
