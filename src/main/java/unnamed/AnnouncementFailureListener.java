@@ -20,7 +20,7 @@ public class AnnouncementFailureListener implements OnFailureListener {
 
         // After a failed send, deletes the announcement's local JSON copy named by
         // fragment.fileName. A missing file is skipped without a toast.
-        String url = "file://" + Environment.getExternalStorageDirectory() + "/all_data/announcement/" + fragment.fileName + ".json";
+        String url = "file://" + Environment.getExternalStorageDirectory() + "/all_data/announcement/" + fragment.id + ".json";
 
         Uri link = Uri.parse(url);
 
@@ -32,6 +32,6 @@ public class AnnouncementFailureListener implements OnFailureListener {
                 Toast.makeText(fragment.getContext(), "Unable to delete...", Toast.LENGTH_LONG).show();
         }
         // Runs whether or not the delete worked.
-        MessageFragment.onSendFailed(fragment);
+        MessageFragment.openAdminHome(fragment);
     }
 }

@@ -17,7 +17,7 @@ public class MessageSendCallback implements OnSuccessListener<ActionResult.LoadR
 
         // Sends exactly once, when the count reaches AppState.totalUploads exactly.
         if(activity.completedUploads == AppState.totalUploads) {
-            activity.statusView.setText("Sending message....");
+            activity.uploading_text.setText("Sending message....");
             activity.sendMessage();
         }
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import android.util.Log;
 import android.view.View;
 
-public class MessageSender implements EventCallback {
+public class MessageSender implements OnSuccessListener<Object> {
     public final MessageFragment fragment;
 
     public MessageSender(MessageFragment fragment) {
@@ -11,12 +12,12 @@ public class MessageSender implements EventCallback {
     }
 
     @Override
-    public void sendPendingMessages(Object result) {
+    public void onSuccess(Object result) {
 
-        MeasurementEvents.Event event=(MeasurementEvents.Event)result;
+        ActionResult.LoadResult event=(ActionResult.LoadResult)result;
 
         if (this.fragment.getContext() != null) {
-            this.fragment.sendingView.setVisibility(View.GONE);
+            this.fragment.uploading_text.setVisibility(View.GONE);
         }
 
         if (this.fragment == null) {
@@ -24,7 +25,7 @@ public class MessageSender implements EventCallback {
         }
 
         this.fragment.totalCount =  AppState.pendingMessages.size();
-        this.fragment.statusText.setText("( " + this.fragment.sentCount + " / " + this.fragment.totalCount + " ) sending...");
+        this.fragment.error_message.setText("( " + this.fragment.sentCount + " / " + this.fragment.totalCount + " ) sending...");
 
         for (String key : AppState.pendingMessages) {
 
@@ -43,10 +44,10 @@ public class MessageSender implements EventCallback {
                             "r_student",
                             chapterNumber,
                             registrationNumber)
-                    .child2(key)
-                    .child2(this.fragment.schoolId)
-                    .child2("message")
-                    .addValueListener(new SendMessageCallback(this.fragment, chapterNumber, registrationNumber, key));
+                    .child(key)
+                    .child(this.fragment.outgoing_in_words)
+                    .child("message")
+                    .addListenerForSingleValueEvent(new SendMessageCallback(this.fragment, chapterNumber, registrationNumber, key));
 
 
             Log.i("Message Fragment", "***************SENDING MESSGE HERE *******************   "+key);

@@ -35,12 +35,14 @@ public class TeacherInfoFragment extends Fragment {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         String teacherId = snapshot.getValue(String.class);
-                        DatabaseReference admin = DatabaseProvider.getInstance().getReference()
-                                .child("unionChapel").child("r_admin");
-                        // An unassigned class reads an empty node, which TeacherNameCallback
-                        // reports as "not assigned".
-                        (teacherId == null ? admin.child("none") : admin.child(teacherId))
-                                .addListenerForSingleValueEvent(new TeacherNameCallback(TeacherInfoFragment.this));
+                        if (teacherId == null) {
+                            // No class teacher: the id node has no teacher_name either, which
+                            // TeacherNameCallback reports as "not assigned".
+                            new TeacherNameCallback(TeacherInfoFragment.this).onDataChange(snapshot);
+                            return;
+                        }
+                        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
+                                .child(teacherId).addListenerForSingleValueEvent(new TeacherNameCallback(TeacherInfoFragment.this));
                     }
 
                     @Override
