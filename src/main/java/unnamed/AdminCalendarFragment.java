@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
@@ -23,14 +25,14 @@ public class AdminCalendarFragment extends Fragment {
 
 
                 SelectionFragment selectionFragment = new SelectionFragment();
-                bc fragmentManager = AdminCalendarFragment.this.t;
+                FragmentManager fragmentManager = AdminCalendarFragment.this.getFragmentManager();
                 if (fragmentManager == null) {
                     return;
                 }
-                BackStackTransaction adminTransaction = new BackStackTransaction(fragmentManager);
-                adminTransaction.g(R.id.activity_admin_container, selectionFragment, "adminCalendar", 1);
-                adminTransaction.c(null);
-                adminTransaction.d();
+                FragmentTransaction adminTransaction = fragmentManager.beginTransaction();
+                adminTransaction.add(R.id.nav_host_fragment, selectionFragment, "adminCalendar");
+                adminTransaction.addToBackStack(null);
+                adminTransaction.commit();
 
 
             }
@@ -39,10 +41,10 @@ public class AdminCalendarFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        if (this.g() != null) {
-            ViewUtils.hideKeyboard(this.g());
+    public void onPause() {
+        super.onPause();
+        if (this.getActivity() != null) {
+            ViewUtils.hideKeyboard(this.getActivity());
         }
     }
 

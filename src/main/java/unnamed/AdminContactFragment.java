@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class AdminContactFragment extends Fragment {
 
@@ -37,7 +38,7 @@ public class AdminContactFragment extends Fragment {
         adminButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent adminIntent = new Intent(k(), Admin_homescreen.class);
+                Intent adminIntent = new Intent(getContext(), Admin_homescreen.class);
                 startActivity(adminIntent);
             }
         });
@@ -45,19 +46,19 @@ public class AdminContactFragment extends Fragment {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.showProgress(progressBar, g());
+                ViewUtils.showProgress(progressBar, getActivity());
 
                 String phoneNumber = phoneInput.getText().toString().trim();
 
                 if (phoneNumber.length() != 0 && phoneNumber.length() != 10 && phoneNumber.length() != 11) {
-                    ViewUtils.hideProgress(progressBar, g());
-                    Toast.makeText(k(), t(R.string.regmsg_wrong_phone), Toast.LENGTH_SHORT).show();
+                    ViewUtils.hideProgress(progressBar, getActivity());
+                    Toast.makeText(getContext(), getString(R.string.regmsg_wrong_phone), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     DialogInterface.OnClickListener confirmListener = new PhoneSaveListener(AdminContactFragment.this);
 
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(k());
-                    alertDialogBuilder.setMessage(t(R.string.text_logout_confirm));
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
+                    alertDialogBuilder.setMessage(getString(R.string.text_logout_confirm));
                     alertDialogBuilder.setPositiveButton("Yes", confirmListener);
                     alertDialogBuilder.setNegativeButton("", confirmListener);
                     alertDialogBuilder.show();
@@ -75,13 +76,13 @@ public class AdminContactFragment extends Fragment {
         DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String rootKey = AppState.rootKey;
         rootRef.child("unionChapel").child("school_contact_no")
-                .b(new ValueListener() {
+                .addListenerForSingleValueEvent(new ValueListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         String phone1 = (String) dataSnapshot.child("phone1").getValue();
                         phoneInput.setText(phone1);
 
-                        ViewUtils.hideProgress(progressBar, g());
+                        ViewUtils.hideProgress(progressBar, getActivity());
                     }
 
                     @Override

@@ -13,10 +13,11 @@ import androidx.fragment.app.Fragment;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
- * Picks one student of the chosen class and section (the last of AppState.selectedClasses and
- * AppState.selectedSections): one check-box row per student (AnnouncementItemObserver), the picked
- * keys s_<class>_<section>_<roll> going to AppState.pendingMessages (ChapterCheckListener). The
- * button, enabled with exactly one pick, returns to the previous screen with that pick.
+ * Student picker of the message flow (SendMessageFragment's "Select Student"): the class picked in
+ * MessageFragment2 (last of AppState.selectedClasses) and the section picked in SendMessageFragment
+ * (last of AppState.selectedNames) give one check-box row per student (AnnouncementItemObserver);
+ * the picked keys s_<class>_<section>_<roll> go to AppState.pendingMessages (ChapterCheckListener),
+ * which MessageFragment sends to. The button, enabled with exactly one pick, opens MessageFragment.
  */
 public class AnnouncementListFragment extends Fragment {
     public String secondaryCell20 = "";
@@ -41,7 +42,7 @@ public class AnnouncementListFragment extends Fragment {
             className = c;
         }
         String section = "";
-        for (String s : AppState.selectedSections) {
+        for (String s : AppState.selectedNames) {
             section = s;
         }
         secondaryCell20 = "s_" + className;
@@ -73,7 +74,8 @@ public class AnnouncementListFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (getFragmentManager() != null) {
-                    getFragmentManager().popBackStack();
+                    getFragmentManager().beginTransaction().add(getId(), new MessageFragment(), "SendMessage")
+                            .addToBackStack(null).commit();
                 }
             }
         });

@@ -42,4 +42,9 @@ public class AppConstants {
     public static String junk = AppState.appId;
     /** Read from app_info by the parent registration check. */
     public static String registeredValue = "";
+    /** The yyyyMMdd range of message files the day viewer shows. */
+    public static long messageRangeStart;
+    public static long messageRangeEnd;
+    public static ArrayList<String> messageTypeNames = new ArrayList<>();
+    public static ArrayList<String> messageTypeLabels = new ArrayList<>();
 }

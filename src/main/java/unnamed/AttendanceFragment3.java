@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public class AttendanceFragment3 extends Fragment {
     public int year;
@@ -131,9 +133,9 @@ public class AttendanceFragment3 extends Fragment {
                 // Only the submit_flag write has a completion callback.
                 StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "total_absent").setValue(Integer.valueOf(AttendanceFragment3.this.absentCount));
                 StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "total_present").setValue(Integer.valueOf(AttendanceFragment3.this.presentCount));
-                StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "submit_flag").setValue(true).c(new ResultListener2<Void>() {
+                StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "submit_flag").setValue(true).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(Task3<Void> task) {
+                    public void onComplete(Task<Void> task) {
                         // loadStaff runs without checking the task's result.
                         AttendanceFragment3.loadStaff(AttendanceFragment3.this);
                     }

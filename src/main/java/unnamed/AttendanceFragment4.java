@@ -181,7 +181,7 @@ public class AttendanceFragment4 extends Fragment {
                 if (manager != null) {
 
                     FragmentTransaction transaction = manager.beginTransaction();
-                    transaction.g(R.id.fragment_container, dashboard, "AdminAttendanceSelectView", 1);
+                    transaction.add(R.id.fragment_container, dashboard, "AdminAttendanceSelectView");
                     transaction.addToBackStack(null);
                     transaction.commit();
                 }
@@ -229,9 +229,8 @@ public class AttendanceFragment4 extends Fragment {
                                         final FragmentManager manager = AttendanceFragment4.this.getFragmentManager();
                                         if (manager != null) {
                                             final FragmentTransaction transaction = manager.beginTransaction();
-                                            transaction.g(R.id.fragment_container, changeFragment,
-                                                    "AdminAttendanceChangeType",
-                                                    1);
+                                            transaction.add(R.id.fragment_container, changeFragment,
+                                                    "AdminAttendanceChangeType");
                                             transaction.addToBackStack(null);
                                             transaction.commit();
                                         }
@@ -314,9 +313,8 @@ public class AttendanceFragment4 extends Fragment {
                                     final FragmentManager manager = AttendanceFragment4.this.getFragmentManager();
                                     if (manager != null) {
                                         final FragmentTransaction transaction = manager.beginTransaction();
-                                        transaction.g(R.id.fragment_container, regularFragment,
-                                                "AdminAttendanceRegular",
-                                                1);
+                                        transaction.add(R.id.fragment_container, regularFragment,
+                                                "AdminAttendanceRegular");
                                         transaction.addToBackStack(null);
                                         transaction.commit();
                                     }
@@ -427,7 +425,7 @@ public class AttendanceFragment4 extends Fragment {
         // present and 4 absent gives 6.
         summary.put("school close", me.daysInMonth - (count + days));
 
-        summaryRef.setValue(summary).addResultCallback(new MonthlySummaryCallback(me));
+        summaryRef.setValue(summary).addOnCompleteListener(new MonthlySummaryCallback(me));
     }
 
     /**
@@ -463,7 +461,7 @@ public class AttendanceFragment4 extends Fragment {
             StringUtils.childWithYear(me.year, monthBuilder, calendarRef)
                     .child(String.valueOf(me.dayOfMonth))
                     .child("absent_present_flag")
-                    .setValue(0).addResultCallback(new StudentStatusCallback(me, student));
+                    .setValue(0).addOnCompleteListener(new StudentStatusCallback(me, student));
 
         } else {
 
@@ -495,7 +493,7 @@ public class AttendanceFragment4 extends Fragment {
             register.put("total present", 0);
             register.put("attendance", attendance);
 
-            dayRef.setValue(register).addResultCallback(new ResetCallback(me));
+            dayRef.setValue(register).addOnCompleteListener(new ResetCallback(me));
         }
     }
 

@@ -148,7 +148,7 @@ public class AttendanceSelectFragment extends Fragment {
                     AdminAttandanceViewType adminAttandanceViewType = new AdminAttandanceViewType();
                     FragmentManager fragmentManager2 = AttendanceSelectFragment.this.getFragmentManager();
                     FragmentTransaction transaction = fragmentManager2.beginTransaction();
-                    transaction.doAddOp(R.id.fragment_container, adminAttandanceViewType, "AdminAttandanceSelectViewType", 1);
+                    transaction.add(R.id.fragment_container, adminAttandanceViewType, "AdminAttandanceSelectViewType");
                     transaction.addToBackStack(null);
                     transaction.commit();
                     return;

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class AttendanceSubmitCallback implements ResultListener2<Void> {
+public class AttendanceSubmitCallback implements OnCompleteListener<Void> {
     public final AttendanceFragment2 host;
 
     public AttendanceSubmitCallback(AttendanceFragment2 host) {
@@ -16,7 +18,7 @@ public class AttendanceSubmitCallback implements ResultListener2<Void> {
      * write the register entry.
      */
     @Override
-    public void onComplete(Task3<Void> task) {
+    public void onComplete(Task<Void> task) {
         boolean success = task.isSuccessful();
         // This class never clears submitting, so one failed task makes the final completion show
         // the error.
@@ -74,6 +76,6 @@ public class AttendanceSubmitCallback implements ResultListener2<Void> {
         data.put("total present", host.presentCount);
         data.put("attendance", attendance);
 
-        ref.setValue(data).c(new AttendanceWriteListener(host));
+        ref.setValue(data).addOnCompleteListener(new AttendanceWriteListener(host));
     }
 }

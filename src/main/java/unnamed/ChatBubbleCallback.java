@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
@@ -28,7 +29,7 @@ public class ChatBubbleCallback implements ValueListener {
         long roll = (Long) snapshot.getValue();
         // Nothing is drawn or counted unless chatEnabled is set and the fragment is still
         // attached.
-        if (AppConstants.chatEnabled) {
+        if (AppState.dateHeaderActive) {
             if (this.host.getContext() != null) {
                 DateHeaderFragment fragment = this.host;
                 String low = this.topLabel;
@@ -40,26 +41,26 @@ public class ChatBubbleCallback implements ValueListener {
                 LinearLayout wrapper = new LinearLayout(fragment.getContext());
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the wrapper spans the parent's
                 // width.
-                Helpers.setupLayoutParams(-1, -2, wrapper, 0);
+                StringUtils.setParamsAndOrientation(-1, -2, wrapper, 0);
                 wrapper.setPadding(4, 4, 4, 0);
 
                 LinearLayout top = new LinearLayout(fragment.getContext());
-                Helpers.setupLayoutParamsWithBackground(-2, -2, top, 1, 2131034308);
+                StringUtils.setupLinearLayoutWithBackground(-2, -2, top, 1, 2131034308);
                 top.setPadding(4, 4, 4, 4);
 
                 TextView upperText = new TextView(fragment.getContext());
                 upperText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 upperText.setText(low);
-                upperText.setTextColor(ColorUtils.getColor(fragment.getContext(), 2131034325));
+                upperText.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034325));
 
                 LinearLayout bottom = new LinearLayout(fragment.getContext());
-                Helpers.setupLayoutParamsWithBackground(-1, -2, bottom, 1, 2131034308);
+                StringUtils.setupLinearLayoutWithBackground(-1, -2, bottom, 1, 2131034308);
                 bottom.setPadding(4, 4, 4, 4);
 
                 TextView lowerText = new TextView(fragment.getContext());
                 lowerText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 lowerText.setText(ViewUtils.toTitleCase(high));
-                lowerText.setTextColor(ColorUtils.getColor(fragment.getContext(), 2131034325));
+                lowerText.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034325));
 
                 // Values 0 and 1 share one background and 2 uses another. Any other value keeps
                 // the background set at creation.
@@ -69,7 +70,7 @@ public class ChatBubbleCallback implements ValueListener {
 
                 top.addView(upperText);
 
-                Helpers.addViews(bottom, lowerText, wrapper, top, bottom);
+                StringUtils.addViews(bottom, lowerText, wrapper, top, bottom);
                 fragment.dateLayout.addView(wrapper);
 
                 fragment = this.host;
@@ -79,7 +80,7 @@ public class ChatBubbleCallback implements ValueListener {
                 if (endTime == fragment.loadStart && this.host.getContext() != null) {
                     DateHeaderFragment current = this.host;
                     FragmentActivity act = (FragmentActivity) Objects.requireNonNull(current.getActivity());
-                    ViewUtils.refreshList(current.progressBar, act);
+                    ViewUtils.hideProgress(current.progressBar, act);
                 }
             }
         }

@@ -6,10 +6,10 @@ public class ChildTaskVisitor implements ValueListener {
     }
 
     @Override
-    public void handleResult(DataSnapshot dataSnapshot){
+    public void onDataChange(DataSnapshot dataSnapshot){
 
         // Walks the snapshot's direct children in order; an empty snapshot skips the loop.
-        SnapshotChildIterator childIterator = new SnapshotChildIterator((ChildIterable) dataSnapshot.getChildren());
+        SnapshotChildIterator childIterator = new SnapshotChildIterator((SnapshotChildren) dataSnapshot.getChildren());
 
         while(childIterator.hasNext()){
             DataSnapshot childDataSnapshot = childIterator.next();
@@ -19,6 +19,6 @@ public class ChildTaskVisitor implements ValueListener {
     }
 
     @Override
-    public void handleFailure(DatabaseError databaseError){
+    public void onCancelled(DatabaseError databaseError){
     }
 }

@@ -122,7 +122,7 @@ public class ClassListFragment extends Fragment {
                 if(selectedCount == 1){
                     AttendanceSelectFragment attendanceSelectFragment = new AttendanceSelectFragment();
                     FragmentTransaction transaction = ClassListFragment.this.getFragmentManager().beginTransaction();
-                    transaction.addOperation(2131231228, attendanceSelectFragment, "AdminAttendanceSelectSection", 1);
+                    transaction.add(2131231228, attendanceSelectFragment, "AdminAttendanceSelectSection");
                     // Adding the transaction to the back stack lets Back return to this list.
                     transaction.addToBackStack(null);
                     transaction.commit();

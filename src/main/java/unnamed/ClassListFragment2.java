@@ -137,14 +137,14 @@ public class ClassListFragment2 extends Fragment {
                     // the same tag and add a back-stack entry, so Back returns to this list.
                     if (fm != null && AppState.userRole.equals("r_teacher")) {
                         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.addFragment(R.id.fragment_container, studentSelectFragment, "TeacherNoticeSelectSection", 1);
+                        fragmentTransaction.add(R.id.fragment_container, studentSelectFragment, "TeacherNoticeSelectSection");
 
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();
                     }
                     if (fm != null & AppState.userRole.equals("r_admin")) {
                         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.addFragment(R.id.fragment_container2, studentSelectFragment, "TeacherNoticeSelectSection", 1);
+                        fragmentTransaction.add(R.id.fragment_container2, studentSelectFragment, "TeacherNoticeSelectSection");
 
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commit();

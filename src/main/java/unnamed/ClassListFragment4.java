@@ -295,7 +295,7 @@ public class ClassListFragment4 extends Fragment {
                                                         if (fragmentManager == null)
                                                             throw null;
                                                         FragmentTransaction ft = fragmentManager.beginTransaction();
-                                                        ft.g(2131231227, studentfragment, "StudentDetailsSection", 1);
+                                                        ft.add(2131231227, studentfragment, "StudentDetailsSection");
                                                         ft.addToBackStack(null);
                                                         ft.commit();
                                                     }
@@ -303,7 +303,7 @@ public class ClassListFragment4 extends Fragment {
                                                     if (AppState.userRole.equals("r_admin"))
                                                     {
                                                         FragmentTransaction ft = fragmentManager.beginTransaction();
-                                                        ft.g(2131231228, studentfragment, "StudentDetailsSection", 1);
+                                                        ft.add(2131231228, studentfragment, "StudentDetailsSection");
                                                         ft.addToBackStack(null);
                                                         ft.commit();
                                                     }

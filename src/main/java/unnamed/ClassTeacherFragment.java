@@ -61,7 +61,7 @@ public class ClassTeacherFragment extends Fragment {
         progressBar = view.findViewById(R.id.progressBar);
         ViewUtils.showProgress(progressBar, getActivity());
 
-        // The placeholder goes in only while getContext() is non-null. SpinnerResultHandler receives this
+        // The placeholder goes in only while k() is non-null. SpinnerResultHandler receives this
         // list.
         final List<String> classesArray = new ArrayList<>();
         if (getContext() != null) {

@@ -3,23 +3,25 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 
-public class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
-    public final MessageSendFragment fragment;
+import com.google.android.gms.tasks.Tasks;
 
-    public ConfirmDialogClickListener(MessageSendFragment fragment) {
+public class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    public final MessageFragment fragment;
+
+    public ConfirmDialogClickListener(MessageFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        fragment.progressView.setVisibility(View.VISIBLE);
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
-        String schoolNode = SchoolConfig.schoolNode;
-        reference.f("unionChapel").f("loop").b(new LoopListener(fragment));
+        fragment.progressCircle_from_fragment.setVisibility(View.VISIBLE);
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference();
+        String schoolNode = AppState.schoolNode;
+        reference.child("unionChapel").child("loop").addListenerForSingleValueEvent(new LoopListener(fragment));
         // The started task is kept in pendingTask before its listeners are attached.
-        fragment.pendingTask = ParcelUtils2.startTask(fragment.taskSource);
-        fragment.pendingTask.h(fragment.g(), new LoopSuccessListener(fragment));
-        fragment.pendingTask.e(fragment.g(), new LoopFailureListener(fragment));
+        fragment.pendingTask = Tasks.whenAll(fragment.tcs.getTask());
+        fragment.pendingTask.addOnSuccessListener(fragment.getActivity(), new LoopSuccessListener(fragment));
+        fragment.pendingTask.addOnFailureListener(fragment.getActivity(), new LoopFailureListener(fragment));
     }
 }

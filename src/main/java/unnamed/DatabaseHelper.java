@@ -68,4 +68,52 @@ public class DatabaseHelper {
     public static DatabaseQuery queryByChild(String prefix, String id, DatabaseReference ref, String child) {
         return ref.child(prefix + id).child(child);
     }
+
+    /** The month node: the month name followed by the year, e.g. "april2024". */
+    public static DatabaseReference monthChild(int year, StringBuilder monthName, DatabaseReference ref) {
+        return StringUtils.appendChild(year, monthName, ref);
+    }
+
+    /** The named child of the day's node. */
+    public static DatabaseReference dayChild(int day, DatabaseReference ref, String name) {
+        return StringUtils.numberedChild(day, ref, name);
+    }
+
+    /** The list of one message type for a student: id/type/listName. */
+    public static DatabaseQuery messageQuery(DatabaseReference ref, String id, String type, String listName) {
+        return ref.child(id).child(type).child(listName);
+    }
+
+    public static void setupLinearLayout(int width, int height, android.widget.LinearLayout layout, int orientation, int background) {
+        StringUtils.setupLinearLayoutWithBackground(width, height, layout, orientation, background);
+    }
+
+    public static void setupWeightedLayout(int width, int height, float weight, android.widget.LinearLayout layout, int orientation) {
+        StringUtils.setupLinearLayout(width, height, weight, layout, orientation);
+    }
+
+    public static android.widget.LinearLayout.LayoutParams applyLayoutParams(int width, int height, android.view.View view, android.widget.LinearLayout.LayoutParams params) {
+        return StringUtils.applyLayoutParams(width, height, view, params);
+    }
+
+    public static void addDateViews(android.widget.LinearLayout a, android.view.View b, android.widget.LinearLayout c, android.view.View d, android.view.View e) {
+        StringUtils.addViews(a, b, c, d, e);
+    }
+
+    // teacher messages (issue 17)
+    public static StringBuilder newBuilder(String start) {
+        return StringUtils.newBuilder(start);
+    }
+
+    public static String joinParts(StringBuilder builder, String a, String b) {
+        return StringUtils.joinParts(builder, a, b);
+    }
+
+    public static boolean isEmpty(android.widget.EditText field) {
+        return StringUtils.isEmpty(field);
+    }
+
+    public static String concatPath(String first, String second) {
+        return first + second;
+    }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 import java.util.Calendar;
 import java.util.Objects;
 
@@ -43,7 +45,7 @@ public class DateHeaderFragment extends Fragment {
         progressBar = view.findViewById(R.id.progressBar);
 
         AppState.dateHeaderActive = true;
-        ViewUtils.setToolbarTitle(g(), t(R.string.nav_today), k());
+        ProgressUtils.initToolbar(getActivity(), getString(R.string.nav_today), getContext());
 
         // Retrieve the current system date
         Calendar calendar = Calendar.getInstance();
@@ -52,25 +54,25 @@ public class DateHeaderFragment extends Fragment {
         month = calendar.get(Calendar.MONTH) + 1;
         year = calendar.get(Calendar.YEAR);
         // Unpadded day/month/year, so the fifth of March shows as 5/3 followed by the year.
-        if (k() != null) {dateText.setText(day + "/" + month + "/" + year);}
+        if (getContext() != null) {dateText.setText(day + "/" + month + "/" + year);}
 
         // Reads unionChapel/staff_list. The listener is handed this fragment.
-        DatabaseProvider.a().b()
-                .child2("unionChapel").child2("staff_list")
-                .e().b(new TeacherNameListener(DateHeaderFragment.this));
+        DatabaseProvider.getInstance().getReference()
+                .child("unionChapel").child("staff_list")
+                .orderByKey().addListenerForSingleValueEvent(new TeacherNameListener(DateHeaderFragment.this));
 
         return view;
     }
 
     @Override
-    public void I() {
+    public void onPause() {
 
-        F = true;
+        super.onPause();
 
         // Both this call and resetToolbar need a non-null g() and throw otherwise.
-        ViewUtils.hideProgressBar(progressBar, Objects.requireNonNull(g()));
+        ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));
 
         AppState.dateHeaderActive = false;
-        ViewUtils.resetToolbar(Objects.requireNonNull(g()));
+        ViewUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
     }
 }

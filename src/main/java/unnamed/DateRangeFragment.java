@@ -384,7 +384,7 @@ public class DateRangeFragment extends Fragment {
                         // Nothing opens when t is null.
                         if (manager != null) {
                             final FragmentTransaction ops = manager.beginTransaction();
-                            ops.addOperation(2131231228, uViewFragment, "UView", 1);
+                            ops.add(2131231228, uViewFragment, "UView");
                             ops.addToBackStack(null);
                             ops.commit();
                         }

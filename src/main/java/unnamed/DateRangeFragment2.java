@@ -109,24 +109,24 @@ public class DateRangeFragment2 extends Fragment {
                     if (AppState.reportType == 1) {
                         Fragment admin_status_form = new AdminStatusFragment();
                         FragmentTransaction fm = getFragmentManager().beginTransaction();
-                        fm.addOperation(R.id.hostholder, admin_status_form,
-                                "AdminStatusReport", 1);
+                        fm.add(R.id.hostholder, admin_status_form,
+                                "AdminStatusReport");
                         fm.addToBackStack(null);
                         fm.commit();
                     }
                     if (AppState.reportType == 2) {
                         Fragment admin_status_form = new AdminDateRangeFragment();
                         FragmentTransaction fm = getFragmentManager().beginTransaction();
-                        fm.addOperation(R.id.hostholder, admin_status_form,
-                                "AdminSelectDateRange", 1);
+                        fm.add(R.id.hostholder, admin_status_form,
+                                "AdminSelectDateRange");
                         fm.addToBackStack(null);
                         fm.commit();
                     }
                     if (AppState.reportType == 3) {
                         Fragment admin_status_form = new StuffSummaryFragment();
                         FragmentTransaction fm = getFragmentManager().beginTransaction();
-                        fm.addOperation(R.id.hostholder, admin_status_form,
-                                "stuff summery", 1);
+                        fm.add(R.id.hostholder, admin_status_form,
+                                "stuff summery");
                         fm.addToBackStack(null);
                         fm.commit();
                     }

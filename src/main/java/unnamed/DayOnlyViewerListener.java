@@ -21,11 +21,11 @@ public class DayOnlyViewerListener implements ValueListener {
 
         if (activity.getBaseContext() != null) {
             if (rowViewCount == 2) {
-                activity.twoColumnView.setVisibility(View.VISIBLE);
-                activity.oneColumnView.setVisibility(View.GONE);
+                activity.img_vw_id_collapse.setVisibility(View.VISIBLE);
+                activity.image_view_id.setVisibility(View.GONE);
             } else if (rowViewCount == 1) {
-                activity.oneColumnView.setVisibility(View.VISIBLE);
-                activity.twoColumnView.setVisibility(View.GONE);
+                activity.image_view_id.setVisibility(View.VISIBLE);
+                activity.img_vw_id_collapse.setVisibility(View.GONE);
             }
         }
     }

@@ -15,16 +15,16 @@ public class FieldUpdater implements ValueListener {
      * Errors are ignored: no row is added.
      */
     @Override
-    public void a(wc1 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 
     @Override
-    public void b(vc1 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
         // Both casts throw ClassCastException if either child holds a non-String value.
-        String data_heading = (String) snapshot.a("heading").f();
-        String data_value = (String) snapshot.a("value").f();
+        String data_heading = (String) snapshot.child("heading").getValue();
+        String data_value = (String) snapshot.child("value").getValue();
 
         SchoolInfoFragment3.addFieldRow(instance,data_heading, data_value, key);
 

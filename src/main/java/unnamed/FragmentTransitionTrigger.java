@@ -32,7 +32,7 @@ public class FragmentTransitionTrigger implements ValueListener {
             // advanced.
             if (host.getFragmentManager() != null) {
                 FragmentTransaction transaction = host.getFragmentManager().beginTransaction();
-                transaction.doAddOp(R.id.main_container, fragment6, "RUView", 1);
+                transaction.add(R.id.main_container, fragment6, "RUView");
                 transaction.addToBackStack(null);
                 transaction.commit();
             }

@@ -16,7 +16,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -42,7 +45,7 @@ public class MessageFragment2 extends Fragment {
         this.logoutButton = rootView.findViewById(2131230779);
         this.progressBar = rootView.findViewById(2131231869);
         // The spinner shown here is hidden in I(), and only when k() is non-null there.
-        ViewUtils.showProgress(this.progressBar, Objects.requireNonNull(g()));
+        ViewUtils.showProgress(this.progressBar, Objects.requireNonNull(getActivity()));
         LinearLayout layout753 = rootView.findViewById(2131231746);
         LinearLayout layout753_1 = rootView.findViewById(2131231753);
         LinearLayout layout753_2 = rootView.findViewById(2131231754);
@@ -77,7 +80,7 @@ public class MessageFragment2 extends Fragment {
         ListView listView = rootView.findViewById(2131231742);
         // The adapter holds the same classItems list, so changing an item and calling
         // notifyDataSetChanged redraws it without building a new adapter.
-        this.adapter = new ClassListAdapter(k(), this.classItems);
+        this.adapter = new ClassListAdapter(getContext(), this.classItems);
         listView.setAdapter(this.adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -100,7 +103,7 @@ public class MessageFragment2 extends Fragment {
         });
         this.logoutButton.setText(2131624377);
         this.loginButton.setText(2131624363);
-        ViewUtils.prepareScreen(k());
+        ViewUtils.resetState(getActivity());
         // Shared selection state is reset on every view creation, so choices made on an earlier
         // screen do not carry into this one.
         AppState.selectedClasses.clear();
@@ -108,11 +111,11 @@ public class MessageFragment2 extends Fragment {
         AppState.selectedStudents.clear();
         AppState.selectedItems.clear();
         AppState.selectionIndex = 0;
-        yc1 rootRef = DatabaseProvider.getInstance().getReference();
+        DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String child = AppState.appId;
         // Rows arrive later through ClassListListener. Until it fires the list is empty and
         // messageType stays 0.
-        rootRef.f("unionChapel").f("class_list").b(new ClassListListener(this));
+        rootRef.child("unionChapel").child("class_list").addListenerForSingleValueEvent(new MessageClassListListener(this));
         this.loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -121,23 +124,23 @@ public class MessageFragment2 extends Fragment {
                 // than r_teacher or r_admin does nothing.
                 if (MessageFragment2.this.messageType == 1) {
                     SendMessageFragment fragment = new SendMessageFragment();
-                    FragmentManager2 fragmentManager2 = MessageFragment2.this.t;
+                    FragmentManager fragmentManager2 = MessageFragment2.this.getFragmentManager();
                     if (AppState.userRole.equals("r_teacher")) {
-                        ic fragmentTransaction = new BackStackTransaction(fragmentManager2);
-                        fragmentTransaction.g(2131231227, fragment, "SectionSelection", 1);
-                        fragmentTransaction.c(null);
-                        fragmentTransaction.d();
+                        FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
+                        fragmentTransaction.add(2131231227, fragment, "SectionSelection");
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                     if (AppState.userRole.equals("r_admin")) {
-                        ic fragmentTransaction = new BackStackTransaction(fragmentManager2);
-                        fragmentTransaction.g(2131231228, fragment, "SectionSelection", 1);
-                        fragmentTransaction.c(null);
-                        fragmentTransaction.d();
+                        FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
+                        fragmentTransaction.add(2131231228, fragment, "SectionSelection");
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 } else if (MessageFragment2.this.messageType == 0) {
-                    MessageFragment2.showMessageDialog(MessageFragment2.this, MessageFragment2.this.t(2131624366), 1);
+                    MessageFragment2.showMessageDialog(MessageFragment2.this, MessageFragment2.this.getString(2131624366), 1);
                 } else {
-                    MessageFragment2.showMessageDialog(MessageFragment2.this, MessageFragment2.this.t(2131623997), 1);
+                    MessageFragment2.showMessageDialog(MessageFragment2.this, MessageFragment2.this.getString(2131623997), 1);
                 }
             }
         });
@@ -148,7 +151,7 @@ public class MessageFragment2 extends Fragment {
                 if (MessageFragment2.this.messageType > 0) {
                     MessageFragment2.confirmSend(MessageFragment2.this);
                 } else {
-                    MessageFragment2.showMessageDialog(MessageFragment2.this, MessageFragment2.this.t(2131624366), 2);
+                    MessageFragment2.showMessageDialog(MessageFragment2.this, MessageFragment2.this.getString(2131624366), 2);
                 }
             }
         });
@@ -156,10 +159,10 @@ public class MessageFragment2 extends Fragment {
     }
 
     @Override
-    public void I() {
-        this.F = true;
-        if (k() != null) {
-            ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(g()));
+    public void onPause() {
+        super.onPause();
+        if (getContext() != null) {
+            ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(getActivity()));
         }
     }
 
@@ -170,11 +173,11 @@ public class MessageFragment2 extends Fragment {
      */
     public static void showMessageDialog(MessageFragment2 fragment, String message, int actionButton) {
         try {
-            new AlertDialog.Builder(fragment.k())
+            new AlertDialog.Builder(fragment.getContext())
                     .setTitle(fragment.getDialogTitle())
                     .setMessage(message)
                     .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, new MessageAlertListener(fragment, actionButton))
+                    .setPositiveButton(android.R.string.ok, new RetryDialogClickListener(fragment, actionButton))
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .show();
         } catch (Exception e) {
@@ -188,12 +191,12 @@ public class MessageFragment2 extends Fragment {
      */
     public static void confirmSend(MessageFragment2 fragment) {
         try {
-            new android.app.AlertDialog.Builder(fragment.k())
+            new android.app.AlertDialog.Builder(fragment.getContext())
                     .setTitle(fragment.getDialogTitle())
                     .setMessage("Are you sure to Send Message")
                     .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, new SendConfirmListener(fragment))
-                    .setNegativeButton(android.R.string.cancel, new SendCancelListener(fragment))
+                    .setPositiveButton(android.R.string.ok, new ConfirmDialogListener(fragment))
+                    .setNegativeButton(android.R.string.cancel, new DialogOkListener(fragment))
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .show();
         } catch (Exception e) {
@@ -274,9 +277,9 @@ public class MessageFragment2 extends Fragment {
                 holder.hiddenStatus.setText(item.status);
 
                 if (item.status.equalsIgnoreCase("0")) {
-                    holder.checkIcon.setImageDrawable(ColorUtils.getDrawable(getContext(), 2131165446));
+                    holder.checkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165446));
                 } else {
-                    holder.checkIcon.setImageDrawable(ColorUtils.getDrawable(getContext(), 2131165290));
+                    holder.checkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165290));
                 }
 
                 int color = 2131034127;
@@ -324,7 +327,7 @@ public class MessageFragment2 extends Fragment {
                         color = 2131034127;
                         break;
                 }
-                holder.colorBar.setBackgroundColor(ColorUtils.getColor(getContext(), color));
+                holder.colorBar.setBackgroundColor(ContextCompat.getColor(getContext(), color));
             }
             return view;
         }

@@ -46,7 +46,7 @@ public class ParentDetailsListener implements ValueListener {
                 //Saving in Shared preference
                 if (fragment.getActivity() != null) {
                     // The database and the preferences get the same lower-cased, trimmed text.
-                    // Phone updates run only while getActivity() is non-null.
+                    // Phone updates run only while g() is non-null.
                     SharedPreferences.Editor parentDetails = fragment.getActivity().getSharedPreferences("school", Context.MODE_PRIVATE).edit();
                     parentDetails.putString("parentname", fragment.childIdField.getText().toString().toLowerCase().trim());
                     parentDetails.apply();

@@ -28,7 +28,7 @@ public class ParentFlagClickListener implements DialogInterface.OnClickListener 
      */
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        // The progress bar is shown only when getContext() and getActivity() are both non-null, but the write always
+        // The progress bar is shown only when k() and g() are both non-null, but the write always
         // runs. For studentId "42" it sets unionChapel/r_parent/p_42/flag to false, and the
         // outcome goes to ResetSuccessCallback or FailureListener2.
         if (fragment.getContext() != null && fragment.getActivity() != null) {

@@ -118,7 +118,7 @@ public class ParentInfoFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // requireNonNull throws if getActivity() returns null when this runs.
+        // requireNonNull throws if g() returns null when this runs.
         ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(getActivity()));
         ViewUtils.hideKeyboard(getActivity());
     }
@@ -144,7 +144,7 @@ public class ParentInfoFragment extends Fragment {
                     str = dataSnapshot2.getKey();
                     str2 = (String) dataSnapshot2.child("heading").getValue();
                     str3 = (String) dataSnapshot2.child("value").getValue();
-                    // A child is skipped entirely while getContext() is null, and fieldCount does not
+                    // A child is skipped entirely while k() is null, and fieldCount does not
                     // advance for it.
                     if (ParentInfoFragment.this.getContext() != null) {
                         // The counter is incremented before the row is built, so the first row is

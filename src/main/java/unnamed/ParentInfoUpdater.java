@@ -14,8 +14,8 @@ public class ParentInfoUpdater implements ValueListener {
         // ParentInfoListener.
         for (DataSnapshot child : snapshot.getChildren()) {
             String parentId = child.getKey();
-            DatabaseReference ref = DatabaseProvider.getInstance().getRootReference();
-            ref.child2("unionChapel").child2("parent_info_data").child2("parent_info").child2(parentId).addCompleteListener(new ParentInfoListener(owner, parentId));
+            DatabaseReference ref = DatabaseProvider.getInstance().getReference();
+            ref.child("unionChapel").child("parent_info_data").child("parent_info").child(parentId).addListenerForSingleValueEvent(new ParentInfoRowListener(owner, parentId));
         }
         // Progress is updated right after the lookups are queued, not after they finish.
         ViewUtils.updateProgress(owner.progressBar, owner.getContext());

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class PhoneSaveListener implements DialogInterface.OnClickListener {
@@ -23,11 +26,11 @@ public class PhoneSaveListener implements DialogInterface.OnClickListener {
             case DialogInterface.BUTTON_POSITIVE:
                 String appId = AppState.appId;
                 DatabaseProvider.getInstance().getReference()
-                        .child2("unionChapel").child2("school_contact_no").child2("phone1")
+                        .child("unionChapel").child("school_contact_no").child("phone1")
                         .setValue(fragment.phoneInput.getText().toString().trim())
-                        .addOnCompleteListener(new ResultListener2<Void>() {
+                        .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
-                            public void onComplete(Task3<Void> task) {
+                            public void onComplete(Task<Void> task) {
                                 if (task.isSuccessful()) {
                                     ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
                                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.phone_update_successful), Toast.LENGTH_SHORT).show();

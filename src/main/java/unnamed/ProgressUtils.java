@@ -106,4 +106,23 @@ public class ProgressUtils {
     public static void showMessage(android.content.Context context, String title, String message) {
         ViewUtils.showMessage(context, title, message);
     }
+
+    public static final String[] MONTH_NAMES = {"january", "february", "march", "april", "may", "june",
+            "july", "august", "september", "october", "november", "december"};
+
+    /** 1 for "january" (any case, a trailing year ignored) up to 12; 0 for anything else. */
+    public static int monthNumber(String monthName) {
+        String name = monthName == null ? "" : monthName.toLowerCase().replaceAll("[^a-z]", "");
+        for (int i = 0; i < MONTH_NAMES.length; i++) {
+            if (MONTH_NAMES[i].equals(name)) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /** The text with its first letter upper case, e.g. "april 2024" gives "April 2024". */
+    public static String fullMonthName(String text) {
+        return text.isEmpty() ? text : text.substring(0, 1).toUpperCase() + text.substring(1);
+    }
 }

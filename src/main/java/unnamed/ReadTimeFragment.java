@@ -84,7 +84,7 @@ public class ReadTimeFragment extends Fragment {
                 {
                     ic ft=new sb(manager);
                     //connecting the container deptContainer to the slot time fragment
-                    ft.g(R.id.deptContainer,fragment,"changeTime",1);
+                    ft.add(R.id.deptContainer,fragment,"changeTime");
                     ft.c(null);
                     //committing the transaction
                     ft.d();

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles the result of an attendance reset.
  */
-public class ResetCallback implements ResultListener2<Void> {
+public class ResetCallback implements OnCompleteListener<Void> {
     /**
      * Fragment that requested the reset.
      */
@@ -22,7 +24,7 @@ public class ResetCallback implements ResultListener2<Void> {
      * Shows the outcome of the reset to the user.
      */
     @Override
-    public void onComplete(Task3<Void> pendingTask) {
+    public void onComplete(Task<Void> pendingTask) {
         // Success hides the progress and shows a dialog; failure goes to showResetFailure.
         if (pendingTask.isSuccessful()) {
             AttendanceFragment4 fragment = this.fragment;

@@ -15,7 +15,7 @@ public class ResetSuccessCallback implements OnSuccessListener {
     public void onSuccess(Object o) {
         // The result value is not used.
         Void result = (Void)o;
-        // Progress is hidden and the toast shown only when both getContext() and getActivity() are non-null.
+        // Progress is hidden and the toast shown only when both k() and g() are non-null.
         // Otherwise nothing happens.
         if(this.fragment.getContext() != null && this.fragment.getActivity() != null) {
             ParentRegistrationFragment owner = this.fragment;

@@ -19,7 +19,7 @@ public class RetryDialogClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // Only button id 2 acts, and only when at least one item is selected. Otherwise the dialog
         // stays open.
-        if(buttonId == 2 && owner.selectedCount > 0){
+        if(buttonId == 2 && owner.messageType > 0){
             if(dialog != null){
                 dialog.dismiss();
             }

@@ -71,7 +71,7 @@ public class RoleAssignFragment extends Fragment {
         // attachToRoot is false because the container adds the returned view itself. Attaching it
         // here as well would give the view two parents and throw IllegalStateException.
         View rootView = inflater.inflate(R.layout.fragment_role_assign, container, false);
-        // The title string is resolved with t() and getContext() before any view lookup, so it depends only
+        // The title string is resolved with t() and k() before any view lookup, so it depends only
         // on the fragment's host and not on the inflated layout.
         ViewUtils.setTitle(getActivity(),getString(R.string.role_assign_toolbar_title),getContext());
 
@@ -625,8 +625,8 @@ public class RoleAssignFragment extends Fragment {
 
     /**
      * Sets the icon for one permission code to the enabled or disabled drawable. Codes 1 to 37
-     * each select one icon field. A code with no case, such as 0 or 39, changes nothing. When getActivity()
-     * or getContext() is null, nothing changes and no exception is raised.
+     * each select one icon field. A code with no case, such as 0 or 39, changes nothing. When g()
+     * or k() is null, nothing changes and no exception is raised.
      */
     public static void applyPermissionIcon(RoleAssignFragment fragment, int permission, boolean enabled) {
         fragment.applyPermissionIcon(permission, enabled);
@@ -639,7 +639,7 @@ public class RoleAssignFragment extends Fragment {
         switch (permission){
             case 1:{
                 try {
-                    // The guard on getActivity() and getContext() means a result that arrives after the fragment has
+                    // The guard on g() and k() means a result that arrives after the fragment has
                     // lost its host leaves the icon as it was, instead of reaching l8.d with a
                     // null argument.
                     if (getActivity() != null && getContext() != null) {
@@ -657,8 +657,8 @@ public class RoleAssignFragment extends Fragment {
                 catch (Exception e){
                     // Any exception in the try falls back to the top_defuse_circle drawable for
                     // the same icon, passed with this fragment to rh.P. The fallback is always the
-                    // disabled drawable, whatever enabled was, and it is still guarded by getActivity() and
-                    // getContext().
+                    // disabled drawable, whatever enabled was, and it is still guarded by g() and
+                    // k().
                     if (getActivity() != null && getContext() != null) {
                         rh.P(this, R.drawable.top_defuse_circle, newChangeResetIcon);
                     }
@@ -1306,14 +1306,14 @@ public class RoleAssignFragment extends Fragment {
     }
 
     /**
-     * Sets F to true before calling ViewUtils.reset. The reset step is skipped when getActivity() returns
+     * Sets F to true before calling ViewUtils.reset. The reset step is skipped when g() returns
      * null, but F is set either way.
      */
     @Override
     public void onPause(){
         super.onPause();
-        // ViewUtils.reset receives getActivity() only when it is non-null. ViewUtils.setTitle in
-        // onCreateView is called with getActivity() without this check.
+        // ViewUtils.reset receives g() only when it is non-null. ViewUtils.setTitle in
+        // onCreateView is called with g() without this check.
         if (getActivity() != null) {
             ViewUtils.reset(getActivity());
         }

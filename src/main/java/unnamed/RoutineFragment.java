@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Editor for one class timetable. Class, section, day and period number are picked with spinners,
@@ -153,9 +155,9 @@ public class RoutineFragment extends Fragment {
                             .child(String.valueOf(dayNumber(str_weekDay)))
                             .child(subject_blank)
                             .setValue(str_hash_periodDetails)
-                            .c(new uv0<Void>() {
+                            .addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
-                                public void a(yv0<Void> task) {
+                                public void onComplete(Task<Void> task) {
                                     ll_periods.removeAllViews();
                                     is_add_mode = false;
                                     reloadRoutine(RoutineFragment.this);

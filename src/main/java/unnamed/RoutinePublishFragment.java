@@ -22,6 +22,8 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public class RoutinePublishFragment extends Fragment {
 
@@ -135,9 +137,9 @@ public class RoutinePublishFragment extends Fragment {
                             String appId = AppState.appId;
                             DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine_status")
                                     .child("teacher_publish").setValue(publish)
-                                    .addOnCompleteListener(new ResultListener2<Void>() {
+                                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                                         @Override
-                                        public void onComplete(Task3<Void> task) {
+                                        public void onComplete(Task<Void> task) {
                                             if (task.isSuccessful()) {
                                                 if (publish)
                                                     Toast.makeText(getContext(), getString(R.string.routine_published), Toast.LENGTH_SHORT).show();
@@ -172,9 +174,9 @@ public class RoutinePublishFragment extends Fragment {
                             String appId = AppState.appId;
                             DatabaseProvider.getInstance().getReference().child("unionChapel").child("routine_status")
                                     .child("all_publish").setValue(publish)
-                                    .addOnCompleteListener(new ResultListener2<Void>() {
+                                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                                         @Override
-                                        public void onComplete(Task3<Void> task) {
+                                        public void onComplete(Task<Void> task) {
                                             if (task.isSuccessful()) {
                                                 if (publish)
                                                     Toast.makeText(getContext(), getString(R.string.routine_published_for_all), Toast.LENGTH_SHORT).show();

@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 public class RowBinder implements ValueListener {
     public final SchoolStructureFragment fragment;
     public final String label;
@@ -15,7 +19,7 @@ public class RowBinder implements ValueListener {
     }
 
     @Override
-    public void bindRow(DataSnapshot row) {
+    public void onDataChange(DataSnapshot row) {
         String heading = (String) row.child("heading").getValue();
         String value = (String) row.child("value").getValue();
         fragment.pendingCount += 1;
@@ -30,7 +34,7 @@ public class RowBinder implements ValueListener {
         card.setBackgroundResource(R.color.white);
 
         LinearLayout meta = new LinearLayout(fragment.getContext());
-        StringUtils.applyLayout(
+        StringUtils.setParamsAndOrientation(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 meta,
@@ -48,14 +52,14 @@ public class RowBinder implements ValueListener {
 
         TextView order = new TextView(fragment.getContext());
         order.setText(
-                StringUtils.createText(
+                StringUtils.setParamsAndStartText(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         order,
                         "Fields: "
                 ).append(String.valueOf(fragment.pendingCount)).toString()
         );
-        order.setTextColor(ColorUtils.getColor(fragment.getContext(), R.color.white));
+        order.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.white));
         order.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         TextView tag = new TextView(fragment.getContext());
@@ -70,7 +74,7 @@ public class RowBinder implements ValueListener {
         content.setOrientation(LinearLayout.VERTICAL);
 
         TextView name = new TextView(fragment.getContext());
-        StringUtils.applyTextLayout(
+        StringUtils.setParamsAndText(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 name,
@@ -81,7 +85,7 @@ public class RowBinder implements ValueListener {
         name.setBackgroundResource(R.color.AccentColor);
 
         TextView msg = new TextView(fragment.getContext());
-        StringUtils.applyTextLayout(
+        StringUtils.setParamsAndText(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 msg,
@@ -99,6 +103,6 @@ public class RowBinder implements ValueListener {
     }
 
     @Override
-    public void unbindRow(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

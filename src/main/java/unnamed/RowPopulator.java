@@ -10,7 +10,7 @@ public class RowPopulator implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         // Each child gives one row, keyed by heading with value as the value. Rows are skipped
-        // while getContext() is null.
+        // while k() is null.
         for (DataSnapshot item : snapshot.getChildren()) {
             String key = (String) item.child("heading").getValue();
             String value = (String) item.child("value").getValue();

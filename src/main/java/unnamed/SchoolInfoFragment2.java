@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Menu of four tiles. Each tile opens a different school-info screen in container 2131231228 with
@@ -31,16 +33,16 @@ public class SchoolInfoFragment2 extends Fragment {
 
                 final SchoolInfoFragment3 schoolInfoFragment3 = new SchoolInfoFragment3();
                 // When t is null, the click does nothing.
-                FragmentManager2 fragmentManager = t;
+                FragmentManager fragmentManager = getFragmentManager();
 
                 if (fragmentManager != null)
                 {
-                    FragmentTransaction ft = new BackStackTransaction(fragmentManager);
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
                     // All four handlers share the same container id, mode 1 and transaction steps,
                     // and differ only in fragment and tag. Keep them in step when changing one.
-                    ft.g(2131231228, schoolInfoFragment3, "School_infor_create_Structure", 1);
-                    ft.c(null);
-                    ft.d();
+                    ft.add(2131231228, schoolInfoFragment3, "School_infor_create_Structure");
+                    ft.addToBackStack(null);
+                    ft.commit();
 
                 }
             }
@@ -50,16 +52,16 @@ public class SchoolInfoFragment2 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                final SchoolInfoAddDataFragment adddata = new SchoolInfoAddDataFragment();
-                FragmentManager2 fragmentManager = t;
+                final SchoolInfoFragment adddata = new SchoolInfoFragment();
+                FragmentManager fragmentManager = getFragmentManager();
 
                 if (fragmentManager != null)
                 {
-                    FragmentTransaction ft = new BackStackTransaction(fragmentManager);
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
                     // This tag must stay distinct from the other tiles' tags.
-                    ft.g(2131231228, adddata, "school_info_add_data", 1);
-                    ft.c(null);
-                    ft.d();
+                    ft.add(2131231228, adddata, "school_info_add_data");
+                    ft.addToBackStack(null);
+                    ft.commit();
 
                 }
             }
@@ -70,17 +72,17 @@ public class SchoolInfoFragment2 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                final SchoolInfoViewDataFragment viewData = new SchoolInfoViewDataFragment();
-                FragmentManager2 fragmentManager = t;
+                final SchoolInfoViewFragment viewData = new SchoolInfoViewFragment();
+                FragmentManager fragmentManager = getFragmentManager();
 
                 if (fragmentManager != null)
                 {
-                    FragmentTransaction ft = new BackStackTransaction(fragmentManager);
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
                     // This fragment is a new local instance on each click, so every tap builds a
                     // fresh screen.
-                    ft.g(2131231228, viewData, "school_info_view_data", 1);
-                    ft.c(null);
-                    ft.d();
+                    ft.add(2131231228, viewData, "school_info_view_data");
+                    ft.addToBackStack(null);
+                    ft.commit();
 
                 }
             }
@@ -92,17 +94,17 @@ public class SchoolInfoFragment2 extends Fragment {
             @Override
             public void onClick(View v) {
 
-                final SchoolInfoPublishFragment publish = new SchoolInfoPublishFragment();
-                FragmentManager2 fragmentManager = t;
+                final SchoolStructureFragment publish = new SchoolStructureFragment();
+                FragmentManager fragmentManager = getFragmentManager();
 
                 if (fragmentManager != null)
                 {
-                    FragmentTransaction ft = new BackStackTransaction(fragmentManager);
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
                     // This follows the same sequence as the other three tiles. A change to one
                     // belongs in all four.
-                    ft.g(2131231228, publish, "school_info_publish", 1);
-                    ft.c(null);
-                    ft.d();
+                    ft.add(2131231228, publish, "school_info_publish");
+                    ft.addToBackStack(null);
+                    ft.commit();
 
                 }
             }

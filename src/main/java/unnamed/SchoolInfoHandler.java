@@ -8,21 +8,21 @@ public class SchoolInfoHandler implements ValueListener {
     }
 
     @Override // unnamed.ValueListener
-    public void onSuccess(DataSnapshot dataSnapshot) {
-        SnapshotChildren children = (SnapshotChildren) dataSnapshot.c();
-        SnapshotChildren.SnapshotChildIterator snapshotChildIterator = new SnapshotChildren.SnapshotChildIterator(children);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        SnapshotChildren children = (SnapshotChildren) dataSnapshot.getChildren();
+        SnapshotChildIterator snapshotChildIterator = new SnapshotChildIterator(children);
         while (snapshotChildIterator.hasNext()) {
-            String key = ((DataSnapshot) snapshotChildIterator.next()).e();
+            String key = ((DataSnapshot) snapshotChildIterator.next()).getKey();
             SchoolInfoFragment3 fragment = this.owner;
-            DatabaseReference reference = FirebaseDatabase.a().b();
+            DatabaseReference reference = DatabaseProvider.getInstance().getReference();
             String rootNode = AppConstants.rootNode;
-            reference.f("unionChapel").f("school_info_data").f("school_info").f(key).b(new SchoolInfoListener(fragment, key));
+            reference.child("unionChapel").child("school_info_data").child("school_info").child(key).addListenerForSingleValueEvent(new FieldUpdater(fragment, key));
         }
         // The progress bar is hidden after the loop, including when the snapshot has no children.
-        ProgressHelper.hide(this.owner.progressBar, this.owner.g());
+        ViewUtils.hideProgress(this.owner.progressBar, this.owner.getActivity());
     }
 
     @Override // unnamed.ValueListener
-    public void onError(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -37,11 +37,11 @@ public class SchoolStructureFragment extends Fragment {
     public static void loadSchoolInfo(final SchoolStructureFragment fragment,
             String nodeName) {
         String appId = AppProps.appId;
-        DatabaseReference father = FirebaseDatabase.getInstance().getReference()
+        DatabaseReference father = DatabaseProvider.getInstance().getReference()
                 .child("unionChapel").child("school_info_data");
         father.child("school_info")
                 .child(nodeName)
-                .b(new RowBinder(fragment, nodeName));
+                .addListenerForSingleValueEvent(new RowBinder(fragment, nodeName));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SchoolStructureFragment extends Fragment {
                                     // Sets the review counter to totalNodes, marking every current
                                     // node as reviewed. For example, with 7 total and 4 reviewed,
                                     // the counter becomes 7.
-                                    FirebaseDatabase.getInstance().getReference()
+                                    DatabaseProvider.getInstance().getReference()
                                             .child("unionChapel").child("school_info_data")
                                             .child("school_info_status")
                                             .child("total_node_admin_publish")
@@ -123,7 +123,7 @@ public class SchoolStructureFragment extends Fragment {
                                 case DialogInterface.BUTTON_POSITIVE:
                                     String appId = AppProps.appId;
                                     // Sets the all-users counter to totalNodes.
-                                    FirebaseDatabase.getInstance().getReference()
+                                    DatabaseProvider.getInstance().getReference()
                                             .child("unionChapel").child("school_info_data")
                                             .child("school_info_status")
                                             .child("total_node_all_publish")
@@ -168,10 +168,10 @@ public class SchoolStructureFragment extends Fragment {
      */
     public final void loadSchoolStatus() {
         String appId = AppProps.appId;
-        FirebaseDatabase.getInstance().getReference()
+        DatabaseProvider.getInstance().getReference()
                 .child("unionChapel").child("school_info_data")
                 .child("school_info_status")
-                .b(new ValueEventListener() {
+                .addListenerForSingleValueEvent(new ValueListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         // The presence of total_node decides whether a structure exists. Without
@@ -208,10 +208,10 @@ public class SchoolStructureFragment extends Fragment {
                                 ViewUtils.show(progressBar, getActivity());
                                 String appId = AppProps.appId;
                                 // this is the anonymous status listener, not the fragment.
-                                FirebaseDatabase.getInstance().getReference()
+                                DatabaseProvider.getInstance().getReference()
                                         .child("unionChapel").child("school_info_data")
                                         .child("school_info")
-                                        .b(new SchoolInfoChildListener(this));
+                                        .addListenerForSingleValueEvent(new SchoolInfoChildListener(SchoolStructureFragment.this));
                             }
                         } else {
                             ViewUtils.hide(progressBar, getActivity());

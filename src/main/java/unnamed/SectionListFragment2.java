@@ -154,7 +154,7 @@ public class SectionListFragment2 extends Fragment {
                     FragmentManager fm = getFragmentManager();
                     if (fm == null) throw null;
                     FragmentTransaction ft = fm.beginTransaction();
-                    ft.addOperation(R.id.frame, fragment, "UDateSelect", 1);
+                    ft.add(R.id.frame, fragment, "UDateSelect");
                     // Adding to the back stack lets Back return to this list.
                     ft.addToBackStack(null);
                     ft.commit();

@@ -16,7 +16,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -77,7 +80,7 @@ public class SendMessageFragment extends Fragment {
         LinearLayout footerLayout = (LinearLayout) rootView.findViewById(2131230802);
         titleText = (TextView) rootView.findViewById(2131232223);
         progressBar = (ProgressBar) rootView.findViewById(2131231869);
-        ViewUtils.attach(progressBar, Objects.requireNonNull(getContext()));
+        ViewUtils.setupProgressBar(progressBar, Objects.requireNonNull(getContext()));
         LinearLayout rowLayout1 = (LinearLayout) rootView.findViewById(2131231746);
         LinearLayout rowLayout2 = (LinearLayout) rootView.findViewById(2131231753);
         LinearLayout rowLayout3 = (LinearLayout) rootView.findViewById(2131231754);
@@ -107,7 +110,7 @@ public class SendMessageFragment extends Fragment {
         ListView listView = (ListView) rootView.findViewById(2131231743);
         adapter = new StudentAdapter(getActivity(), students);
         listView.setAdapter(adapter);
-        ViewUtils.init(getActivity());
+        ViewUtils.resetState(getActivity());
         // The shared selection lists start empty each time the view is created, so earlier picks
         // do not carry over.
         AppState.selectedNames.clear();
@@ -128,9 +131,9 @@ public class SendMessageFragment extends Fragment {
 
         // Student count is read from the node for this section under
         // "unionChapel"/"student_count"; the listener receives this fragment.
-        DatabaseProvider.getInstance().getRoot().child2("unionChapel")
-                .child2("student_count")
-                .child2(Section).addValueListener(new StudentCountListener(this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel")
+                .child("student_count")
+                .child(Section).addListenerForSingleValueEvent(new SectionCountListener(this));
 
         sendButton.setText(getString(2131624377));
         selectButton.setText(getString(2131624391));
@@ -162,21 +165,21 @@ public class SendMessageFragment extends Fragment {
                 // Student picker opens only with exactly one selection; zero shows a warning and
                 // more than one does nothing.
                 if (selectedCount == 1) {
-                    SelectStudentFragment fragment = new SelectStudentFragment();
-                    FragmentManager2 fragmentManager = SendMessageFragment.this.t;
+                    AnnouncementListFragment fragment = new AnnouncementListFragment();
+                    FragmentManager fragmentManager = SendMessageFragment.this.getFragmentManager();
                     // Container depends on the role: teachers and admins use different hosts, and
                     // any other role opens nothing.
                     if (AppState.userRole.equals("r_teacher")) {
-                        BackStackTransaction transaction =
-                                new BackStackTransaction(fragmentManager);
-                        transaction.add(2131231227, fragment, "SelectStudent", 1);
+                        FragmentTransaction transaction =
+                                fragmentManager.beginTransaction();
+                        transaction.add(2131231227, fragment, "SelectStudent");
                         transaction.addToBackStack(null);
                         transaction.commit();
                     }
                     if (AppState.userRole.equals("r_admin")) {
-                        BackStackTransaction transaction =
-                                new BackStackTransaction(fragmentManager);
-                        transaction.add(2131231228, fragment, "SelectStudent", 1);
+                        FragmentTransaction transaction =
+                                fragmentManager.beginTransaction();
+                        transaction.add(2131231228, fragment, "SelectStudent");
                         transaction.addToBackStack(null);
                         transaction.commit();
                     }
@@ -200,9 +203,9 @@ public class SendMessageFragment extends Fragment {
                         builder.setTitle(getMessageTitle())
                                 .setMessage("Are you sure to Send Message")
                                 .setCancelable(false)
-                                .setPositiveButton(android.R.string.ok, new MessageOkListener(SendMessageFragment.this))
+                                .setPositiveButton(android.R.string.ok, new MessageDialogClickListener(SendMessageFragment.this))
                                 .setNegativeButton(android.R.string.cancel,
-                                        new MessageCancelListener(SendMessageFragment.this))
+                                        new DialogOkListener(SendMessageFragment.this))
                                 .setIcon(android.R.drawable.ic_dialog_alert).show();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -225,7 +228,7 @@ public class SendMessageFragment extends Fragment {
             new AlertDialog.Builder(fragment.getActivity())
                     .setTitle(fragment.getMessageTitle()).setMessage(message)
                     .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, new WarningOkListener(fragment))
+                    .setPositiveButton(android.R.string.ok, new DialogOkListener(fragment))
                     .setIcon(android.R.drawable.ic_dialog_alert).show();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -238,7 +241,7 @@ public class SendMessageFragment extends Fragment {
         // Progress bar is reattached only while an activity is present, since getContext is
         // required non-null.
         if (getActivity() != null) {
-            ViewUtils.attach(progressBar, Objects.requireNonNull(getContext()));
+            ViewUtils.setupProgressBar(progressBar, Objects.requireNonNull(getContext()));
         }
     }
 
@@ -292,9 +295,9 @@ public class SendMessageFragment extends Fragment {
 
                 // Icon choice uses the same "0" rule as the click toggle.
                 if (student.status.equalsIgnoreCase("0")) {
-                    viewHolder.checkIcon.setImageDrawable(ColorUtils.getDrawable(getContext(), 2131165446));
+                    viewHolder.checkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165446));
                 } else {
-                    viewHolder.checkIcon.setImageDrawable(ColorUtils.getDrawable(getContext(), 2131165290));
+                    viewHolder.checkIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131165290));
                 }
 
                 int colorRes;
@@ -341,7 +344,7 @@ public class SendMessageFragment extends Fragment {
                         break;
                 }
 
-                int color = ColorUtils.getColor(getContext(), colorRes);
+                int color = ContextCompat.getColor(getContext(), colorRes);
                 viewHolder.colorView.setBackgroundColor(color);
             }
 

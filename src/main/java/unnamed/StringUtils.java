@@ -514,4 +514,54 @@ public class StringUtils {
         String rest = text.substring(text.indexOf(first) + firstOffset);
         return rest.substring(rest.indexOf(second) + secondOffset);
     }
+
+    // messages and notices (issue 17)
+    public static DatabaseReference deepChild(DatabaseReference ref, String a, String b, String c, String d) {
+        return ref.child(a).child(b).child(c).child(d);
+    }
+
+    public static DatabaseReference nestedChild(DatabaseReference ref, String a, String b, String c) {
+        return ref.child(a).child(b).child(c);
+    }
+
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder().append(start);
+    }
+
+    /** The child named by the number (a day of month), then its child name. */
+    public static DatabaseReference indexedChild(int number, DatabaseReference ref, String name) {
+        return ref.child(String.valueOf(number)).child(name);
+    }
+
+    public static String appendTwoToString(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    public static String appendThreeToString(StringBuilder builder, String a, String b, String c) {
+        return builder.append(a).append(b).append(c).toString();
+    }
+
+    public static void appendFour(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String appendPath(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    public static void setUpLinearLayout(int width, int height, LinearLayout layout, int orientation, int background) {
+        setupLayout(width, height, layout, orientation, background);
+    }
+
+    public static void setUpWeightedLayout(int width, int height, float weight, LinearLayout layout, int orientation) {
+        setupWeightedLayout(width, height, weight, layout, orientation);
+    }
+
+    public static void setLinearParams(int width, int height, float weight, LinearLayout layout, int orientation) {
+        setupWeightedLayout(width, height, weight, layout, orientation);
+    }
+
+    public static LinearLayout.LayoutParams setUpTextView(int width, int height, TextView view, LinearLayout.LayoutParams params) {
+        return setupTextParams(width, height, view, params);
+    }
 }

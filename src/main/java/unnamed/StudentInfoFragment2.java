@@ -162,7 +162,7 @@ public class StudentInfoFragment2 extends Fragment {
                     String key = childSnapshot.getKey();
                     String heading = (String) childSnapshot.child("heading").getValue();
                     String value = (String) childSnapshot.child("value").getValue();
-                    // Rows are built only while getContext() is non-null. A skipped child does not advance
+                    // Rows are built only while k() is non-null. A skipped child does not advance
                     // fieldCount.
                     if (getContext() != null) {
                         fieldCount++;

@@ -14,26 +14,26 @@ public class TeacherNameListener implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // loadStart is updated only when i() returns true; otherwise it keeps its earlier value.
-        if (dataSnapshot.i()) {
-            host.loadStart = dataSnapshot.d();
+        if (dataSnapshot.hasChildren()) {
+            host.loadStart = dataSnapshot.getChildrenCount();
         }
 
-        SnapshotChildren children = (SnapshotChildren) dataSnapshot.c();
+        SnapshotChildren children = (SnapshotChildren) dataSnapshot.getChildren();
         SnapshotChildIterator iter = new SnapshotChildIterator(children);
 
         while (iter.hasNext()) {
             DataSnapshot child = (DataSnapshot) iter.next();
-            String className = (String) child.f();
+            String className = (String) child.getValue();
 
             if (host == null) throw null;
             {
                 DatabaseReference ref = DatabaseProvider.getInstance().getReference()
-                        .f("unionChapel")
-                        .f("r_admin")
-                        .f(className)
-                        .f("teacher_name");
+                        .child("unionChapel")
+                        .child("r_admin")
+                        .child(className)
+                        .child("teacher_name");
                 // One listener per child, so a class name that repeats gets a second listener.
-                ref.b(new TeacherNameEntryListener(host, className));
+                ref.addListenerForSingleValueEvent(new TeacherNameEntryListener(host, className));
             }
         }
     }

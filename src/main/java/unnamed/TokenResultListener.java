@@ -12,7 +12,8 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_Registration_g1_Inputm
 /**
  * Ends the parent registration once the device token has arrived: stores the confirmed mPIN and
  * the registered flag on unionChapel/r_parent/p_<ID>, the token under the child's parents, keeps
- * the parent in the "school" preferences, and offers the way back to Welcome.
+ * the parent and the child's class, section and roll (from s_<class>_<section>_<roll>) in the
+ * "school" preferences that ParentPIN reads, and offers the way back to Welcome.
  */
 public class TokenResultListener implements OnCompleteListener<InstanceIdResult> {
     public final Parent_Registration_g1_InputmPIN2_Input activity;
@@ -32,6 +33,14 @@ public class TokenResultListener implements OnCompleteListener<InstanceIdResult>
         if (task.isSuccessful() && task.getResult() != null && !studentKey.isEmpty()) {
             chapel.child("student_parent").child(studentKey).child("parents")
                     .child(task.getResult().getToken()).setValue(11);
+        }
+        String[] parts = studentKey.split("_");
+        if (parts.length == 4) {
+            activity.getSharedPreferences("school", Context.MODE_PRIVATE).edit()
+                    .putString("studentclass", parts[1])
+                    .putString("studentsection", parts[2])
+                    .putString("studentroll", parts[3])
+                    .commit();
         }
         activity.getSharedPreferences("school", Context.MODE_PRIVATE).edit()
                 .putString("ID", activity.studentId)

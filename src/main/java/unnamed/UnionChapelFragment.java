@@ -10,6 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Shows the student count for the last selected entry, and opens the message send screen when
@@ -37,14 +41,14 @@ public class UnionChapelFragment extends Fragment {
 
         // Submit starts disabled and labelled before any count has loaded.
         submitButton.setEnabled(false);
-        submitButton.setText(t(R.string.submit));
+        submitButton.setText(getString(R.string.submit));
 
-        ViewUtils.initScreen(k());
+        ViewUtils.resetState(getActivity());
         // Recipient lists are cleared on each view creation, so entries from an earlier screen do
         // not carry over.
         AppState.recipientIds.clear();
         AppState.recipientNames.clear();
-        ViewUtils.showProgress(progressBar, g());
+        ViewUtils.showProgress(progressBar, getActivity());
 
         // The last entry of each selection wins
         for (String s : AppState.selectedIds) {
@@ -58,28 +62,28 @@ public class UnionChapelFragment extends Fragment {
         // selectedId must already be set by the loops above, because the listener is attached
         // under unionChapel/student_count/<selectedId>.
         DatabaseReference ref = DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_count").child(selectedId);
-        ref.addValueListener(new StudentCountListener(this));
+        ref.addListenerForSingleValueEvent(new RecipientCountListener(this));
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppState.messageMode = 3;
-                MessageSendFragment newFragment = new MessageSendFragment();
-                FragmentManager2 transaction = t;
+                MessageFragment newFragment = new MessageFragment();
+                FragmentManager transaction = getFragmentManager();
                 // Teachers open the send screen in nav_host_fragment and admins in
                 // add_fc_container; for any other role the click does nothing beyond setting
                 // messageMode.
                 if (AppState.userRole.equals("r_teacher")) {
-                    FragmentTransaction transaction3 = new BackStackTransaction(transaction);
-                    transaction3.g(R.id.nav_host_fragment, newFragment, "SendMessage", 1);
-                    transaction3.c(null);
-                    transaction3.d();
+                    FragmentTransaction transaction3 = transaction.beginTransaction();
+                    transaction3.add(R.id.screen_area, newFragment, "SendMessage");
+                    transaction3.addToBackStack(null);
+                    transaction3.commit();
                 }
 
                 if (AppState.userRole.equals("r_admin")) {
-                    FragmentTransaction transaction3 = new BackStackTransaction(transaction);
-                    transaction3.g(R.id.add_fc_container, newFragment, "SendMessage", 1);
-                    transaction3.c(null);
-                    transaction3.d();
+                    FragmentTransaction transaction3 = transaction.beginTransaction();
+                    transaction3.add(R.id.nav_host_fragment, newFragment, "SendMessage");
+                    transaction3.addToBackStack(null);
+                    transaction3.commit();
                 }
             }
         });
@@ -87,11 +91,11 @@ public class UnionChapelFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         // The progress bar is hidden only while k() is non-null.
-        if (k() != null) {
-            ViewUtils.hideProgress(progressBar, g());
+        if (getContext() != null) {
+            ViewUtils.hideProgress(progressBar, getActivity());
         }
     }
 }

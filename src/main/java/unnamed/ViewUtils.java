@@ -186,6 +186,10 @@ public class ViewUtils {
         activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
+    public static String toText(int number) {
+        return String.valueOf(number);
+    }
+
     public static String styledTitle(String title) {
         return formatName(title);
     }

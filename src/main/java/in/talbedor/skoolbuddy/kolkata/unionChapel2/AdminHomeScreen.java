@@ -18,12 +18,11 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import unnamed.BackStackTransaction;
+import android.view.ViewGroup;
 import unnamed.ClassListFragment;
-import unnamed.DrawerToggleHelper;
-import unnamed.FragmentManager2;
-import unnamed.FragmentTransaction;
-import unnamed.SnackbarManager;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the admin navigation drawer. Screen content is swapped into admin_home_frame_layout, and
@@ -36,11 +35,11 @@ public class AdminHomeScreen extends AppCompatActivity implements NavigationView
         // closing the drawer.
         if (menuItem.getItemId() == R.id.admin_drawer_menu_manage_classes) {
             ClassListFragment classListFragment = new ClassListFragment();
-            FragmentManager2 supportFragmentManager = (FragmentManager2)getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackTransaction(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // Adds the class list under the tag "step-1" rather than replacing what is there.
             // addToBackStack(null) lets Back undo the add.
-            transaction.doAddOp(R.id.admin_home_frame_layout, classListFragment, "step-1", 1);
+            transaction.add(R.id.admin_home_frame_layout, classListFragment, "step-1");
             transaction.addToBackStack(null);
             transaction.commit();
         }
@@ -70,54 +69,21 @@ public class AdminHomeScreen extends AppCompatActivity implements NavigationView
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         FloatingActionButton floatingActionButton = (FloatingActionButton)this.findViewById(R.id.fab);
-        // This listener builds a snackbar with no action and hands it to SnackbarManager itself,
-        // instead of calling show().
+        // This listener builds a snackbar with no action and shows it.
         floatingActionButton.setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View view) {
                 Snackbar snackbar = Snackbar.make(view, (CharSequence)"Replace with your own action", 0);
-                TextView textView = ((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView();
+                TextView textView = ((SnackbarContentLayout)((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
                 String actionText = ("Action");
                 TextUtils.isEmpty(actionText);
                 // no action listener is given, so the action view stays hidden
                 textView.setVisibility(8);
                 textView.setOnClickListener((OnClickListener) null);
-                snackbar.hasAction = false;
-                SnackbarManager snackbarManager = SnackbarManager.getInstance();
-                // hasAction was set to false just above, so this always takes snackbar.duration.
-                int duration = snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled() ? -2 : snackbar.duration;
-                SnackbarManager.Callback callback = snackbar.managerCallback;
-
-                synchronized (snackbarManager.lock) {
-                    // If this snackbar is already on screen, only its duration changes, and its
-                    // timeout restarts from now.
-                    if (snackbarManager.isCurrentSnackbarLocked(callback)) {
-                        snackbarManager.currentSnackbar.duration = duration;
-                        snackbarManager.handler.removeCallbacksAndMessages(snackbarManager.currentSnackbar);
-                        snackbarManager.scheduleTimeoutLocked(snackbarManager.currentSnackbar);
-                    } else {
-                        // Otherwise the snackbar becomes the queued next one. An already queued
-                        // record keeps its place and only takes the new duration.
-                        if (snackbarManager.isNextSnackbarLocked(callback)) {
-                            snackbarManager.nextSnackbar.duration = duration;
-                        } else {
-                            snackbarManager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
-                        }
-
-                        // If another snackbar is showing and its cancel is accepted, this one
-                        // waits in the queue until that one is dismissed.
-                        if (snackbarManager.currentSnackbar != null && snackbarManager.cancelSnackbarLocked(snackbarManager.currentSnackbar, 4)) {
-                            return;
-                        }
-
-                        snackbarManager.currentSnackbar = null;
-                        snackbarManager.showNextSnackbarLocked();
-                    }
-
-                }
+                snackbar.show();
             }
         }));
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.admin_home_drawer_layout);
-        DrawerToggleHelper actionBarDrawerToggle = new DrawerToggleHelper(this, drawerLayout, toolbar, 2131624239, 2131624238);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 2131624239, 2131624238);
 
         // The toggle must receive drawer events so its toolbar icon follows the drawer opening and
         // closing.

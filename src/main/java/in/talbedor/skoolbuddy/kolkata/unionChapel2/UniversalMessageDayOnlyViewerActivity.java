@@ -32,21 +32,19 @@ import unnamed.AppConstants;
 import unnamed.DatabaseHelper;
 import unnamed.DayOnlyViewerListener;
 import unnamed.ProgressUtils;
-import unnamed.bd1;
-import unnamed.gd1;
-import unnamed.hf1;
-import unnamed.l8;
-import unnamed.li1;
-import unnamed.mq1;
-import unnamed.pp1;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseQuery;
+import androidx.core.content.ContextCompat;
+import unnamed.FileDownloadTask;
+import unnamed.StorageProvider;
 import unnamed.uc1;
-import unnamed.up1;
-import unnamed.vc1;
-import unnamed.vf1;
-import unnamed.vv0;
-import unnamed.wc1;
-import unnamed.wv0;
-import unnamed.yc1;
+import unnamed.StorageReference;
+import unnamed.DataSnapshot;
+import unnamed.AppState;
+import com.google.android.gms.tasks.OnFailureListener;
+import unnamed.DatabaseError;
+import com.google.android.gms.tasks.OnSuccessListener;
+import unnamed.DatabaseReference;
 
 public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 	public String str_class_id = "",str_section = "",str_sch_id="";
@@ -89,9 +87,9 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 
 		// Clearing translucent status and adding the system-bar background flag are needed for
 		// setStatusBarColor to take effect.
-		window.setStatusBarColor(l8.b(this,R.color.color_blue_bg_trns));
+		window.setStatusBarColor(ContextCompat.getColor(this,R.color.color_blue_bg_trns));
 		if (getSupportActionBar() != null){
-			getSupportActionBar().f();
+			getSupportActionBar().hide();
 		}
 		ListView lv_message_table_vw = findViewById(R.id.lv_message_table_vw);
 		selected_month_id = findViewById(R.id.selected_month_id);
@@ -180,13 +178,13 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 			pathList.add("upload result");
 			pathList.add("upload answersheet");
 
-			yc1 mDatabase = bd1.a().b();
-			yc1 myRef = mDatabase.f("unionChapel").f("r_student").f(str_class_id).f(str_section).f(str_sch_id)
-					.f("calendar");
-			yc1 monthRef = DatabaseHelper.monthChild(selected_year, new StringBuilder().append(monthID), myRef);
+			DatabaseReference mDatabase = DatabaseProvider.getInstance().getReference();
+			DatabaseReference myRef = mDatabase.child("unionChapel").child("r_student").child(str_class_id).child(str_section).child(str_sch_id)
+					.child("calendar");
+			DatabaseReference monthRef = DatabaseHelper.monthChild(selected_year, new StringBuilder().append(monthID), myRef);
 
 			// Registered for every role before the role split below.
-			DatabaseHelper.dayChild(selected_day, monthRef, "absent_present_flag").b(new DayOnlyViewerListener(this));
+			DatabaseHelper.dayChild(selected_day, monthRef, "absent_present_flag").addListenerForSingleValueEvent(new DayOnlyViewerListener(this));
 			// Every role except admin builds the local cache tree
 			// school_data/<school>/<type>/<class>/<section>, six types deep.
 			if (!AppConstants.userRole.equals("r_admin")){
@@ -231,7 +229,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 				File EXTERNAL_DIRECTORY;
 				// Mode 0 loads all six cached categories. Mode 1 hides the top bar and loads only
 				// the selected type. Any other value loads nothing locally.
-				switch (AppConstants.messageViewMode) {
+				switch (AppState.dayViewerFlag) {
 					case 0:
 						for (int i = 0; i <pathList.size(); i++) {
 							if(getBaseContext() != null) {
@@ -251,7 +249,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 							linearLayoutTop.setVisibility(View.GONE);
 						}
 						// Only the selected message type is shown
-						switch (AppConstants.selectedMessageType) {
+						switch (AppState.screenType) {
 							// Codes 50 to 55 follow pathList order and match the message_type
 							// values that readDownloadedMessage switches on.
 							case 50:
@@ -294,126 +292,120 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 
 			// Since && binds tighter than ||, this reads as (mode 1 and type 50) or mode 0. The
 			// same pattern guards the next five blocks, with types 51 to 55.
-			if (AppConstants.messageViewMode == 1&&AppConstants.selectedMessageType==50 || AppConstants.messageViewMode == 0){
+			if (AppState.dayViewerFlag == 1&&AppState.screenType==50 || AppState.dayViewerFlag == 0){
 
-				yc1 mDatabase1 = bd1.a().b();
-				gd1 query1 = DatabaseHelper.messageQuery(mDatabase1.f("unionChapel").f("r_student").f(str_class_id).f(str_section), str_sch_id, "announcement", "message");
+				DatabaseReference mDatabase1 = DatabaseProvider.getInstance().getReference();
+				DatabaseQuery query1 = DatabaseHelper.messageQuery(mDatabase1.child("unionChapel").child("r_student").child(str_class_id).child(str_section), str_sch_id, "announcement", "message");
 				final uc1 childEventListener = new uc1() {
 					@Override
-					public void c(vc1 dataSnapshot, String previousChildKey) {
+					public void c(DataSnapshot dataSnapshot, String previousChildKey) {
 						// Only c() acts. It turns the string from e() into "<name>.json" and
 						// fetches it unless onPause has run.
 						if (exit_flag) {
-							final String file_name = dataSnapshot.e();
+							final String file_name = dataSnapshot.getKey();
 
 							fetchIfMissing(UniversalMessageDayOnlyViewerActivity.this, file_name + ".json", "announcement");
 						}
 					}
 
 					@Override
-					public void a(wc1 databaseError) {
+					public void a(DatabaseError databaseError) {
 					}
 
 					@Override
-					public void b(vc1 dataSnapshot, String previousChildKey) {
+					public void b(DataSnapshot dataSnapshot, String previousChildKey) {
 					}
 
 					@Override
-					public void d(vc1 snapshot) {
+					public void d(DataSnapshot snapshot) {
 					}
 
 					@Override
-					public void e(vc1 snapshot, String previousChildKey) {
+					public void e(DataSnapshot snapshot, String previousChildKey) {
 					}
 				};
-				vf1 repo1 = query1.a;
-				li1 querySpec1 = query1.c();
 				// Nothing in this class unregisters this listener, so only the flags cleared in
 				// onPause stop further fetches.
-				query1.a(new hf1(repo1, childEventListener, querySpec1));
+				query1.addChildEventListener(childEventListener);
 			}
 
-			if (AppConstants.messageViewMode == 1&&AppConstants.selectedMessageType==51 || AppConstants.messageViewMode == 0){
+			if (AppState.dayViewerFlag == 1&&AppState.screenType==51 || AppState.dayViewerFlag == 0){
 
-				yc1 mDatabase1 = bd1.a().b();
-				gd1 query1 = DatabaseHelper.messageQuery(mDatabase1.f("unionChapel").f("r_student").f(str_class_id).f(str_section), str_sch_id, "classwork notice", "message");
+				DatabaseReference mDatabase1 = DatabaseProvider.getInstance().getReference();
+				DatabaseQuery query1 = DatabaseHelper.messageQuery(mDatabase1.child("unionChapel").child("r_student").child(str_class_id).child(str_section), str_sch_id, "classwork notice", "message");
 				final uc1 childEventListener = new uc1() {
 					@Override
-					public void c(vc1 dataSnapshot, String previousChildKey) {
+					public void c(DataSnapshot dataSnapshot, String previousChildKey) {
 						if (doneFlag1){
-							final String file_name = dataSnapshot.e();
+							final String file_name = dataSnapshot.getKey();
 
 							fetchIfMissing(UniversalMessageDayOnlyViewerActivity.this, file_name + ".json", "classwork notice");
 						}
 					}
 
 					@Override
-					public void a(wc1 databaseError) {
+					public void a(DatabaseError databaseError) {
 					}
 
 					@Override
-					public void b(vc1 dataSnapshot, String previousChildKey) {
+					public void b(DataSnapshot dataSnapshot, String previousChildKey) {
 					}
 
 					@Override
-					public void d(vc1 snapshot) {
+					public void d(DataSnapshot snapshot) {
 					}
 
 					@Override
-					public void e(vc1 snapshot, String previousChildKey) {
+					public void e(DataSnapshot snapshot, String previousChildKey) {
 					}
 				};
-				vf1 repo1 = query1.a;
-				li1 querySpec1 = query1.c();
-				query1.a(new hf1(repo1, childEventListener, querySpec1));
+				query1.addChildEventListener(childEventListener);
 			}
 
-			if (AppConstants.messageViewMode == 1&&AppConstants.selectedMessageType==52 || AppConstants.messageViewMode == 0){
+			if (AppState.dayViewerFlag == 1&&AppState.screenType==52 || AppState.dayViewerFlag == 0){
 
-				yc1 mDatabase2 = bd1.a().b();
-				gd1 query2 = DatabaseHelper.messageQuery(mDatabase2.f("unionChapel").f("r_student").f(str_class_id).f(str_section), str_sch_id, "classtest notice", "message");
+				DatabaseReference mDatabase2 = DatabaseProvider.getInstance().getReference();
+				DatabaseQuery query2 = DatabaseHelper.messageQuery(mDatabase2.child("unionChapel").child("r_student").child(str_class_id).child(str_section), str_sch_id, "classtest notice", "message");
 				final uc1 childEventListener = new uc1() {
 					@Override
-					public void c(vc1 dataSnapshot, String previousChildKey) {
+					public void c(DataSnapshot dataSnapshot, String previousChildKey) {
 						if (doneFlag2){
-							final String file_name = dataSnapshot.e();
+							final String file_name = dataSnapshot.getKey();
 
 							fetchIfMissing(UniversalMessageDayOnlyViewerActivity.this, file_name + ".json", "classtest notice");
 						}
 					}
 
 					@Override
-					public void a(wc1 databaseError) {
+					public void a(DatabaseError databaseError) {
 					}
 
 					@Override
-					public void b(vc1 dataSnapshot, String previousChildKey) {
+					public void b(DataSnapshot dataSnapshot, String previousChildKey) {
 					}
 
 					@Override
-					public void d(vc1 snapshot) {
+					public void d(DataSnapshot snapshot) {
 					}
 
 					@Override
-					public void e(vc1 snapshot, String previousChildKey) {
+					public void e(DataSnapshot snapshot, String previousChildKey) {
 					}
 				};
-				vf1 repo2 = query2.a;
-				li1 querySpec2 = query2.c();
-				query2.a(new hf1(repo2, childEventListener, querySpec2));
+				query2.addChildEventListener(childEventListener);
 			}
 
-			if (AppConstants.messageViewMode == 1&&AppConstants.selectedMessageType==53 || AppConstants.messageViewMode == 0){
+			if (AppState.dayViewerFlag == 1&&AppState.screenType==53 || AppState.dayViewerFlag == 0){
 
-				yc1 mDatabase3 = bd1.a().b();
-				gd1 query3 = DatabaseHelper.messageQuery(mDatabase3.f("unionChapel").f("r_student").f(str_class_id).f(str_section), str_sch_id, "exam notice", "message");
+				DatabaseReference mDatabase3 = DatabaseProvider.getInstance().getReference();
+				DatabaseQuery query3 = DatabaseHelper.messageQuery(mDatabase3.child("unionChapel").child("r_student").child(str_class_id).child(str_section), str_sch_id, "exam notice", "message");
 				final uc1 childEventListener = new uc1() {
 					@Override
-					public void c(vc1 dataSnapshot, String previousChildKey) {
+					public void c(DataSnapshot dataSnapshot, String previousChildKey) {
 
 						if (doneFlag3){
 
-							final String file_name = dataSnapshot.e();
+							final String file_name = dataSnapshot.getKey();
 
 							fetchIfMissing(UniversalMessageDayOnlyViewerActivity.this, file_name + ".json", "exam notice");
 						}
@@ -422,36 +414,34 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					}
 
 					@Override
-					public void a(wc1 databaseError) {
+					public void a(DatabaseError databaseError) {
 					}
 
 					@Override
-					public void b(vc1 dataSnapshot, String previousChildKey) {
+					public void b(DataSnapshot dataSnapshot, String previousChildKey) {
 					}
 
 					@Override
-					public void d(vc1 snapshot) {
+					public void d(DataSnapshot snapshot) {
 					}
 
 					@Override
-					public void e(vc1 snapshot, String previousChildKey) {
+					public void e(DataSnapshot snapshot, String previousChildKey) {
 					}
 				};
-				vf1 repo3 = query3.a;
-				li1 querySpec3 = query3.c();
-				query3.a(new hf1(repo3, childEventListener, querySpec3));
+				query3.addChildEventListener(childEventListener);
 			}
 
-			if (AppConstants.messageViewMode == 1&&AppConstants.selectedMessageType==54 || AppConstants.messageViewMode == 0){
+			if (AppState.dayViewerFlag == 1&&AppState.screenType==54 || AppState.dayViewerFlag == 0){
 
-				yc1 mDatabase4 = bd1.a().b();
-				gd1 query4 = DatabaseHelper.messageQuery(mDatabase4.f("unionChapel").f("r_student").f(str_class_id).f(str_section), str_sch_id, "upload result", "message");
+				DatabaseReference mDatabase4 = DatabaseProvider.getInstance().getReference();
+				DatabaseQuery query4 = DatabaseHelper.messageQuery(mDatabase4.child("unionChapel").child("r_student").child(str_class_id).child(str_section), str_sch_id, "upload result", "message");
 				final uc1 childEventListener = new uc1() {
 					@Override
-					public void c(vc1 dataSnapshot, String previousChildKey) {
+					public void c(DataSnapshot dataSnapshot, String previousChildKey) {
 
 						if (doneFlag4){
-							final String file_name = dataSnapshot.e();
+							final String file_name = dataSnapshot.getKey();
 
 							fetchIfMissing(UniversalMessageDayOnlyViewerActivity.this, file_name + ".json", "upload result");
 						}
@@ -460,36 +450,34 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					}
 
 					@Override
-					public void a(wc1 databaseError) {
+					public void a(DatabaseError databaseError) {
 					}
 
 					@Override
-					public void b(vc1 dataSnapshot, String previousChildKey) {
+					public void b(DataSnapshot dataSnapshot, String previousChildKey) {
 					}
 
 					@Override
-					public void d(vc1 snapshot) {
+					public void d(DataSnapshot snapshot) {
 					}
 
 					@Override
-					public void e(vc1 snapshot, String previousChildKey) {
+					public void e(DataSnapshot snapshot, String previousChildKey) {
 					}
 				};
-				vf1 repo4 = query4.a;
-				li1 querySpec4 = query4.c();
-				query4.a(new hf1(repo4, childEventListener, querySpec4));
+				query4.addChildEventListener(childEventListener);
 			}
 
-			if (AppConstants.messageViewMode == 1&&AppConstants.selectedMessageType==55 || AppConstants.messageViewMode == 0){
+			if (AppState.dayViewerFlag == 1&&AppState.screenType==55 || AppState.dayViewerFlag == 0){
 
-				yc1 mDatabase5 = bd1.a().b();
-				gd1 query5 = DatabaseHelper.messageQuery(mDatabase5.f("unionChapel").f("r_student").f(str_class_id).f(str_section), str_sch_id, "upload answersheet", "message");
+				DatabaseReference mDatabase5 = DatabaseProvider.getInstance().getReference();
+				DatabaseQuery query5 = DatabaseHelper.messageQuery(mDatabase5.child("unionChapel").child("r_student").child(str_class_id).child(str_section), str_sch_id, "upload answersheet", "message");
 				final uc1 childEventListener = new uc1() {
 					@Override
-					public void c(vc1 dataSnapshot, String previousChildKey) {
+					public void c(DataSnapshot dataSnapshot, String previousChildKey) {
 
 						if (doneFlag5){
-							final String file_name = dataSnapshot.e();
+							final String file_name = dataSnapshot.getKey();
 
 							fetchIfMissing(UniversalMessageDayOnlyViewerActivity.this, file_name + ".json", "upload answersheet");
 						}
@@ -498,24 +486,22 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					}
 
 					@Override
-					public void a(wc1 databaseError) {
+					public void a(DatabaseError databaseError) {
 					}
 
 					@Override
-					public void b(vc1 dataSnapshot, String previousChildKey) {
+					public void b(DataSnapshot dataSnapshot, String previousChildKey) {
 					}
 
 					@Override
-					public void d(vc1 snapshot) {
+					public void d(DataSnapshot snapshot) {
 					}
 
 					@Override
-					public void e(vc1 snapshot, String previousChildKey) {
+					public void e(DataSnapshot snapshot, String previousChildKey) {
 					}
 				};
-				vf1 repo5 = query5.a;
-				li1 querySpec5 = query5.c();
-				query5.a(new hf1(repo5, childEventListener, querySpec5));
+				query5.addChildEventListener(childEventListener);
 			}
 		}
 	}
@@ -525,8 +511,8 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 		super.onPause();
 		// These globals are reset so the next opening starts in mode 0 with month ranges unless
 		// the caller sets them again.
-		AppConstants.messageViewMode = 0;
-		AppConstants.showSelectedDayOnly = false;
+		AppState.dayViewerFlag = 0;
+		AppState.openedFromCalendar = false;
 		exit_flag = false;
 		doneFlag1 = false;
 		doneFlag2 = false;
@@ -642,7 +628,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 		}
 
 		if (AppConstants.userRole.equals("r_parent")) {
-			if (AppConstants.showSelectedDayOnly) {
+			if (AppState.openedFromCalendar) {
 				AppConstants.messageRangeStart = (activity.selected_year * 10000) + (ProgressUtils.monthNumber(activity.monthID) * 100) + activity.selected_day;
 				AppConstants.messageRangeEnd = (activity.selected_year * 10000) + (ProgressUtils.monthNumber(activity.monthID) * 100) + activity.selected_day;
 			}
@@ -755,7 +741,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 		text_id_lv.setPadding(4,4,4,4);
 		text_id_lv.setLayoutParams(ll);
 		text_id_lv.setText("Date :"+ send_date);
-		text_id_lv.setTextColor(l8.b(UniversalMessageDayOnlyViewerActivity.this, R.color.white_t));
+		text_id_lv.setTextColor(ContextCompat.getColor(UniversalMessageDayOnlyViewerActivity.this, R.color.white_t));
 		LinearLayout my_ll_holder_set = new LinearLayout(this);
 		DatabaseHelper.setupWeightedLayout(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, 1.0f, my_ll_holder_set, LinearLayout.VERTICAL);
@@ -771,7 +757,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 		ll2.setMargins(0,0,0,0);
 		text_id_event_date.setPadding(4,4,4,4);
 		text_id_event_date.setLayoutParams(ll2);
-		text_id_event_date.setTextColor(l8.b(UniversalMessageDayOnlyViewerActivity.this, R.color.white_t));
+		text_id_event_date.setTextColor(ContextCompat.getColor(UniversalMessageDayOnlyViewerActivity.this, R.color.white_t));
 
 		//## For Message section here
 		LinearLayout my_ll_holder_type = new LinearLayout(this);
@@ -816,7 +802,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 		if (AppConstants.userRole.equalsIgnoreCase("r_admin")){
 			text_id_post_by.setText("Send By:" + "\n" + send_by + "(" + sender_id + ")");
 		}
-		text_id_post_by.setTextColor(l8.b(UniversalMessageDayOnlyViewerActivity.this, R.color.white_t));
+		text_id_post_by.setTextColor(ContextCompat.getColor(UniversalMessageDayOnlyViewerActivity.this, R.color.white_t));
 
 		ImageView image_id_lay_vw = new ImageView(this);
 		image_id_lay_vw.setBackgroundResource(R.drawable.hyperlink);
@@ -826,7 +812,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 		p.setMargins(4, 4, 4, 4);
 		image_id_lay_vw.setPadding(4, 4, 4, 4);
 		final TextView text_id_lv_no_of_attach_id = new TextView(this);
-		text_id_lv_no_of_attach_id.setTextColor(l8.b(UniversalMessageDayOnlyViewerActivity.this, R.color.white_t));
+		text_id_lv_no_of_attach_id.setTextColor(ContextCompat.getColor(UniversalMessageDayOnlyViewerActivity.this, R.color.white_t));
 
 		// With no attachments the icon stays INVISIBLE and keeps its space, and the count is
 		// blank, which the click handler checks before parsing.
@@ -885,9 +871,9 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 				if (!text_id_lv_no_of_attach_id.getText().toString().equals("") && Integer.parseInt(text_id_lv_no_of_attach_id.getText().toString()) > 0) {
 					// ImageViewActivity receives no extras. These two globals are the only things
 					// passed to it.
-					AppConstants.imageViewSource = 1;
+					AppState.sourceType = 1;
 
-					AppConstants.selectedMessageFilePath = (String) text_file_path_id.getText().toString();
+					AppState.sourceName = (String) text_file_path_id.getText().toString();
 					Intent intent = new Intent(UniversalMessageDayOnlyViewerActivity.this, ImageViewActivity.class);
 					startActivity(intent);
 				}
@@ -971,8 +957,8 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 	 * admin temp. Other roles get no download, only a toast.
 	 */
 	public final void downloadFile(final String fileName, final String fileType) {
-		up1 storageRoot = pp1.a().c();
-		up1 imageRef = storageRoot.f("unionChapel").f(fileType).f(fileName);
+		StorageReference storageRoot = StorageProvider.getInstance().getReference();
+		StorageReference imageRef = storageRoot.child("unionChapel").child(fileType).child(fileName);
 		File localFile;
 		if (AppConstants.userRole.equals("r_parent")) {
 			StringBuilder my_path = new StringBuilder();
@@ -985,10 +971,10 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 			localFile = null;
 		}
 		if (localFile != null) {
-			mq1 downloadTask = imageRef.g(localFile);
-			downloadTask.x(new wv0() {
+			FileDownloadTask downloadTask = imageRef.getFile(localFile);
+			downloadTask.addOnSuccessListener(new OnSuccessListener<Object>() {
 				@Override
-				public void d(Object result) {
+				public void onSuccess(Object result) {
 					try {
 						// Runs only after the file is written locally, because
 						// readDownloadedMessage reopens it by path.
@@ -998,9 +984,9 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					}
 				}
 			});
-			downloadTask.v(new vv0() {
+			downloadTask.addOnFailureListener(new OnFailureListener() {
 				@Override
-				public void c(Exception e) {
+				public void onFailure(Exception e) {
 					Toast.makeText(UniversalMessageDayOnlyViewerActivity.this, "Fail" + e.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			});
@@ -1025,7 +1011,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 			} else {
 				if (file.getName().endsWith(".json")) {
 
-					if(AppConstants.showSelectedDayOnly){
+					if(AppState.openedFromCalendar){
 						AppConstants.messageRangeStart = (selected_year * 10000) + (ProgressUtils.monthNumber(monthID)*100)+selected_day;
 						AppConstants.messageRangeEnd = (selected_year * 10000) + (ProgressUtils.monthNumber(monthID)*100)+selected_day;
 					}
