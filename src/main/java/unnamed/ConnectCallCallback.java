@@ -11,7 +11,7 @@ public class ConnectCallCallback implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         String name = (String) snapshot.getValue();
         // Views are updated only while the activity has a base context. The parent-phone fetch
         // runs either way.
@@ -24,11 +24,11 @@ public class ConnectCallCallback implements ValueListener {
                     "\n" + call.getString(R.string.roll_id_indicator) + call.studentRollId;
             call.detailTextView.setText(details);
         }
-        EmergencyCall_d1_ConnectCall.fetchParentPhone(call);
+        EmergencyCall_d1_ConnectCall.loadPhoneNumber(call);
     }
 
 
     @Override
-    public void onFailure(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

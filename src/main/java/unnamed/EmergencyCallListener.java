@@ -2,7 +2,7 @@ package unnamed;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.EmergencyCall_d1_ConnectCall;
 
-public class EmergencyCallListener implements nd1 {
+public class EmergencyCallListener implements ValueListener {
     public final EmergencyCall_d1_ConnectCall dialog;
 
     public EmergencyCallListener(EmergencyCall_d1_ConnectCall emergencyCall_d1_connectCall) {
@@ -10,8 +10,8 @@ public class EmergencyCallListener implements nd1 {
     }
 
     @Override
-    public void b(vc1 dataSnapshot) {
-        this.dialog.phoneNumberTwo = (String) dataSnapshot.f();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        this.dialog.phoneNumberTwo = (String) dataSnapshot.getValue();
         if (this.dialog.getBaseContext() != null) {
             this.dialog.callButtonTwo.setText(this.dialog.phoneNumberTwo);
             ViewUtils.hideProgress(this.dialog.progressBar, this.dialog);
@@ -19,6 +19,6 @@ public class EmergencyCallListener implements nd1 {
     }
 
     @Override
-    public void a(wc1 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

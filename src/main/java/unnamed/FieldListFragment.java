@@ -12,7 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,19 +65,19 @@ public class FieldListFragment extends Fragment {
                 // The node number goes into the hidden heading view, which later serves as the key
                 // of this row's node.
                 addFieldRow(FieldListFragment.this, "", "", String.valueOf(lastNodeNumber));
-                yc1 root = bd1.a().b();
-                String key = AppConfig.key;
-                yc1 nodeRef = StringUtils.child(root, "unionChapel", "parent_info_data", "parent_info")
-                        .f(String.valueOf(lastNodeNumber));
-                nodeRef.f("heading").h("");
-                nodeRef.f("value").h("");
-                yc1 statusRoot = bd1.a().b();
-                String statusKey = AppConfig.key;
-                yc1 statusRef = StringUtils.child(statusRoot, "unionChapel", "parent_info_data", "parent_info_status");
-                yc1 lastNodeRef = statusRef.f("last_node_number");
+                DatabaseReference root = DatabaseProvider.getInstance().getReference();
+                String key = AppState.rootKey;
+                DatabaseReference nodeRef = StringUtils.childPath(root, "unionChapel", "parent_info_data", "parent_info")
+                        .child(String.valueOf(lastNodeNumber));
+                nodeRef.child("heading").setValue("");
+                nodeRef.child("value").setValue("");
+                DatabaseReference statusRoot = DatabaseProvider.getInstance().getReference();
+                String statusKey = AppState.rootKey;
+                DatabaseReference statusRef = StringUtils.childPath(statusRoot, "unionChapel", "parent_info_data", "parent_info_status");
+                DatabaseReference lastNodeRef = statusRef.child("last_node_number");
                 // Pre-increment, so the value passed already counts the row just added.
                 StringUtils.setAndGetChild(lastNodeNumber, lastNodeRef, statusRef, "total_node")
-                        .h(++totalNodeCount);
+                        .setValue(++totalNodeCount);
                 // addFieldRow appends last, so this focuses the new row's input.
                 valueInputs.get(valueInputs.size() - 1).requestFocus();
             }
@@ -88,17 +91,17 @@ public class FieldListFragment extends Fragment {
                     if (i + 1 > allPublishCount) {
                         if (StringUtils.isEmpty(valueInputs.get(i)))
                             hasEmptyValue = true;
-                        yc1 root = bd1.a().b();
-                        String key = AppConfig.key;
-                        StringUtils.child(root, "unionChapel", "parent_info_data", "parent_info")
-                                .f(headingViews.get(i).getText().toString().trim())
-                                .f("heading")
-                                .h(valueInputs.get(i).getText().toString().trim());
+                        DatabaseReference root = DatabaseProvider.getInstance().getReference();
+                        String key = AppState.rootKey;
+                        StringUtils.childPath(root, "unionChapel", "parent_info_data", "parent_info")
+                                .child(headingViews.get(i).getText().toString().trim())
+                                .child("heading")
+                                .setValue(valueInputs.get(i).getText().toString().trim());
                     }
                 }
-                ViewHelper.showMessage(k(),
-                        t(2131624167),
-                        t(2131624356)
+                ViewUtils.showMessage(getContext(),
+                        getString(2131624167),
+                        getString(2131624356)
                 );
                 // All parallel lists and rowCount are reset together with the views. addFieldRow
                 // numbers and locks rows by rowCount, so a stale count would shift both.
@@ -112,47 +115,47 @@ public class FieldListFragment extends Fragment {
                 // Checked after the rebuild, so the warning follows the reload. The flag is then
                 // cleared so the next submit starts fresh.
                 if (hasEmptyValue)
-                    ViewHelper.showMessage(k(),
-                            t(2131624187),
-                            t(2131624258));
+                    ViewUtils.showMessage(getContext(),
+                            getString(2131624187),
+                            getString(2131624258));
                 hasEmptyValue = false;
             }
         });
         removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewHelper.showProgress(progressBar, g());
+                ViewUtils.showProgress(progressBar, getActivity());
                 // Relies on checkBoxes and headingViews sharing indices. Published rows have
                 // disabled checkboxes, so the user cannot tick them.
                 for (int i = 0; i < checkBoxes.size(); i++) {
                     if (checkBoxes.get(i).isChecked()) {
-                        yc1 root = bd1.a().b();
-                        String key = AppConfig.key;
-                        root.f("unionChapel")
-                                .f("parent_info_data")
-                                .f("parent_info")
-                                .f(headingViews.get(i).getText().toString().trim())
-                                .h(null);
+                        DatabaseReference root = DatabaseProvider.getInstance().getReference();
+                        String key = AppState.rootKey;
+                        root.child("unionChapel")
+                                .child("parent_info_data")
+                                .child("parent_info")
+                                .child(headingViews.get(i).getText().toString().trim())
+                                .setValue(null);
                         totalNodeCount -= 1L;
-                        yc1 totalRoot = bd1.a().b();
-                        String totalKey = AppConfig.key;
-                        totalRoot.f("unionChapel")
-                                .f("parent_info_data")
-                                .f("parent_info_status")
-                                .f("total_node")
-                                .h(totalNodeCount);
-                        yc1 statusRoot = bd1.a().b();
-                        String statusKey = AppConfig.key;
-                        statusRoot.f("unionChapel")
-                                .f("parent_info_data")
-                                .f("parent_info_status")
-                                .b(new NodeStatusListener(FieldListFragment.this));
+                        DatabaseReference totalRoot = DatabaseProvider.getInstance().getReference();
+                        String totalKey = AppState.rootKey;
+                        totalRoot.child("unionChapel")
+                                .child("parent_info_data")
+                                .child("parent_info_status")
+                                .child("total_node")
+                                .setValue(totalNodeCount);
+                        DatabaseReference statusRoot = DatabaseProvider.getInstance().getReference();
+                        String statusKey = AppState.rootKey;
+                        statusRoot.child("unionChapel")
+                                .child("parent_info_data")
+                                .child("parent_info_status")
+                                .addListenerForSingleValueEvent(new NodeStatusListener(FieldListFragment.this));
                     }
                 }
-                ViewHelper.hideProgress(progressBar, g());
-                ViewHelper.showMessage(k(),
-                        t(2131624200),
-                        t(2131624334)
+                ViewUtils.hideProgress(progressBar, getActivity());
+                ViewUtils.showMessage(getContext(),
+                        getString(2131624200),
+                        getString(2131624334)
                 );
                 // Same reset as after submit, so the rebuilt list starts again from row 1.
                 valueInputs.clear();
@@ -172,7 +175,7 @@ public class FieldListFragment extends Fragment {
         // allPublishCount. With allPublishCount 2, rows 1 and 2 are disabled and row 3 is
         // editable.
         fragment.rowCount++;
-        LinearLayout rowLayout = new LinearLayout(fragment.k());
+        LinearLayout rowLayout = new LinearLayout(fragment.getContext());
         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -182,8 +185,8 @@ public class FieldListFragment extends Fragment {
         rowLayout.setBackgroundResource(2131034325);
 
         // Rows that are already published are shown differently and locked
-        LinearLayout headingLayout = new LinearLayout(fragment.k());
-        StringUtils.setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
+        LinearLayout headingLayout = new LinearLayout(fragment.getContext());
+        StringUtils.setParamsAndOrientation(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 headingLayout, LinearLayout.HORIZONTAL);
         if (fragment.rowCount <= fragment.allPublishCount)
@@ -191,7 +194,7 @@ public class FieldListFragment extends Fragment {
         else
             headingLayout.setBackgroundResource(2131034318);
 
-        CheckBox checkBox = new CheckBox(fragment.k());
+        CheckBox checkBox = new CheckBox(fragment.getContext());
         LinearLayout.LayoutParams calParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -199,8 +202,8 @@ public class FieldListFragment extends Fragment {
         if (fragment.addingNew)
             checkBox.setText("New Field:");
         else
-            checkBox.setText(StringUtils.appendInt(fragment.rowCount, StringUtils.newBuilder("Fields: ")));
-        checkBox.setTextColor(l8.b(fragment.k(), 2131034325));
+            checkBox.setText(StringUtils.appendNumber(fragment.rowCount, StringUtils.newBuilder("Fields: ")));
+        checkBox.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131034325));
         checkBox.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Each call adds exactly one entry to checkBoxes, headingViews and valueInputs, keeping
         // their indices aligned.
@@ -208,21 +211,21 @@ public class FieldListFragment extends Fragment {
         if (fragment.rowCount <= fragment.allPublishCount)
             checkBox.setEnabled(false);
 
-        TextView fieldView = new TextView(fragment.k());
+        TextView fieldView = new TextView(fragment.getContext());
         fieldView.setText(hint);
         // Never shown; it only carries the node number used as the node key.
         fieldView.setVisibility(View.GONE);
         fragment.headingViews.add(fieldView);
 
-        LinearLayout contentLayout = new LinearLayout(fragment.k());
+        LinearLayout contentLayout = new LinearLayout(fragment.getContext());
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         contentLayout.setLayoutParams(contentParams);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
 
-        EditText fieldEditText = new EditText(fragment.k());
-        StringUtils.setupInput(ViewGroup.LayoutParams.MATCH_PARENT,
+        EditText fieldEditText = new EditText(fragment.getContext());
+        StringUtils.applyLayoutAndInput(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 fieldEditText,
                 1073741824, 131073);
@@ -242,56 +245,56 @@ public class FieldListFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        ViewHelper.setupActivity(g());
+    public void onPause() {
+        super.onPause();
+        ViewUtils.resetState(getActivity());
     }
 
     public final void loadNodeCounts() {
         // Rows built from loaded data get "Fields: n" labels rather than "New Field:".
         addingNew = false;
-        yc1 root = bd1.a().b();
-        String key = AppConfig.key;
-        root.f("unionChapel")
-                .f("parent_info_data")
-                .f("parent_info_status")
-                .b(new nd1() {
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
+        String key = AppState.rootKey;
+        root.child("unionChapel")
+                .child("parent_info_data")
+                .child("parent_info_status")
+                .addListenerForSingleValueEvent(new ValueListener() {
                     @Override
-                    public void b(vc1 snapshot) {
-                        if (snapshot.a("total_node").b()) {
-                            vc1.a children = (vc1.a) snapshot.c();
-                            vc1.a.a childrenItr = new vc1.a.a(children);
+                    public void onDataChange(DataSnapshot snapshot) {
+                        if (snapshot.child("total_node").exists()) {
+                            SnapshotChildren children = (SnapshotChildren) snapshot.getChildren();
+                            SnapshotChildIterator childrenItr = new SnapshotChildIterator(children);
                             while (childrenItr.hasNext()) {
-                                vc1 childSnapshot = (vc1) childrenItr.next();
+                                DataSnapshot childSnapshot = (DataSnapshot) childrenItr.next();
                                 // These casts unbox into long fields, so a missing counter throws
                                 // NullPointerException and a value that is not a Long throws
                                 // ClassCastException.
-                                totalNodeCount = (Long) snapshot.a("total_node").f();
-                                lastNodeNumber = (Long) snapshot.a("last_node_number").f();
-                                adminPublishCount = (Long) snapshot.a("total_node_admin_publish").f();
-                                allPublishCount = (Long) snapshot.a("total_node_all_publish").f();
+                                totalNodeCount = (Long) snapshot.child("total_node").getValue();
+                                lastNodeNumber = (Long) snapshot.child("last_node_number").getValue();
+                                adminPublishCount = (Long) snapshot.child("total_node_admin_publish").getValue();
+                                allPublishCount = (Long) snapshot.child("total_node_all_publish").getValue();
                             }
                             // The parent_info listener is attached only when at least one node is
                             // counted.
                             if (totalNodeCount > 0) {
-                                ViewHelper.showProgress(progressBar, g());
-                                yc1 infoRoot = bd1.a().b();
-                                String infoKey = AppConfig.key;
-                                infoRoot.f("unionChapel")
-                                        .f("parent_info_data")
-                                        .f("parent_info")
-                                        .b(new ParentInfoUpdater(FieldListFragment.this));
+                                ViewUtils.showProgress(progressBar, getActivity());
+                                DatabaseReference infoRoot = DatabaseProvider.getInstance().getReference();
+                                String infoKey = AppState.rootKey;
+                                infoRoot.child("unionChapel")
+                                        .child("parent_info_data")
+                                        .child("parent_info")
+                                        .addListenerForSingleValueEvent(new ParentInfoUpdater(FieldListFragment.this));
                             }
                         } else {
-                            yc1 statusRoot = bd1.a().b();
-                            String statusKey = AppConfig.key;
-                            yc1 statusRef = statusRoot.f("unionChapel")
-                                    .f("parent_info_data")
-                                    .f("parent_info_status");
-                            statusRef.f("total_node").h(0);
-                            statusRef.f("last_node_number").h(0);
-                            statusRef.f("total_node_admin_publish").h(0);
-                            statusRef.f("total_node_all_publish").h(0);
+                            DatabaseReference statusRoot = DatabaseProvider.getInstance().getReference();
+                            String statusKey = AppState.rootKey;
+                            DatabaseReference statusRef = statusRoot.child("unionChapel")
+                                    .child("parent_info_data")
+                                    .child("parent_info_status");
+                            statusRef.child("total_node").setValue(0);
+                            statusRef.child("last_node_number").setValue(0);
+                            statusRef.child("total_node_admin_publish").setValue(0);
+                            statusRef.child("total_node_all_publish").setValue(0);
                             // Only the in-memory total is reset here; the other counters keep
                             // their previous values.
                             totalNodeCount = 0;
@@ -299,7 +302,7 @@ public class FieldListFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(wc1 databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
                     }
                 });
     }

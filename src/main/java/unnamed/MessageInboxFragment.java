@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.JsonReader;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +20,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,12 +59,12 @@ public class MessageInboxFragment extends Fragment {
         sharedPreferences.getString("studentname", "");
         // Defaults to an empty string when no ID has been saved.
         studentId = sharedPreferences.getString("ID", "");
-        yc1 reference = bd1.a().b();
+        DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         String str2 = AppState.appId;
 
         // The reference chain is keyed by "unionChapel", "teacher_message" and studentId, and
         // TeacherInboxHandler receives this fragment.
-        reference.f("unionChapel").f("teacher_message").f(studentId).b(new TeacherInboxHandler(this));
+        reference.child("unionChapel").child("teacher_message").child(studentId).addListenerForSingleValueEvent(new TeacherInboxHandler(this));
         return inflate;
     }
 
@@ -70,10 +73,10 @@ public class MessageInboxFragment extends Fragment {
      * Reads one message file into a Message2 and refreshes the count and the list. Any failure is
      * rethrown unchecked.
      */
-    public final void loadMessage(String messageFileName) {
+    public final void loadMessage(String messageFileName) throws IOException {
         try {
             // nextString returns a number value as text, but a null or boolean value throws.
-            JsonReader jsonReader = new JsonReader(new InputStreamReader(new FileInputStream(new File("/all_data/teacher/inbox/" + messageFileName)), "UTF-8"));
+            JsonReader jsonReader = new JsonReader(new InputStreamReader(new FileInputStream(new File(Environment.getExternalStorageDirectory(), "/all_data/teacher/inbox/" + messageFileName)), "UTF-8"));
             String sendDate = null;
             String sendTime = null;
             String sendTo = null;
@@ -184,6 +187,8 @@ public class MessageInboxFragment extends Fragment {
     }
 
     public class MessageAdapter extends ArrayAdapter<Message2> {
+        public final MessageInboxFragment messageInboxFragment = MessageInboxFragment.this;
+
         public MessageAdapter(Context context, List<Message2> messages) {
             super(context, 0, messages);
         }
@@ -333,18 +338,18 @@ public class MessageInboxFragment extends Fragment {
         /**
          * Asks for confirmation; both button listeners receive the adapter.
          */
-        public static void showReplayDialog(MessageAdapter listAdapter) {
+        public void showReplayDialog(MessageAdapter listAdapter) {
             AlertDialog.Builder builder = new AlertDialog.Builder(listAdapter.getOuter().getActivity());
             builder.setMessage("Do you want to replay this message?");
-            builder.setPositiveButton("Relay", new ReplayClickListener(listAdapter));
-            builder.setNegativeButton("Cancel", new CancelReplayClickListener(listAdapter));
+            builder.setPositiveButton("Relay", new ResendClickListener(listAdapter));
+            builder.setNegativeButton("Cancel", new NoOpClickListener(listAdapter));
             builder.create().show();
         }
 
         /**
          * Any error while building or showing the dialog is printed, not rethrown.
          */
-        public static void showAttachmentDialog(MessageAdapter listAdapter, String fileName) {
+        public void showAttachmentDialog(MessageAdapter listAdapter, String fileName) {
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(listAdapter.getOuter().getActivity());
                 builder.setMessage("Want to open Attachment?");

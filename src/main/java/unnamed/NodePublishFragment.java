@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.util.Iterator;
 
@@ -36,7 +39,7 @@ public class NodePublishFragment extends Fragment {
         adminPublishButton = view.findViewById(R.id.button_admin_publish);
         allPublishButton = view.findViewById(R.id.button_all_publish);
 
-        ViewUtils.showProgress(progressBar, g());
+        ViewUtils.showProgress(progressBar, getActivity());
         loadNodeStatus();
 
 
@@ -50,7 +53,7 @@ public class NodePublishFragment extends Fragment {
                             switch (which) {
                                 case DialogInterface.BUTTON_POSITIVE:
                                     DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_info_data").child("student_info_status").child("total_node_admin_publish").setValue(totalNode);
-                                    ViewUtils.showMessageDialog(k(), t(R.string.admin_publish_dialog_header), t(R.string.admin_publish_dialog_text));
+                                    ViewUtils.showMessage(getContext(), getString(R.string.admin_publish_dialog_header), getString(R.string.admin_publish_dialog_text));
                                     renderedCount = 0;
                                     listContainer.removeAllViews();
                                     loadNodeStatus();
@@ -58,17 +61,17 @@ public class NodePublishFragment extends Fragment {
 
                                 case DialogInterface.BUTTON_NEGATIVE:
                                     //No button clicked
-                                    ViewUtils.showMessageDialog(k(), t(R.string.admin_publish_fail_dialog_header), t(R.string.admin_publish_fail_dialog_text));
+                                    ViewUtils.showMessage(getContext(), getString(R.string.admin_publish_fail_dialog_header), getString(R.string.admin_publish_fail_dialog_text));
                                     break;
                             }
                         }
                     };
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(k());
-                    builder.setMessage(t(R.string.admin_publish_dialog_question)).setPositiveButton(t(R.string.postive_text), dialogClickListener)
-                            .setNegativeButton(t(R.string.negative_text), dialogClickListener).show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(getString(R.string.admin_publish_dialog_question)).setPositiveButton(getString(R.string.postive_text), dialogClickListener)
+                            .setNegativeButton(getString(R.string.negative_text), dialogClickListener).show();
                 } else {
-                    ViewUtils.showMessageDialog(k(), t(R.string.info_text), t(R.string.some_node_missing_inadminpublish));
+                    ViewUtils.showMessage(getContext(), getString(R.string.info_text), getString(R.string.some_node_missing_inadminpublish));
                 }
             }
         });
@@ -77,7 +80,7 @@ public class NodePublishFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (adminPublishCount < totalNode) {
-                    ViewUtils.showMessageDialog(k(), t(R.string.allpublish_fail_dialog_txt), t(R.string.admin_publish_not_completed));
+                    ViewUtils.showMessage(getContext(), getString(R.string.allpublish_fail_dialog_txt), getString(R.string.admin_publish_not_completed));
                 } else {
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                         @Override
@@ -85,7 +88,7 @@ public class NodePublishFragment extends Fragment {
                             switch (which) {
                                 case DialogInterface.BUTTON_POSITIVE:
                                     DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_info_data").child("student_info_status").child("total_node_all_publish").setValue(totalNode);
-                                    ViewUtils.showMessageDialog(k(), t(R.string.all_publish_dialog_header), t(R.string.all_publish_succsessful_dialog_txt));
+                                    ViewUtils.showMessage(getContext(), getString(R.string.all_publish_dialog_header), getString(R.string.all_publish_succsessful_dialog_txt));
                                     renderedCount = 0;
                                     listContainer.removeAllViews();
                                     loadNodeStatus();
@@ -93,14 +96,14 @@ public class NodePublishFragment extends Fragment {
 
                                 case DialogInterface.BUTTON_NEGATIVE:
                                     //No button clicked
-                                    ViewUtils.showMessageDialog(k(), t(R.string.all_publish_fail_dialog_txt), t(R.string.all_publish_fail_dialog_msg));
+                                    ViewUtils.showMessage(getContext(), getString(R.string.all_publish_fail_dialog_txt), getString(R.string.all_publish_fail_dialog_msg));
                                     break;
                             }
                         }
                     };
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(k());
-                    builder.setMessage(t(R.string.all_publish_dialog_question)).setPositiveButton(t(R.string.postive_text), dialogClickListener)
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(getString(R.string.all_publish_dialog_question)).setPositiveButton(getString(R.string.postive_text), dialogClickListener)
                             .setNegativeButton(R.string.negative_text, dialogClickListener).show();
 
                 }
@@ -111,9 +114,9 @@ public class NodePublishFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true;
-        ViewUtils.hideKeyboard(g());
+    public void onPause() {
+        super.onPause();
+        ViewUtils.hideKeyboard(getActivity());
     }
 
     public static void fetchStudentInfo(final NodePublishFragment nodePublishFragment, String nodeNumber) {
@@ -129,7 +132,7 @@ public class NodePublishFragment extends Fragment {
 
         statusRef.addListenerForSingleValueEvent(new ValueListener() {
             @Override
-            public void onSuccess(DataSnapshot snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
 
                 if (snapshot.child("total_node").exists()) {
                     Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
@@ -140,7 +143,7 @@ public class NodePublishFragment extends Fragment {
                         adminPublishCount = (long) snapshot.child("total_node_admin_publish").getValue();
                         allPublishCount = (long) snapshot.child("total_node_all_publish").getValue();
 
-                        ViewUtils.hideProgress(progressBar, g());
+                        ViewUtils.hideProgress(progressBar, getActivity());
                     }
                     if (totalNode == adminPublishCount) {
                         adminPublishButton.setEnabled(false);
@@ -149,14 +152,14 @@ public class NodePublishFragment extends Fragment {
                         allPublishButton.setEnabled(false);
                     }
                     if (totalNode > 0) {
-                        ViewUtils.showProgress(progressBar, g());
+                        ViewUtils.showProgress(progressBar, getActivity());
 
                         DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
                         DatabaseReference studentListRef = rootRef.child("unionChapel").child("student_info_data").child("student_info");
 
                         studentListRef.addListenerForSingleValueEvent(new ValueListener() {
                             @Override
-                            public void onSuccess(DataSnapshot snapshot) {
+                            public void onDataChange(DataSnapshot snapshot) {
 
                                 Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
                                 while (children.hasNext()) {
@@ -173,27 +176,27 @@ public class NodePublishFragment extends Fragment {
                                         allPublishButton.setEnabled(false);
                                     }
                                 }
-                                ViewUtils.hideProgress(progressBar, g());
+                                ViewUtils.hideProgress(progressBar, getActivity());
                             }
 
                             @Override
-                            public void onError(DatabaseError databaseError) {
+                            public void onCancelled(DatabaseError databaseError) {
                             }
                         });
                     }
 
                 } else {
-                    ViewUtils.hideProgress(progressBar, g());
-                    ViewUtils.showMessageDialog(k(), t(R.string.server_error_dialog_txt), t(R.string.server_error_dialog_msg));
-                    FragmentStackManager stackManager = t;
-                    if (stackManager.getEntryCount() != 0) {
-                        stackManager.popEntry();
+                    ViewUtils.hideProgress(progressBar, getActivity());
+                    ViewUtils.showMessage(getContext(), getString(R.string.server_error_dialog_txt), getString(R.string.server_error_dialog_msg));
+                    FragmentManager stackManager = getFragmentManager();
+                    if (stackManager.getBackStackEntryCount() != 0) {
+                        stackManager.popBackStack();
                     }
                 }
             }
 
             @Override
-            public void onError(DatabaseError error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

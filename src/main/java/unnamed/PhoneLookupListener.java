@@ -8,10 +8,10 @@ public class PhoneLookupListener implements ValueListener
     public PhoneLookupListener(SchoolEmergencyCall schoolEmergencyCall)
     {this.callActivity=schoolEmergencyCall;}
     @Override
-    public void onSuccess(vc1 dataSnapshot)
+    public void onDataChange(DataSnapshot dataSnapshot)
     {
         // The "phone1" child is cast to String; a value of another type throws ClassCastException.
-        String phone= (String)dataSnapshot.a("phone1").f();
+        String phone= (String)dataSnapshot.child("phone1").getValue();
         // The text is set only while a base context exists, but the progress bar is hidden either
         // way.
         if (callActivity.getBaseContext()!=null)
@@ -20,7 +20,7 @@ public class PhoneLookupListener implements ValueListener
     }
 
     @Override
-    public void onError(wc1 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -125,4 +125,8 @@ public class ProgressUtils {
     public static String fullMonthName(String text) {
         return text.isEmpty() ? text : text.substring(0, 1).toUpperCase() + text.substring(1);
     }
+
+    public static String capitalize(String text) {
+        return ViewUtils.capitalize(text);
+    }
 }

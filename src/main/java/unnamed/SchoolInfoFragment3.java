@@ -12,7 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +48,7 @@ public class SchoolInfoFragment3 extends Fragment {
     public boolean hasPublished = false;
     public boolean isNewEntry;
 
-    public zv0<vc1> pendingQueries = new zv0<>();
+    public TaskCompletionSource<DataSnapshot> pendingQueries = new TaskCompletionSource<>();
 
     // Dynamically add a new field row to the UI
     public static void addFieldRow(SchoolInfoFragment3 schoolFragment,
@@ -54,7 +59,7 @@ public class SchoolInfoFragment3 extends Fragment {
         // The split relies on rows arriving in stored order.
         schoolFragment.fieldCount++;
 
-        LinearLayout fieldLayout = new LinearLayout(schoolFragment.k());
+        LinearLayout fieldLayout = new LinearLayout(schoolFragment.getContext());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(8, 8, 8, 8);
@@ -62,8 +67,8 @@ public class SchoolInfoFragment3 extends Fragment {
         fieldLayout.setOrientation(LinearLayout.VERTICAL);
         fieldLayout.setBackgroundResource(R.color.white);
 
-        LinearLayout leftLayoutSwitch = new LinearLayout(schoolFragment.k());
-        Helpers.initLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,
+        LinearLayout leftLayoutSwitch = new LinearLayout(schoolFragment.getContext());
+        StringUtils.setParamsAndOrientation(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,
                 leftLayoutSwitch, LinearLayout.HORIZONTAL);
         if (schoolFragment.fieldCount <= schoolFragment.totalNodeAllPublish) { // Published field
             leftLayoutSwitch.setBackgroundResource(R.color.grey_100);
@@ -71,7 +76,7 @@ public class SchoolInfoFragment3 extends Fragment {
             leftLayoutSwitch.setBackgroundResource(R.color.green_100);
         }
 
-        CheckBox checkBox = new CheckBox(schoolFragment.k());
+        CheckBox checkBox = new CheckBox(schoolFragment.getContext());
         checkBox.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         String strCount = "";
@@ -83,25 +88,25 @@ public class SchoolInfoFragment3 extends Fragment {
             strCount = "Fields: " + String.valueOf(schoolFragment.fieldCount);
         }
         checkBox.setText(strCount);
-        checkBox.setTextColor(l8.b(schoolFragment.k(), R.color.white));
+        checkBox.setTextColor(ContextCompat.getColor(schoolFragment.getContext(), R.color.white));
         checkBox.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         schoolFragment.checkBoxes.add(checkBox);
         if (schoolFragment.fieldCount <= schoolFragment.totalNodeAllPublish) {
             checkBox.setEnabled(false);
         }
 
-        TextView idView = new TextView(schoolFragment.k());
+        TextView idView = new TextView(schoolFragment.getContext());
         idView.setText(fieldID);
         idView.setVisibility(View.GONE);
         schoolFragment.idViews.add(idView);
 
-        LinearLayout rightLayout = new LinearLayout(schoolFragment.k());
+        LinearLayout rightLayout = new LinearLayout(schoolFragment.getContext());
         rightLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         rightLayout.setOrientation(LinearLayout.VERTICAL);
 
-        EditText headingInput = new EditText(schoolFragment.k());
-        Helpers.configureInput(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,
+        EditText headingInput = new EditText(schoolFragment.getContext());
+        StringUtils.applyLayoutAndInput(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,
                 headingInput, 1073741824, 131073);
         headingInput.setSingleLine(false);
         headingInput.setText(heading);
@@ -110,8 +115,8 @@ public class SchoolInfoFragment3 extends Fragment {
             headingInput.setEnabled(false);
         }
 
-        EditText valueInput = new EditText(schoolFragment.k());
-        Helpers.configureInput(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,
+        EditText valueInput = new EditText(schoolFragment.getContext());
+        StringUtils.applyLayoutAndInput(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,
                 valueInput, 1073741824, 131073);
         valueInput.setSingleLine(false);
         // The value input is disabled for every row, published or not, so values cannot be typed
@@ -133,7 +138,7 @@ public class SchoolInfoFragment3 extends Fragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_schoolinfo3, viewGroup, false);
 
-        ViewUtils.setupActionBar(g(), t(R.string.class_information), k());
+        ProgressUtils.initToolbar(getActivity(), getString(R.string.class_information), getContext());
 
         fieldContainer = root.findViewById(R.id.fieldContainer);
         addButton = root.findViewById(R.id.addButton);
@@ -141,7 +146,7 @@ public class SchoolInfoFragment3 extends Fragment {
         deleteButton = root.findViewById(R.id.deleteButton);
         progressBar = root.findViewById(R.id.progressBar);
 
-        ViewUtils.showProgress(progressBar, g());
+        ViewUtils.showProgress(progressBar, getActivity());
 
         loadNodeCounts();
 
@@ -155,19 +160,19 @@ public class SchoolInfoFragment3 extends Fragment {
                 addFieldRow(SchoolInfoFragment3.this, "", "", String.valueOf(++lastNodeNumber));
                 // Since an input row is added on screen, its "heading" and "value"
                 // children need to be created in the database right now.
-                yc1 chapelRef = bd1.a().b()
-                        .f("unionChapel").f("school_info_data")
-                        .f("school_info").f(String.valueOf(lastNodeNumber));
+                DatabaseReference chapelRef = DatabaseProvider.getInstance().getReference()
+                        .child("unionChapel").child("school_info_data")
+                        .child("school_info").child(String.valueOf(lastNodeNumber));
                 // Both children are written at once so the node already exists before save runs
                 // and overwrites them.
-                chapelRef.f("heading").h("");
-                chapelRef.f("value").h("");
+                chapelRef.child("heading").setValue("");
+                chapelRef.child("value").setValue("");
                 // Store the last node number and increase the total number of fields in database.
-                yc1 chapelInfoRef = bd1.a().b()
-                        .f("unionChapel").f("school_info_data")
-                        .f("school_info_status");
-                chapelInfoRef.f("last_node_number").h(lastNodeNumber);
-                chapelInfoRef.f("total_node").h(++totalNodes);
+                DatabaseReference chapelInfoRef = DatabaseProvider.getInstance().getReference()
+                        .child("unionChapel").child("school_info_data")
+                        .child("school_info_status");
+                chapelInfoRef.child("last_node_number").setValue(lastNodeNumber);
+                chapelInfoRef.child("total_node").setValue(++totalNodes);
                 // Focus heading input field of the newly added row
                 headingInputs.get(headingInputs.size() - 1).requestFocus();
             }
@@ -182,24 +187,24 @@ public class SchoolInfoFragment3 extends Fragment {
                     if (index + 1 > totalNodeAdminPublish) {
                         // This flag is set only when Helpers.isChanged reports the heading. It
                         // drives the "all users affected" message below.
-                        if (Helpers.isChanged(headingInputs.get(index))) {
+                        if (StringUtils.isEmpty(headingInputs.get(index))) {
                             hasPublished = true;
                         }
                         // Save all record of non-published fields to database
-                        yc1 chapelRef = bd1.a().b()
-                                .f("unionChapel").f("school_info_data")
-                                .f("school_info").f(idViews.get(index)
+                        DatabaseReference chapelRef = DatabaseProvider.getInstance().getReference()
+                                .child("unionChapel").child("school_info_data")
+                                .child("school_info").child(idViews.get(index)
                                         .getText().toString().trim());
-                        chapelRef.f("heading")
-                                .h(headingInputs.get(index).getText().toString().trim());
-                        chapelRef.f("value")
-                                .h(valueInputs.get(index).getText().toString().trim());
+                        chapelRef.child("heading")
+                                .setValue(headingInputs.get(index).getText().toString().trim());
+                        chapelRef.child("value")
+                                .setValue(valueInputs.get(index).getText().toString().trim());
                     }
                 }
                 // Tell the user that the field records are saved.
-                ViewUtils.showMessage(k(),
-                        t(R.string.header_records_saved),
-                        t(R.string.message_records_saved));
+                ViewUtils.showMessage(getContext(),
+                        getString(R.string.header_records_saved),
+                        getString(R.string.message_records_saved));
                 // The lists must be emptied together with the container. Otherwise the reload
                 // would append after stale entries and break the index alignment.
                 headingInputs.clear();
@@ -211,9 +216,9 @@ public class SchoolInfoFragment3 extends Fragment {
                 // Reload the status counters and fields from database
                 loadNodeCounts();
                 if (hasPublished) {
-                    ViewUtils.showMessage(k(),
-                            t(R.string.header_all_users_affected),
-                            t(R.string.message_all_users_affected));
+                    ViewUtils.showMessage(getContext(),
+                            getString(R.string.header_all_users_affected),
+                            getString(R.string.message_all_users_affected));
                 }
                 // The flag is reset so the next save starts without a leftover notice.
                 hasPublished = false;
@@ -222,34 +227,34 @@ public class SchoolInfoFragment3 extends Fragment {
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.showProgress(progressBar, g());
+                ViewUtils.showProgress(progressBar, getActivity());
 
                 // A checkbox index maps to the idViews entry with the same index.
                 for (int index = 0; index < checkBoxes.size(); index++) {
                     if (checkBoxes.get(index).isChecked()) {
                         // Delete record of selected fields from database
-                        yc1 chapelRef = bd1.a().b()
-                                .f("unionChapel").f("school_info_data")
-                                .f("school_info")
-                                .f(idViews.get(index).getText().toString().trim());
+                        DatabaseReference chapelRef = DatabaseProvider.getInstance().getReference()
+                                .child("unionChapel").child("school_info_data")
+                                .child("school_info")
+                                .child(idViews.get(index).getText().toString().trim());
                         // Removing the reference level will result to deleting all children
-                        chapelRef.h(null);
+                        chapelRef.setValue(null);
                         // As well as reducing total level by 1
-                        yc1 chapelInfoRef = bd1.a().b()
-                                .f("unionChapel").f("school_info_data")
-                                .f("school_info_status");
+                        DatabaseReference chapelInfoRef = DatabaseProvider.getInstance().getReference()
+                                .child("unionChapel").child("school_info_data")
+                                .child("school_info_status");
                         // The total drops once per checked row. lastNodeNumber is left as is.
-                        chapelInfoRef.f("total_node").h(--totalNodes);
+                        chapelInfoRef.child("total_node").setValue(--totalNodes);
                         // Listen to the status counters again
-                        yc1 getRef = bd1.a().b()
-                                .f("unionChapel").f("school_info_data")
-                                .f("school_info_status");
-                        getRef.b(new SchoolInfoRefreshHandler(SchoolInfoFragment3.this));
+                        DatabaseReference getRef = DatabaseProvider.getInstance().getReference()
+                                .child("unionChapel").child("school_info_data")
+                                .child("school_info_status");
+                        getRef.addListenerForSingleValueEvent(new SchoolInfoRefreshHandler(SchoolInfoFragment3.this));
                     }
                 }
                 // Tell the user that all selected field records are deleted.
-                ViewUtils.showMessage(k(), t(R.string.header_delete_complete),
-                        t(R.string.message_delete_complete));
+                ViewUtils.showMessage(getContext(), getString(R.string.header_delete_complete),
+                        getString(R.string.message_delete_complete));
                 headingInputs.clear();
                 valueInputs.clear();
                 checkBoxes.clear();
@@ -264,69 +269,69 @@ public class SchoolInfoFragment3 extends Fragment {
     }
 
     @Override
-    public void I() {
-        F = true; // Marks the lifecycle callback as handled
-        ViewUtils.cancelTasks(g());
+    public void onPause() {
+        super.onPause(); // Marks the lifecycle callback as handled
+        ViewUtils.resetState(getActivity());
     }
 
     // Reads the status counters, then loads the stored fields or creates the counters
     public final void loadNodeCounts() {
         // Rows rebuilt from this load must not be labelled "New".
         isNewEntry = false;
-        yc1 getRef = bd1.a().b()
-                .f("unionChapel").f("school_info_data")
-                .f("school_info_status");
-        getRef.b(new nd1() {
+        DatabaseReference getRef = DatabaseProvider.getInstance().getReference()
+                .child("unionChapel").child("school_info_data")
+                .child("school_info_status");
+        getRef.addListenerForSingleValueEvent(new ValueListener() {
             @Override
-            public void b(vc1 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // The presence of total_node decides whether the counters already exist or must be
                 // created.
-                if (snapshot.a("total_node").b()) {
+                if (snapshot.child("total_node").exists()) {
                     // Every pass reads from the parent snapshot, so each iteration assigns the
                     // same four counters.
-                    for (vc1 dataSnapshot : snapshot.c()) {
+                    for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                         // Get total number of fields
-                        totalNodes = (long) snapshot.a("total_node").f();
+                        totalNodes = (long) snapshot.child("total_node").getValue();
                         // Get last count reached
-                        lastNodeNumber = (long) snapshot.a("last_node_number").f();
+                        lastNodeNumber = (long) snapshot.child("last_node_number").getValue();
                         // Get total number of admin-published fields
-                        totalNodeAdminPublish = (long) snapshot.a("total_node_admin_publish").f();
+                        totalNodeAdminPublish = (long) snapshot.child("total_node_admin_publish").getValue();
                         // Get total number of all-published fields
-                        totalNodeAllPublish = (long) snapshot.a("total_node_all_publish").f();
+                        totalNodeAllPublish = (long) snapshot.child("total_node_all_publish").getValue();
 
-                        ViewUtils.hideProgress(progressBar, g());
+                        ViewUtils.hideProgress(progressBar, getActivity());
                     }
                     // Fields are fetched only when at least one exists. With zero, the container
                     // stays empty.
                     if (totalNodes > 0) { // Total fields in database greater than ZERO?
                         // Show the fields already created before.
-                        ViewUtils.showProgress(progressBar, g());
+                        ViewUtils.showProgress(progressBar, getActivity());
 
-                        yc1 dbRef = bd1.a().b()
-                                .f("unionChapel").f("school_info_data")
-                                .f("school_info");
-                        dbRef.b(new SchoolInfoHandler(SchoolInfoFragment3.this));
+                        DatabaseReference dbRef = DatabaseProvider.getInstance().getReference()
+                                .child("unionChapel").child("school_info_data")
+                                .child("school_info");
+                        dbRef.addListenerForSingleValueEvent(new SchoolInfoHandler(SchoolInfoFragment3.this));
                     }
                 } else {
                     // No status counters yet: create the total level with value of ZERO
                     // as well as all other status nodes below.
-                    yc1 getRef = bd1.a().b()
-                            .f("unionChapel").f("school_info_data")
-                            .f("school_info_status");
+                    DatabaseReference getRef = DatabaseProvider.getInstance().getReference()
+                            .child("unionChapel").child("school_info_data")
+                            .child("school_info_status");
                     // All four counters start at zero, so later reads find total_node and take the
                     // first branch.
-                    getRef.f("total_node").h(0);
-                    getRef.f("last_node_number").h(0);
-                    getRef.f("total_node_admin_publish").h(0);
-                    getRef.f("total_node_all_publish").h(0);
+                    getRef.child("total_node").setValue(0);
+                    getRef.child("last_node_number").setValue(0);
+                    getRef.child("total_node_admin_publish").setValue(0);
+                    getRef.child("total_node_all_publish").setValue(0);
 
                     totalNodes = 0; // Initialise local number of fields
-                    ViewUtils.hideProgress(progressBar, g());
+                    ViewUtils.hideProgress(progressBar, getActivity());
                 }
             }
 
             @Override
-            public void a(wc1 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
     }

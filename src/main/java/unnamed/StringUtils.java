@@ -70,6 +70,10 @@ public class StringUtils {
         return joinInBuilder(a, b, c, d, e);
     }
 
+    public static String skipSegment(String text, char separator, int offset) {
+        return getPart(text, separator, offset);
+    }
+
     /** The text from offset characters after the first separator on. */
     public static String getPart(String text, char separator, int offset) {
         return text.substring(text.indexOf(separator) + offset);
@@ -522,6 +526,10 @@ public class StringUtils {
 
     public static DatabaseReference nestedChild(DatabaseReference ref, String a, String b, String c) {
         return ref.child(a).child(b).child(c);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, int number, String suffix) {
+        return builder.append(number).append(suffix).toString();
     }
 
     public static StringBuilder builderOf(String start) {

@@ -19,11 +19,11 @@ public class TeacherInboxHandler implements ValueListener {
     }
 
     @Override
-    public void onResult(DataSnapshot snapshot) {
-        if (snapshot.d() > 0) {
-            fragment.lastTimestamp = snapshot.d();
-            for (DataSnapshot messageSnapshot : snapshot.c()) {
-                String messageName = messageSnapshot.e();
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.getChildrenCount() > 0) {
+            fragment.lastTimestamp = snapshot.getChildrenCount();
+            for (DataSnapshot messageSnapshot : snapshot.getChildren()) {
+                String messageName = messageSnapshot.getKey();
                 fragment.sentMessages.add(messageName);
             }
             // Directories are created parent first, so the inbox path exists before any download
@@ -62,7 +62,7 @@ public class TeacherInboxHandler implements ValueListener {
                         ioException.printStackTrace();
                     }
                 }
-                if (fragment.k() != null) {
+                if (fragment.getContext() != null) {
                     fragment.progressBar.setVisibility(View.GONE);
                 }
             }
@@ -70,14 +70,14 @@ public class TeacherInboxHandler implements ValueListener {
                 String appId = AppConstants.appId;
                 // Each missing message is fetched from teacher_message/<name> into the inbox
                 // directory. The listeners report completion and failure back to the fragment.
-                FileDownloadTask downloadFile = ClientManager.a().c().f("unionChapel").f("teacher_message").f(recipientName).g(new File(StringUtils.appendPath(new StringBuilder(), "/all_data/teacher/inbox/", recipientName)));
-                downloadFile.x(new UploadCompletionCallback(fragment, recipientName));
-                downloadFile.v(new UploadFailureListener(fragment));
+                FileDownloadTask downloadFile = StorageProvider.getInstance().getReference().child("unionChapel").child("teacher_message").child(recipientName).getFile(new File(StringUtils.appendPath(new StringBuilder().append(Environment.getExternalStorageDirectory()), "/all_data/teacher/inbox/", recipientName)));
+                downloadFile.addOnSuccessListener(new UploadCompletionCallback(fragment, recipientName));
+                downloadFile.addOnFailureListener(new UploadFailureListener(fragment));
             }
         } else {
             // When snapshot.d() is not positive there is nothing to load. The zero count is shown
             // only while k() is non-null.
-            if (fragment.k() != null) {
+            if (fragment.getContext() != null) {
                 fragment.progressBar.setVisibility(View.GONE);
                 fragment.countText.setText("You have 0 message");
             }
@@ -85,6 +85,6 @@ public class TeacherInboxHandler implements ValueListener {
     }
 
     @Override
-    public void onFailure(DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import android.view.View;
 
 import java.io.IOException;
@@ -9,7 +10,7 @@ import java.util.Collections;
  * Counts upload completions. When the count equals the number of recipients, all collected names
  * are loaded in reverse sorted order.
  */
-public class UploadCompletionCallback implements EventCallback {
+public class UploadCompletionCallback implements OnSuccessListener<Object> {
     public final MessageInboxFragment owner;
     public final String uploadKey;
 

@@ -9,9 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.AppState;
 import unnamed.AttendanceFragment5;
-import unnamed.BackStackTransaction;
-import unnamed.FragmentManager2;
-import unnamed.TransactionBase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class DatePickerActivity extends AppCompatActivity {
 
@@ -44,9 +43,9 @@ public class DatePickerActivity extends AppCompatActivity {
                 AttendanceFragment5 StatusReportFragment = new AttendanceFragment5();
                 // This cast throws ClassCastException unless the support fragment manager is a
                 // FragmentManager2.
-                FragmentManager2 fragmentManager = (FragmentManager2) getSupportFragmentManager();
-                TransactionBase transaction = new BackStackTransaction(fragmentManager);
-                transaction.addOperation(R.id.containerLayoutAdmin, StatusReportFragment, "AdminStatusReport", 1);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.containerLayoutAdmin, StatusReportFragment, "AdminStatusReport");
                 transaction.addToBackStack(null); //for back button management
                 transaction.commit();
 

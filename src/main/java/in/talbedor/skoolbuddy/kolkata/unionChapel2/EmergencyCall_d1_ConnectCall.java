@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.AppState;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ConnectCallCallback;
-import unnamed.DatabaseNode;
+import unnamed.DatabaseReference;
 import unnamed.DatabaseProvider;
-import unnamed.ParentPhoneListener;
+import unnamed.EmergencyCallListener;
 import unnamed.StringUtils;
 import unnamed.ViewUtils;
 
@@ -47,13 +47,13 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
         for(String str: AppState.keyList){
             rollID = str;
         }
-        DatabaseNode root = DatabaseProvider.getInstance().getReference();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String school = AppState.schoolName;
         // This reads unionChapel/r_student/class/section/rollID/phone1. studentClass and
         // studentSection must already be set, which onCreate does.
         root.child("unionChapel").child("r_student").child(call.studentClass)
                 .child(call.studentSection).child(rollID).child("phone1")
-                .addValueEventListener(new ParentPhoneListener(call));
+                .addValueEventListener(new EmergencyCallListener(call));
     }
 
     @Override
@@ -64,10 +64,10 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
         Window window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorUtils.getColor(this,R.color.greenDark));
+        window.setStatusBarColor(ContextCompat.getColor(this,R.color.greenDark));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(this,R.color.green)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this,R.color.green)));
         }
         this.setTitle(getString(R.string.connectCall));
 
@@ -82,9 +82,9 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
             // The casts need both buttons' backgrounds to be GradientDrawables, otherwise they
             // throw ClassCastException.
             GradientDrawable buttonBackOne = (GradientDrawable) callButtonOne.getBackground();
-            buttonBackOne.setColor(ColorUtils.getColor(this,R.color.darkGray));
+            buttonBackOne.setColor(ContextCompat.getColor(this,R.color.darkGray));
             GradientDrawable buttonBackTwo = (GradientDrawable) callButtonTwo.getBackground();
-            buttonBackTwo.setColor(ColorUtils.getColor(this,R.color.darkGray));
+            buttonBackTwo.setColor(ContextCompat.getColor(this,R.color.darkGray));
         }
         callButtonOne.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
         studentSection = temp2.substring(0,index2);
         studentRollId = temp3;
 
-        DatabaseNode root = DatabaseProvider.getInstance().getReference();
+        DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String school = AppState.schoolName;
         // The name lookup uses the full key rollID, not the parsed studentRollId.
         StringUtils.childPath(root.child("unionChapel").child("r_student").child(studentClass),

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.AppConstants;
+import unnamed.AppState;
 import unnamed.ProgressUtils;
 
 /**
@@ -99,9 +99,9 @@ public class ParentInOut extends AppCompatActivity {
 
             // Both parts must hold: the month is at or below the month before pgminm, and the year
             // is at or below pgminy. The view is then pinned to pgminm/pgminy.
-            if (default_month_no <= AppConstants.pgminm-1 && default_year<=AppConstants.pgminy) {
-                default_month_no = AppConstants.pgminm;
-                default_year=AppConstants.pgminy;
+            if (default_month_no <= AppState.startMonth-1 && default_year<=AppState.startYear) {
+                default_month_no = AppState.startMonth;
+                default_year=AppState.startYear;
                 if(getBaseContext()!=null) {
                     Toast.makeText(getApplicationContext(), getString(R.string.swipe_before),
                             Toast.LENGTH_SHORT).show();
@@ -109,9 +109,9 @@ public class ParentInOut extends AppCompatActivity {
                 return false;
             }
             // Mirror of the lower bound: pinned to pgmaxm/pgmaxy when past them.
-            if (default_month_no >= AppConstants.pgmaxm+1 && default_year>=AppConstants.pgmaxy) {
-                default_month_no = AppConstants.pgmaxm;
-                default_year=AppConstants.pgmaxy;
+            if (default_month_no >= AppState.endMonth+1 && default_year>=AppState.endYear) {
+                default_month_no = AppState.endMonth;
+                default_year=AppState.endYear;
                 if(getBaseContext()!=null) {
                     Toast.makeText(ParentInOut.this, getString(R.string.swipe_after),
                             Toast.LENGTH_SHORT).show();
@@ -173,12 +173,12 @@ public class ParentInOut extends AppCompatActivity {
     public final void month_day_alg(){
         if(getBaseContext()!=null) {
 
-            if (default_month.equals("february") && default_year == AppConstants.pgminy) {
+            if (default_month.equals("february") && default_year == AppState.startYear) {
                 subheading_row.setVisibility(View.GONE);
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
             }
-            if (default_month.equals("february") && default_year == AppConstants.pgmaxy) {
+            if (default_month.equals("february") && default_year == AppState.endYear) {
                 subheading_row.setVisibility(View.GONE);
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);

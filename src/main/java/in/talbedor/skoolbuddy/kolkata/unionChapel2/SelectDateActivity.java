@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import unnamed.AppState;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.MonthUtils;
 
 /**
@@ -41,7 +41,7 @@ public class SelectDateActivity extends AppCompatActivity
 
         if(getSupportActionBar()!=null)
         {
-            getSupportActionBar().m(new ColorDrawable(ColorUtils.getColor(SelectDateActivity.this, R.color.SchoolThemeColor)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(SelectDateActivity.this, R.color.SchoolThemeColor)));
         }
 
         Window window = getWindow();
@@ -49,7 +49,7 @@ public class SelectDateActivity extends AppCompatActivity
         // backgrounds drawn by the window.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorUtils.getColor(SelectDateActivity.this, R.color.SchoolDarkColor));
+        window.setStatusBarColor(ContextCompat.getColor(SelectDateActivity.this, R.color.SchoolDarkColor));
 
         dateLabel = findViewById(R.id.textDateSelected);
         closeButton = findViewById(R.id.buttonClose);

@@ -17,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import unnamed.AppState;
-import unnamed.ColorUtils;
-import unnamed.DataNode;
+import androidx.core.content.ContextCompat;
+import unnamed.DatabaseReference;
 import unnamed.DatabaseProvider;
 import unnamed.PhoneLookupListener;
 import unnamed.ViewUtils;
@@ -36,13 +36,13 @@ public class SchoolEmergencyCall extends AppCompatActivity {
         setContentView(R.layout.school_phone_supports);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(new ColorDrawable(ColorUtils.getColor(this, R.color.color_deep_purple)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.color_deep_purple)));
         }
 
         Window window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorUtils.getColor(this, R.color.color_deep_purple_dark));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.color_deep_purple_dark));
         setTitle(getString(R.string.sr_emergency));
 
         callButton = (Button) findViewById(R.id.call_emergency);
@@ -68,9 +68,9 @@ public class SchoolEmergencyCall extends AppCompatActivity {
         });
 
         //check school contact number
-        DataNode rootRef = DatabaseProvider.getInstance().getRootReference();
+        DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String appName = AppState.appId;
-        final DataNode contRef = rootRef.child("unionChapel").child("school_contact_no");
-        contRef.addListener(new PhoneLookupListener(SchoolEmergencyCall.this));
+        final DatabaseReference contRef = rootRef.child("unionChapel").child("school_contact_no");
+        contRef.addListenerForSingleValueEvent(new PhoneLookupListener(SchoolEmergencyCall.this));
     }
 }
