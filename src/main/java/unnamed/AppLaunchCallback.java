@@ -28,7 +28,7 @@ public class AppLaunchCallback implements ValueListener {
         StringBuilder builder = new StringBuilder().append(owner.keyPrefix);
         DatabaseReference periodNode = StringUtils.appendChild(owner.keySuffix, builder, calendarNode);
         StringUtils.childPair(owner.flagKey, periodNode, "absent_present_flag")
-                .readOnce(new AttendanceFlagListener(owner, key, value, timestamp));
+                .readOnce(new ItemRowListener(owner, key, value, timestamp));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class AttendanceCallback3 implements ValueListener {
         DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String rootKey = AppState.rootKey;
         DatabaseReference attendanceRef = RefHelper.childPath(root, "unionChapel", "r_admin", id, "attendance");
-        StringBuilder builder = new StringBuilder().append(ViewUtils.trimSpaces(fragment.className));
-        RefHelper.appendChild(fragment.sectionName, builder, attendanceRef).child2(String.valueOf(fragment.dateKey)).addListener(new AttendanceLoadListener(fragment, id, attendanceData));
+        StringBuilder builder = new StringBuilder().append(ViewUtils.trimSpaces(ViewUtils.formatMonth(fragment.month)));
+        RefHelper.appendChild(String.valueOf(fragment.year), builder, attendanceRef).child2(String.valueOf(fragment.day)).addListener(new ChoiceRowListener(fragment, id, attendanceData));
     }
 }

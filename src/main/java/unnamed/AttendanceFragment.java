@@ -64,9 +64,9 @@ public class AttendanceFragment extends Fragment {
 
         // Initialize and set your adapter
         adapter = new AttendanceAdapter(getContext(), records);
-        LayoutInflater layoutInflater = P;
+        LayoutInflater layoutInflater = getLayoutInflater();
         // Falls back to Q(null) when P is null.
-        ViewGroup headerView = (ViewGroup) (layoutInflater == null ? Q(null) : layoutInflater).inflate(2131427633, listView, false);
+        ViewGroup headerView = (ViewGroup) (layoutInflater == null ? getLayoutInflater() : layoutInflater).inflate(2131427633, listView, false);
         // On older platform versions ListView accepts header views only before setAdapter, so this
         // order must stay.
         listView.addHeaderView(headerView);
@@ -188,9 +188,9 @@ public class AttendanceFragment extends Fragment {
                 // Export runs only when read permission is already granted. Otherwise the tap
                 // requests both storage permissions with code 101 and does nothing more. The file
                 // name is "<teacher>_<class>.xls".
-                if (ContextCompat.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request permission from the user.
-                    ActivityCompat.o(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                 } else {
                     new ExcelExporter(getContext(), exportHeaders, 4, StringUtils.appendAndBuild(new StringBuilder().append(teacherName).append("_"), className, ".xls"));
                 }

@@ -220,7 +220,7 @@ public class AttendanceFragment2 extends Fragment
                         DatabaseReference monthRef = StringUtils.appendChild(year, builder, studentRef);
                         StringUtils.numberChild(dayOfMonth, monthRef, "absent_present_flag")
                                 .setValue(attendanceFlag)
-                                .addOnCompleteListener(new AttendanceListener(AttendanceFragment2.this));
+                                .addOnCompleteListener(new AttendanceSubmitCallback(AttendanceFragment2.this));
                     }
                 }
             }
@@ -248,7 +248,7 @@ public class AttendanceFragment2 extends Fragment
             if (fragment.getActivity() != null)
                 ViewUtils.hideProgress(fragment.progressBar,fragment.getActivity());
             AlertDialog.Builder builder1 = new AlertDialog.Builder(fragment.getContext());
-            builder1.setTitle(fragment.t(R.string.error));
+            builder1.setTitle(fragment.getString(R.string.error));
             builder1.setMessage("Can't complete student attendance due to network issue. " +
                     "Please Reopen ATTENDANCE Sometime later and SUBMIT again.");
             // The dialog can't be dismissed with back or an outside tap, so it closes only through

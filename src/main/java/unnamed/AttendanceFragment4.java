@@ -425,7 +425,7 @@ public class AttendanceFragment4 extends Fragment {
         // present and 4 absent gives 6.
         summary.put("school close", me.daysInMonth - (count + days));
 
-        summaryRef.setValue(summary).addOnCompleteListener(new MonthlySummaryCallback(me));
+        summaryRef.setValue(summary).addOnCompleteListener(new SummaryResetCallback(me));
     }
 
     /**

@@ -10,6 +10,14 @@ public class CommonHelpers {
         return new android.widget.LinearLayout.LayoutParams(width, height);
     }
 
+    public static String appendAndBuild(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    public static String appendPathAndBuild(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
     public static void addRowViews(android.widget.LinearLayout a, android.view.View b, android.widget.LinearLayout c, android.view.View d, android.view.View e) {
         a.addView(b);
         c.addView(d);

@@ -22,7 +22,7 @@ public class CompletionCounter implements OnCompleteListener<Void> {
             int i = teacherMessageFragment.spareCount + 1;
             teacherMessageFragment.spareCount = i;
             if (teacherMessageFragment.recipientCount == i) {
-                TeacherMessageFragment.sendMessage(teacherMessageFragment);
+                TeacherMessageFragment.markMessageSent(teacherMessageFragment);
                 return;
             }
             return;
@@ -31,7 +31,7 @@ public class CompletionCounter implements OnCompleteListener<Void> {
         int i2 = teacherMessageFragment2.spareCount + 1;
         teacherMessageFragment2.spareCount = i2;
         if (teacherMessageFragment2.recipientCount == i2) {
-            TeacherMessageFragment.sendMessage(teacherMessageFragment2);
+            TeacherMessageFragment.markMessageSent(teacherMessageFragment2);
         }
     }
 }

@@ -116,4 +116,9 @@ public class DatabaseHelper {
     public static String concatPath(String first, String second) {
         return first + second;
     }
+
+    /** The builder's text (e.g. "0") followed by the number. */
+    public static String padLeft(int number, StringBuilder builder) {
+        return builder.append(number).toString();
+    }
 }

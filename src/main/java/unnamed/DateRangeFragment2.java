@@ -97,7 +97,7 @@ public class DateRangeFragment2 extends Fragment {
                                             + ", " + AppState.rangeStartYear + " to "
                                             + ViewUtils.monthName(AppState.rangeEndMonth) + ", " + AppState.rangeEndYear).
                                     setCancelable(false)
-                                    .setPositiveButton(android.R.string.ok, new RangeDialogListener(DateRangeFragment2.this)).show();
+                                    .setPositiveButton(android.R.string.ok, new EmptyDialogClickListener(DateRangeFragment2.this)).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -123,7 +123,7 @@ public class DateRangeFragment2 extends Fragment {
                         fm.commit();
                     }
                     if (AppState.reportType == 3) {
-                        Fragment admin_status_form = new StuffSummaryFragment();
+                        Fragment admin_status_form = new StaffListFragment2();
                         FragmentTransaction fm = getFragmentManager().beginTransaction();
                         fm.add(R.id.hostholder, admin_status_form,
                                 "stuff summery");

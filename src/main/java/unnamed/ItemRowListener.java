@@ -100,7 +100,7 @@ public class ItemRowListener implements ValueListener
 			row.setOnClickListener(new RowClickListener(fragment, checkBox));
 			// The listener is attached after setChecked, so setting the initial state does not
 			// fire it.
-			checkBox.setOnCheckedChangeListener(new RowCheckedChangeListener(fragment, checkBox, valueLayout, tag));
+			checkBox.setOnCheckedChangeListener(new ThemeToggleListener(fragment, checkBox, valueLayout, tag));
 
 			valueLayout.addView(valueView);
 			titleLayout.addView(titleView);

@@ -401,73 +401,73 @@ public class MessageListFragment extends Fragment {
         // Cards are built in order: date row, message, footer with sender and attachment count,
         // then recipients. messageContainer then receives a hidden file-name view, so its children
         // alternate between card and file name.
-        LinearLayout card = new LinearLayout(k());
+        LinearLayout card = new LinearLayout(getContext());
         LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         cardParams.setMargins(16, 16, 16, 4);
         card.setLayoutParams(cardParams);
         card.setOrientation(LinearLayout.VERTICAL);
         card.setBackgroundResource(2131034325);
-        LinearLayout dateRow = new LinearLayout(k());
+        LinearLayout dateRow = new LinearLayout(getContext());
         StringUtils.setUpLinearLayout(-1, -2, dateRow, 0, 2131034322);
         dateRow.setPadding(4, 4, 4, 0);
-        LinearLayout sendDateBox = new LinearLayout(k());
+        LinearLayout sendDateBox = new LinearLayout(getContext());
         StringUtils.setUpWeightedLayout(-1, -1, 1.0F, sendDateBox, 1);
         sendDateBox.setBackgroundResource(2131034309);
         sendDateBox.setPadding(4, 4, 4, 4);
-        TextView sendDateView = new TextView(k());
+        TextView sendDateView = new TextView(getContext());
         LinearLayout.LayoutParams sendDateParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         sendDateParams.setMargins(0, 0, 0, 0);
         sendDateView.setPadding(4, 4, 4, 4);
         sendDateView.setLayoutParams(sendDateParams);
         sendDateView.setText("Date :" + sendDate);
-        sendDateView.setTextColor(l8.b(k(), 2131034325));
-        LinearLayout eventDateBox = new LinearLayout(k());
+        sendDateView.setTextColor(ContextCompat.getColor(getContext(), 2131034325));
+        LinearLayout eventDateBox = new LinearLayout(getContext());
         StringUtils.setUpWeightedLayout(-1, -1, 1.0F, eventDateBox, 1);
         eventDateBox.setBackgroundResource(2131034309);
         sendDateBox.setPadding(0, 0, 0, 0);
-        TextView eventDateView = new TextView(k());
+        TextView eventDateView = new TextView(getContext());
         eventDateView.setText("Event Date :" + eventDate);
         LinearLayout.LayoutParams eventDateParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         eventDateParams.setMargins(0, 0, 0, 0);
         eventDateView.setPadding(4, 4, 4, 4);
         eventDateView.setLayoutParams(eventDateParams);
-        eventDateView.setTextColor(l8.b(k(), 2131034325));
-        LinearLayout messageBox = new LinearLayout(k());
+        eventDateView.setTextColor(ContextCompat.getColor(getContext(), 2131034325));
+        LinearLayout messageBox = new LinearLayout(getContext());
         LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         messageBox.setLayoutParams(messageParams);
         messageParams.setMargins(4, 16, 4, 16);
         messageBox.setOrientation(LinearLayout.VERTICAL);
         messageBox.setBackgroundResource(2131034325);
-        TextView messageView = new TextView(k());
+        TextView messageView = new TextView(getContext());
         messageView.setText(message);
-        LinearLayout footerRow = new LinearLayout(k());
+        LinearLayout footerRow = new LinearLayout(getContext());
         footerRow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         footerRow.setOrientation(LinearLayout.HORIZONTAL);
         footerRow.setBackgroundResource(2131034322);
-        LinearLayout senderBox = new LinearLayout(k());
+        LinearLayout senderBox = new LinearLayout(getContext());
         StringUtils.setUpWeightedLayout(-1, -2, 1.0F, senderBox, 1);
         senderBox.setBackgroundResource(2131034193);
-        LinearLayout attachmentBox = new LinearLayout(k());
+        LinearLayout attachmentBox = new LinearLayout(getContext());
         StringUtils.setUpWeightedLayout(-1, -1, 8.0F, attachmentBox, 1);
         attachmentBox.setBackgroundResource(2131034322);
-        RelativeLayout attachmentHolder = new RelativeLayout(k());
+        RelativeLayout attachmentHolder = new RelativeLayout(getContext());
         attachmentHolder.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         attachmentHolder.setBackgroundResource(2131034193);
-        TextView senderView = new TextView(k());
+        TextView senderView = new TextView(getContext());
         StringUtils.setUpTextView(-1, -2, senderView, messageParams).setMargins(4, 4, 4, 4);
         senderView.setPadding(4, 4, 4, 4);
         StringBuilder senderText = new StringBuilder();
         StringUtils.appendFour(senderText, "Send By:\n", sender, "(", senderId);
         senderView.setText(senderText.append(")").toString());
-        senderView.setTextColor(l8.b(k(), 2131034325));
-        final ImageView attachmentIcon = new ImageView(k());
+        senderView.setTextColor(ContextCompat.getColor(getContext(), 2131034325));
+        final ImageView attachmentIcon = new ImageView(getContext());
         attachmentIcon.setBackgroundResource(2131165427);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         attachmentIcon.setLayoutParams(iconParams);
         iconParams.setMargins(4, 4, 4, 4);
         attachmentIcon.setPadding(4, 4, 4, 4);
-        final TextView attachmentCountView = new TextView(k());
-        attachmentCountView.setTextColor(l8.b(k(), 2131034325));
+        final TextView attachmentCountView = new TextView(getContext());
+        attachmentCountView.setTextColor(ContextCompat.getColor(getContext(), 2131034325));
         // Zero attachments leaves the icon invisible, though it still takes space, and the count
         // text empty. The dialog below treats that as nothing to open.
         if (attachmentCount != 0L) {
@@ -477,11 +477,11 @@ public class MessageListFragment extends Fragment {
             attachmentIcon.setVisibility(View.INVISIBLE);
             attachmentCountView.setText("");
         }
-        LinearLayout sendToBox = new LinearLayout(k());
+        LinearLayout sendToBox = new LinearLayout(getContext());
         sendToBox.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         sendToBox.setOrientation(LinearLayout.VERTICAL);
         sendToBox.setBackgroundResource(2131034322);
-        TextView sendToView = new TextView(k());
+        TextView sendToView = new TextView(getContext());
         StringUtils.setUpTextView(-1, -1, sendToView, messageParams).setMargins(4, 4, 4, 4);
         attachmentCountView.setPadding(4, 4, 4, 4);
         sendToView.setText(sendTo);
@@ -501,7 +501,7 @@ public class MessageListFragment extends Fragment {
         card.addView(sendToBox);
         messageContainer.addView(card);
         // hidden view that keeps the message file name
-        final TextView fileNameView = new TextView(k());
+        final TextView fileNameView = new TextView(getContext());
         fileNameView.setText(filename);
         fileNameView.setVisibility(View.GONE);
         messageContainer.addView(fileNameView);
@@ -520,14 +520,14 @@ public class MessageListFragment extends Fragment {
                             AppState.imageViewMode = 2;
                             AppState.selectedFile = fileNameView.getText().toString();
                             AppState.selectedFolder = MessageListFragment.this.folderPath;
-                            Intent intent = new Intent(MessageListFragment.this.k(), ImageViewActivity.class);
+                            Intent intent = new Intent(MessageListFragment.this.getContext(), ImageViewActivity.class);
                             MessageListFragment.this.startActivity(intent);
                         }
                     }
                 };
-                new AlertDialog.Builder(MessageListFragment.this.k()).setMessage(2131624178)
-                        .setPositiveButton(MessageListFragment.this.t(2131624017), attachmentDialogListener)
-                        .setNegativeButton(MessageListFragment.this.t(2131623975), attachmentDialogListener)
+                new AlertDialog.Builder(MessageListFragment.this.getContext()).setMessage(2131624178)
+                        .setPositiveButton(MessageListFragment.this.getString(2131624017), attachmentDialogListener)
+                        .setNegativeButton(MessageListFragment.this.getString(2131623975), attachmentDialogListener)
                         .show();
             }
         });

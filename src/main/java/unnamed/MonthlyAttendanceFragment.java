@@ -92,7 +92,7 @@ public class MonthlyAttendanceFragment extends Fragment {
         String rootNode2 = AppState.rootNode;
         DatabaseReference databaseReference2 = StringUtils.childPath(root2.child("unionChapel").child("r_student").child(monthlyAttendanceFragment.className), monthlyAttendanceFragment.section, str, "attendance monthly summery");
         StringBuilder sb2 = new StringBuilder().append(monthlyAttendanceFragment.monthName);
-        StringUtils.appendChild(monthlyAttendanceFragment.year, sb2, databaseReference2).addListenerForSingleValueEvent(new MonthlySummaryListener(monthlyAttendanceFragment, str, j));
+        StringUtils.appendChild(monthlyAttendanceFragment.year, sb2, databaseReference2).addListenerForSingleValueEvent(new AttendanceReportUpdater(monthlyAttendanceFragment, str, j));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class MonthlyAttendanceFragment extends Fragment {
                                     .child("calendar");
                             StringBuilder sb = new StringBuilder().append(current.monthName);
                             DatabaseReference monthReference = StringUtils.appendChild(current.year, sb, calendarReference);
-                            StringUtils.numberedChild(current.day, monthReference, "absent_present_flag").addListenerForSingleValueEvent(new AttendanceFlagListener(current, i));
+                            StringUtils.numberedChild(current.day, monthReference, "absent_present_flag").addListenerForSingleValueEvent(new AttendanceSummaryCallback(current, i));
                         }
                         // Finishes here only if processedCount already equals the number of
                         // students. hasRegisterEntry then decides between updating the register

@@ -27,7 +27,7 @@ public class NodeCountScreen extends Fragment {
         View view = inflater.inflate(R.layout.fragment_school_info_parent, container, false);
         progressBar = view.findViewById(R.id.school_info_progress);
         routineContainer = view.findViewById(R.id.school_info_container);
-        ViewUtils.showProgress(progressBar, getActivity());
+        progressBar.setVisibility(View.VISIBLE);
         DatabaseProvider.getInstance().getReference().child("unionChapel").child("school_info_data")
                 .child("school_info_status").addListenerForSingleValueEvent(new NodeCountBinder(this));
         return view;

@@ -66,7 +66,7 @@ public class PublishStatusListener implements ValueListener {
         // The path starts at the fixed "unionChapel" root; routineDay goes through dayNumber to
         // form the last key under class and section.
         reference.child("unionChapel").child("routine").child(fragment.routineClass).child(fragment.routineSection)
-                .child(String.valueOf(fragment.dayNumber(fragment.routineDay))).b(new RoutineListener(fragment));
+                .child(String.valueOf(fragment.dayNumber(fragment.routineDay))).b(new RoutineCallback(fragment));
     }
 
     /**

@@ -24,7 +24,7 @@ public class RetryFailureListener implements OnFailureListener {
             Collections.sort(host.pendingItems, Collections.reverseOrder());
             for (String item : host.pendingItems) {
                 try {
-                    host.loadItem(item);
+                    host.loadMessage(item);
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }

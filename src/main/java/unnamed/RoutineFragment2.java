@@ -133,7 +133,7 @@ public class RoutineFragment2 extends Fragment {
                 String schoolKey = AppConstants.schoolKey;
                 DatabaseReference sectionReference = rootReference.child("unionChapel").child("routine_status");
 
-                RoutineStatusHandler routineStatusHandler = new RoutineStatusHandler(routineFragment2);
+                RoutineSyncHandler routineStatusHandler = new RoutineSyncHandler(routineFragment2);
 
                 sectionReference.addListener(routineStatusHandler);
             }

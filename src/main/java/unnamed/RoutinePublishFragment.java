@@ -64,7 +64,7 @@ public class RoutinePublishFragment extends Fragment {
                 String appId = AppState.appId;
                 DatabaseProvider.getInstance().getReference()
                         .child("unionChapel").child("student_count").child(className)
-                        .addValueListener(new SectionCountListener(RoutinePublishFragment.this));
+                        .addValueListener(new SpinnerDataBinder(RoutinePublishFragment.this));
             }
 
             @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class SectionListCallback implements ValueListener {
-    public final AdminStatusFragment fragment;
+    public final DateRangeFragment fragment;
 
-    public SectionListCallback(AdminStatusFragment fragment) {
+    public SectionListCallback(DateRangeFragment fragment) {
         this.fragment = fragment;
     }
 

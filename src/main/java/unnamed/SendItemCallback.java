@@ -20,7 +20,7 @@ public class SendItemCallback implements ValueListener {
     }
 
     @Override
-    public void onResponse(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // With no children, only the empty-state text is shown, and only while the fragment is
         // attached.
         if (dataSnapshot.getChildrenCount() > 0) {
@@ -70,7 +70,7 @@ public class SendItemCallback implements ValueListener {
             if (current.loadedCount == 0) {
                 for (String roll : current.pendingItems) {
                     try {
-                        current.loadSavedMessage(roll);
+                        current.loadMessage(roll);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -84,15 +84,15 @@ public class SendItemCallback implements ValueListener {
             }
             // Each queued file is uploaded to unionChapel/teacher_message/<item>.
             for (String item : current.rolls) {
-                StorageReference storage = ClientManager.getInstance().getReference();
+                StorageReference storage = StorageProvider.getInstance().getReference();
                 String appId = AppConstants.appId;
                 StorageReference unionChapelRef = storage.child("unionChapel");
                 StorageReference spaceRef = unionChapelRef.child("teacher_message")
                         .child(item);
-                File f1 = new File(CommonHelpers.appendPathAndBuild(new StringBuilder(), "/all_data/teacher/sendItem/", item));
-                UploadTask uploadTask = spaceRef.g(f1);
-                uploadTask.x(new UploadItemListener(current, item));
-                uploadTask.v(new UploadStatusListener(current));
+                File f1 = new File(CommonHelpers.appendPathAndBuild(new StringBuilder().append(Environment.getExternalStorageDirectory()), "/all_data/teacher/sendItem/", item));
+                FileDownloadTask uploadTask = spaceRef.getFile(f1);
+                uploadTask.addOnSuccessListener(new UploadItemListener(current, item));
+                uploadTask.addOnFailureListener(new RetryFailureListener(current));
             }
         } else {
             if (host.getContext() != null) {
@@ -103,7 +103,7 @@ public class SendItemCallback implements ValueListener {
     }
 
     @Override
-    public void onError(DatabaseError firebaseError) {
+    public void onCancelled(DatabaseError firebaseError) {
 
     }
 }

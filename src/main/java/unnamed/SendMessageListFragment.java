@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.JsonReader;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +75,7 @@ public class SendMessageListFragment extends Fragment {
                 .child(userId);
 
         // Each onCreateView attaches a new SendItemCallback to the same node.
-        ref.b(new SendItemCallback(this));
+        ref.addListenerForSingleValueEvent(new SendItemCallback(this));
 
         return layoutView;
     }
@@ -84,9 +85,9 @@ public class SendMessageListFragment extends Fragment {
      * Every known key is read with nextString, so a string or number works, but a null, boolean,
      * object or array value throws.
      */
-    public final void loadMessage(String folder) {
+    public final void loadMessage(String folder) throws IOException {
         try {
-            String path = Helpers.buildPath(new StringBuilder(), "/all_data/teacher/sendItem/", folder);
+            String path = Helpers.buildPath(new StringBuilder().append(Environment.getExternalStorageDirectory()), "/all_data/teacher/sendItem/", folder);
             File jsonFile = new File(path);
             FileInputStream inputStream = new FileInputStream(jsonFile);
 

@@ -25,7 +25,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_homescreen;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,8 +64,8 @@ public class TeacherMessageFragment extends Fragment {
 
     // Flags the sent message for the sender in the database
     public static void markMessageSent(TeacherMessageFragment fragment) {
-        yc1 db = DatabaseProvider.getInstance().getReference();
-        db.f("unionChapel").f("teacher_message_send").f(fragment.senderId).f(fragment.sendId).h(Boolean.TRUE).c(new SendRecordListener(fragment)).f(new SendRecordFailureListener(fragment));
+        DatabaseReference db = DatabaseProvider.getInstance().getReference();
+        db.child("unionChapel").child("teacher_message_send").child(fragment.senderId).child(fragment.sendId).setValue(Boolean.TRUE).addOnCompleteListener(new MessageSendCallback2(fragment)).addOnFailureListener(new RetryOnFailureListener(fragment));
     }
 
     @Override
@@ -91,10 +96,10 @@ public class TeacherMessageFragment extends Fragment {
                       // Removes duplicate recipients while keeping first-seen order. This has to
                       // happen before the name list and recipientCount are built, so each
                       // recipient gets one entry and one database write.
-                      ArrayList<String> tempArray = new ArrayList<>(AppConstants.recipients);
+                      ArrayList<String> tempArray = new ArrayList<>(AppState.replayList);
                       LinkedHashSet<String> uniqueSet = new LinkedHashSet<>(tempArray);
-                      AppConstants.recipients.clear();
-                      AppConstants.recipients.addAll(uniqueSet);
+                      AppState.replayList.clear();
+                      AppState.replayList.addAll(uniqueSet);
                       SharedPreferences schoolPreferences = getActivity().getSharedPreferences("school",Context.MODE_PRIVATE);
                       studentName=schoolPreferences.getString("studentname","");
                       senderId=schoolPreferences.getString("ID","");
@@ -165,7 +170,7 @@ public class TeacherMessageFragment extends Fragment {
                         fileName = DatabaseHelper.joinParts(new StringBuilder(),sendId,".json");
                         StringBuilder recipientNames=new StringBuilder();
                       // Every name is followed by a newline, so the send_to text ends with one.
-                      for(String r: AppConstants.recipients) {
+                      for(String r: AppState.replayList) {
                           recipientNames.append(r);
                           recipientNames.append("\n");
                       }
@@ -196,8 +201,8 @@ public class TeacherMessageFragment extends Fragment {
                           message=messageInput.getText().toString().trim();
                           // The text is trimmed in every branch; when enabled, the prefix goes
                           // before the trimmed text.
-                          if(AppConstants.messagePrefixEnabled){
-                              message=AppConstants.messagePrefix+messageInput.getText().toString().trim();
+                          if(AppState.resendRequested){
+                              message=AppState.replayText+messageInput.getText().toString().trim();
                           }
                           else{
                               message=messageInput.getText().toString().trim();
@@ -216,7 +221,7 @@ public class TeacherMessageFragment extends Fragment {
                           }
                           writer.endObject();
                           writer.close();
-                          recipientCount=AppConstants.recipients.size();
+                          recipientCount=AppState.replayList.size();
                           // Attachments are uploaded first, one at a time, and the message JSON
                           // goes after them. With no attachments it is uploaded right away.
                           if(attachmentCount >0){
@@ -297,16 +302,16 @@ public class TeacherMessageFragment extends Fragment {
                 progressBar.setVisibility(View.VISIBLE);
                 uploadStatus.setVisibility(View.VISIBLE);
             }
-            up1 storageRef=ClientManager.getInstance().getStorage();
+            StorageReference storageRef=StorageProvider.getInstance().getReference();
             String imageName=getFileName(imageUri);
             // With no resolvable name, no upload or listeners are set up for this attachment.
             if(imageName!=null){
-                mq1 uploadTask=storageRef.f("teacher_message_image").f(imageName).m(imageUri);
+                FileDownloadTask uploadTask=storageRef.child("teacher_message_image").child(imageName).putFile(imageUri);
                 ReportCompletionListener successListener=new ReportCompletionListener(this);
-                wg.r(successListener);
-                uploadTask.d.a(null, null, successListener);
-                uploadTask.v(new FailureListener(this));
-                uploadTask.w(new UploadProgressListener(this));
+                Preconditions.checkNotNull(successListener);
+                uploadTask.addOnCompleteListener(successListener);
+                uploadTask.addOnFailureListener(new FailureListener(this));
+                uploadTask.addOnProgressListener(new UploadProgressListener(this));
             }
             // Advances whether or not an upload was started above.
             uploadIndex++;
@@ -366,23 +371,23 @@ public class TeacherMessageFragment extends Fragment {
     public final void uploadMessage(){
         String messageName= DatabaseHelper.joinParts(new StringBuilder(),sendId,".json");
         Uri temMessage=Uri.parse(DatabaseHelper.newBuilder("file://").append(Environment.getExternalStorageDirectory()).append("/all_data/tem/").append(messageName).toString());
-        up1 storageRef=ClientManager.getInstance().getStorage();
-        mq1 uploadTask=storageRef.f("unionChapel").f("teacher_message").f(messageName).m(temMessage);
-        uploadTask.x(new EventCallback() {
+        StorageReference storageRef=StorageProvider.getInstance().getReference();
+        FileDownloadTask uploadTask=storageRef.child("unionChapel").child("teacher_message").child(messageName).putFile(temMessage);
+        uploadTask.addOnSuccessListener(new OnSuccessListener<Object>() {
             @Override
-            public void onEvent(Object o) {
+            public void onSuccess(Object o) {
                 // After the JSON upload succeeds, a TRUE flag is written under each recipient's
                 // sendId. Each write gets a CompletionCounter for this fragment, and
                 // recipientCount holds the number of writes.
-                for(String s: AppConstants.recipients){
-                    yc1 db = DatabaseProvider.getInstance().getReference();
-                    db.f("unionChapel").f("teacher_message").f(s).f(sendId).h(Boolean.TRUE).c(new CompletionCounter(TeacherMessageFragment.this));
+                for(String s: AppState.replayList){
+                    DatabaseReference db = DatabaseProvider.getInstance().getReference();
+                    db.child("unionChapel").child("teacher_message").child(s).child(sendId).setValue(Boolean.TRUE).addOnCompleteListener(new CompletionCounter(TeacherMessageFragment.this));
                 }
             }
         });
-        uploadTask.v(new ErrorCallback() {
+        uploadTask.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void onError(Exception e) {
+            public void onFailure(Exception e) {
                 if(getContext()!=null){
                 Toast.makeText(getContext(), "Message Sending Fail Try Again", Toast.LENGTH_SHORT).show();
                 goToHome();
