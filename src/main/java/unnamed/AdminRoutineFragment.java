@@ -54,14 +54,14 @@ public class AdminRoutineFragment extends Fragment {
         progressBar = view.findViewById(R.id.progressBar);
         ViewUtils.showProgress(progressBar, getActivity());
 
-        ((Admin_homescreen) getActivity()).setToolbarTitle(t(R.string.nav_routine));
+        ((Admin_homescreen) getActivity()).setToolbarTitle(getString(R.string.nav_routine));
 
         // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7, so this gives Sunday 0, Monday 1, and
         // so on up to Saturday 6.
         selectedDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
 
         Activity activity = getActivity();
-        String prefsName = Parent_authentication.SCHOOL_PREFS_NAME;
+        String prefsName = Parent_authentication.schoolPrefsName;
         // Read before any routine load, because both load paths build their database path from
         // adminId. Falls back to "" when the key is absent.
         adminId = activity.getSharedPreferences("school", Context.MODE_PRIVATE).getString(
@@ -166,7 +166,7 @@ public class AdminRoutineFragment extends Fragment {
         databRef.child("unionChapel").child("r_admin").child(adminId)
                 .child("routine").addListenerForSingleValueEvent(new ValueListener() {
             @Override
-            public void onSuccess(@NonNull DataSnapshot dataSnapshot) {
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // When d() is not above zero, the progress bar is hidden and an error is shown,
                 // only while k() is non-null.
                 if (dataSnapshot.getChildrenCount() > 0) {
@@ -181,7 +181,7 @@ public class AdminRoutineFragment extends Fragment {
                 }
                 else if (getContext()!=null) {
                     ViewUtils.hideProgress(progressBar, getActivity());
-                    ViewUtils.showMessage(getContext(), "", t(R.string.error));
+                    ViewUtils.showMessage(getContext(), "", getString(R.string.error));
                     if (getFragmentManager().getBackStackEntryCount() != 0) {
                         ((Admin_homescreen) getActivity()).showContentLayout();
                         ViewUtils.hideKeyboard(getActivity());
@@ -191,7 +191,7 @@ public class AdminRoutineFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(@NonNull DatabaseError error) {
+            public void onCancelled(@NonNull DatabaseError error) {
             }
         });
     }
@@ -206,6 +206,6 @@ public class AdminRoutineFragment extends Fragment {
         String appId = AppState.appId;
 
         databRef.child("unionChapel").child("r_admin").child(fragment.adminId)
-                .child("routine").child(day).b(new RoutineDayListener(fragment, day));
+                .child("routine").child(day).addListenerForSingleValueEvent(new RoutineDayListener(fragment, day));
     }
 }

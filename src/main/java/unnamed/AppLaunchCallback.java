@@ -23,12 +23,12 @@ public class AppLaunchCallback implements ValueListener {
                 DatabaseProvider.getInstance().getReference()
                         .child("unionChapel")
                         .child("r_student")
-                        .child2(owner.studentClass),
-                owner.studentSection, key, "calendar");
-        StringBuilder builder = new StringBuilder().append(owner.keyPrefix);
-        DatabaseReference periodNode = StringUtils.appendChild(owner.keySuffix, builder, calendarNode);
-        StringUtils.childPair(owner.flagKey, periodNode, "absent_present_flag")
-                .readOnce(new ItemRowListener(owner, key, value, timestamp));
+                        .child(owner.className),
+                owner.section, key, "calendar");
+        StringBuilder builder = new StringBuilder().append(owner.monthName);
+        DatabaseReference periodNode = StringUtils.appendChild(owner.year, builder, calendarNode);
+        StringUtils.childPair(owner.day, periodNode, "absent_present_flag")
+                .addListenerForSingleValueEvent(new ItemRowListener(owner, key, value, timestamp));
     }
 
     @Override

@@ -251,6 +251,8 @@ public class AppState {
     public static String selectedMessage = "";
     public static String selectedMinute = "";
     public static int selectedMonth;
+    /** The month label last picked in MonthPickerFragment. */
+    public static String selectedMonthLabel = "";
     public static ArrayList<String> selectedNames = new ArrayList<>();
     public static int selectedScreen;
     public static ArrayList<String> selectedSections = new ArrayList<>();
@@ -286,7 +288,7 @@ public class AppState {
     public static ArrayList<Bitmap> thumbnails = new ArrayList<>();
     public static int timePickerMode;
     public static List<HashMap<String, String>> timeSlots;
-    public static ArrayList<HashMap<String, String>> timetableRows = new ArrayList<>();
+    public static ArrayList<HashMap<String, Object>> timetableRows = new ArrayList<>();
     public static String titlePrefix = "";
     public static int totalUploads;
     public static String userType = "";

@@ -22,6 +22,6 @@ public class AttendanceCallback3 implements ValueListener {
         String rootKey = AppState.rootKey;
         DatabaseReference attendanceRef = RefHelper.childPath(root, "unionChapel", "r_admin", id, "attendance");
         StringBuilder builder = new StringBuilder().append(ViewUtils.trimSpaces(ViewUtils.formatMonth(fragment.month)));
-        RefHelper.appendChild(String.valueOf(fragment.year), builder, attendanceRef).child2(String.valueOf(fragment.day)).addListener(new ChoiceRowListener(fragment, id, attendanceData));
+        RefHelper.appendChild(String.valueOf(fragment.year), builder, attendanceRef).child(String.valueOf(fragment.day)).addListenerForSingleValueEvent(new ChoiceRowListener(fragment, id, attendanceData));
     }
 }

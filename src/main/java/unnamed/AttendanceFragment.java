@@ -181,7 +181,7 @@ public class AttendanceFragment extends Fragment {
             bCal.setTime(d);
             srcDbR.child(String.valueOf(bCal.get(Calendar.DATE)))
                     .child(teacherName).child(className)
-                    .b(new AttendanceDayListener(AttendanceFragment.this, d));
+                    .addListenerForSingleValueEvent(new AttendanceDayListener(AttendanceFragment.this, d));
         }
         rootView.findViewById(2131230938).setOnClickListener(view -> {
             if (getActivity() != null && getContext() != null) {

@@ -100,7 +100,7 @@ public class AttendanceFragment2 extends Fragment
         for (String item : AppState.sectionNames) {
             sectionName = item;
         }
-        headerText.setText(t(R.string.standard)+className+"    "+t(R.string.secnm_txt)+sectionName.toUpperCase());
+        headerText.setText(getString(R.string.standard)+className+"    "+getString(R.string.secnm_txt)+sectionName.toUpperCase());
         Calendar cal = Calendar.getInstance();
         year = cal.get(Calendar.YEAR);
         // current month

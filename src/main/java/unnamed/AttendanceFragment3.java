@@ -67,7 +67,7 @@ public class AttendanceFragment3 extends Fragment {
         String appId = AppState.appId;
         root.child("unionChapel")
                 .child("staff_list")
-                .b(new StaffListener(fragment));
+                .addListenerForSingleValueEvent(new StaffListener(fragment));
     }
 
     /**
@@ -116,7 +116,7 @@ public class AttendanceFragment3 extends Fragment {
         String staffAppId = AppState.appId;
         staffRoot.child("unionChapel")
                 .child("staff_list")
-                .b(new StaffListListener(this));
+                .addListenerForSingleValueEvent(new StaffListListener(this));
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {

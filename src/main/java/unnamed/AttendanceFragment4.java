@@ -117,7 +117,7 @@ public class AttendanceFragment4 extends Fragment {
                             .child("unionChapel").child("r_admin")
                             .child(adminId).child("power_level_flag");
 
-            powerLevelRef.b(new PowerLevelListener(this, powerLevelRef));
+            powerLevelRef.addListenerForSingleValueEvent(new PowerLevelListener(this, powerLevelRef));
 
         } else {
 

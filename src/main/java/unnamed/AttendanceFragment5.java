@@ -192,11 +192,11 @@ public class AttendanceFragment5 extends Fragment {
                 // sessionCount picks the session colour and label.
                 if(classRecord.sessionCount>0) {
                     ((GradientDrawable) bg.getBackground()).setColor(ContextCompat.getColor(getContext(),R.color.attendance5HasSession));
-                    sessionText.setText(t(R.string.session)+" "+classRecord.sessionLabel);
+                    sessionText.setText(getString(R.string.session)+" "+classRecord.sessionLabel);
                 }
                 else {
                     ((GradientDrawable) bg.getBackground()).setColor(ContextCompat.getColor(getContext(),R.color.attendance5NoSession));
-                    sessionText.setText(t(R.string.no_session));
+                    sessionText.setText(getString(R.string.no_session));
                 }
 
                 SpanFormatter spanFormatter = new SpanFormatter();

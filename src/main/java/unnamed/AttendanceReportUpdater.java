@@ -46,7 +46,7 @@ public class AttendanceReportUpdater implements ValueListener {
             // 22, present 15, absent 4 with type 1 gives present 14, absent 5 and closed 3.
             long schoolClosed = total_days - (totalPresent + totalAbsent);
             DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
-            DatabaseReference monthlyReference = StringUtils.e0(report.year, new StringBuilder().append(report.monthName), StringUtils.c(rootRef.child("unionChapel").child("r_student").f(report.studentId), report.sectionId, classId, "attendance monthly summery"));
+            DatabaseReference monthlyReference = StringUtils.e0(report.year, new StringBuilder().append(report.monthName), StringUtils.c(rootRef.child("unionChapel").child("r_student").child(report.className), report.section, classId, "attendance monthly summery"));
             // The nested helpers chain the absent, present and "school close" children of the
             // monthly node. School close is written last, with schoolClosed.
             DatabaseReference summeryReference = StringUtils.f0(totalPresent, StringUtils.f0(totalAbsent, monthlyReference.child("absent"), monthlyReference, "present"), monthlyReference, "school close");

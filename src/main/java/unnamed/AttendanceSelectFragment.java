@@ -136,7 +136,7 @@ public class AttendanceSelectFragment extends Fragment {
         String rootNode = AppState.rootNode;
         // One-shot read of this class's student count. StudentCountListener receives this
         // fragment.
-        databaseReference.child("unionChapel").child("student_count").child(str).addListenerForSingleValueEvent(new StudentCountListener(this));
+        databaseReference.child("unionChapel").child("student_count").child(str).addListenerForSingleValueEvent(new ClassSectionsListener(this));
         this.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -145,7 +145,7 @@ public class AttendanceSelectFragment extends Fragment {
                 // A single selection opens the view-type screen on the back stack, so Back returns
                 // here. More than one selection, or none, shows an error instead.
                 if (i == 1) {
-                    AdminAttandanceViewType adminAttandanceViewType = new AdminAttandanceViewType();
+                    AttendanceFragment4 adminAttandanceViewType = new AttendanceFragment4();
                     FragmentManager fragmentManager2 = AttendanceSelectFragment.this.getFragmentManager();
                     FragmentTransaction transaction = fragmentManager2.beginTransaction();
                     transaction.add(R.id.fragment_container, adminAttandanceViewType, "AdminAttandanceSelectViewType");
@@ -168,8 +168,8 @@ public class AttendanceSelectFragment extends Fragment {
      * requireNonNull throws if the activity is already gone.
      */
     @Override
-    public void I() {
-        mCalled = true;
+    public void onPause() {
+        super.onPause();
         ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(getActivity()));
     }
 

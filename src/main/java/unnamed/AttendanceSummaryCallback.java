@@ -13,25 +13,25 @@ public class AttendanceSummaryCallback implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot summarySnapshot) {
         long count = (long)summarySnapshot.getValue();
-        if (count == owner.dayList.get(index)) {
+        if (count == owner.flagResults.get(index)) {
             owner.processedCount++;
             if (owner.processedCount == owner.studentIds.size()) {
-                if (!owner.completed) {
+                if (!owner.hasRegisterEntry) {
                     owner.returnToHome();
                 } else {
-                    owner.submitRegister();
+                    owner.updateRegister();
                 }
             }
         } else {
-            owner.completed = true;
+            owner.hasRegisterEntry = true;
             final MonthlyAttendanceFragment checkerFragment = this.owner;
             String studentId = owner.studentIds.get(index);
-            int day = owner.dayList.get(index);
+            int day = owner.flagResults.get(index);
             long finalCount = count;
-            DatabaseReference summaryRef = DatabaseHelper.childPath3(DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_student").f(checkerFragment.studentId), checkerFragment.sectionId, studentId, "attendance monthly summery");
+            DatabaseReference summaryRef = DatabaseHelper.childPath3(DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_student").child(checkerFragment.className), checkerFragment.section, studentId, "attendance monthly summery");
             StringBuilder builder = new StringBuilder().append(checkerFragment.monthName);
             DatabaseHelper.appendChild(checkerFragment.year, builder, summaryRef)
-                    .b(new SummaryUpdateCallback(checkerFragment, day, studentId, finalCount));
+                    .addListenerForSingleValueEvent(new SummaryUpdateCallback(checkerFragment, day, studentId, finalCount));
         }
     }
 

@@ -27,7 +27,7 @@ public class CalendarQueryCallback implements ValueListener {
                 DatabaseHelper.childPath(root.child("unionChapel").child("r_student").child(attendanceFragment2.classId), attendanceFragment2.sectionId, dayKey, "calendar")),
             "absent_present_flag");
 
-        attendanceQuery.b(new AttendanceFlagCallback(attendanceFragment2, dayKey, dayMillis, attendanceFlag));
+        attendanceQuery.addListenerForSingleValueEvent(new AttendanceFlagCallback(attendanceFragment2, dayKey, dayMillis, attendanceFlag));
     }
 
     /**

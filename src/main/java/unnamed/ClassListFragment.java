@@ -33,7 +33,7 @@ public class ClassListFragment extends Fragment {
     public ProgressBar progressBar;
     public ArrayList<ClassItem> classItems = new ArrayList<>();
     public ClassListAdapter classListAdapter;
-    public long sectionId;
+    public String sectionId;
     public int selectedCount = 0;
     public int stage = 1;
 

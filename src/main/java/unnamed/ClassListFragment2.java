@@ -116,13 +116,13 @@ public class ClassListFragment2 extends Fragment {
 
         // userRole must be non-null here, because equals is called on it directly.
         if (AppState.userRole.equals("r_admin"))
-            ((Admin_homescreen) getActivity()).setToolbarTitle(t(R.string.class_list));
+            ((Admin_homescreen) getActivity()).setToolbarTitle(getString(R.string.class_list));
         screenState = 1;
         DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String schoolCode = AppState.schoolCode;
         rootRef.child("unionChapel")
                 .child("class_list")
-                .addValueListener(new ClassListCallback(this));
+                .addListenerForSingleValueEvent(new ClassListCallback(this));
 
         // moves on to the next page when exactly one class is selected
         submitButton.setOnClickListener(new View.OnClickListener() {
@@ -150,12 +150,12 @@ public class ClassListFragment2 extends Fragment {
                         fragmentTransaction.commit();
                     }
                 } else if (selectedCount > 1) {
-                        String msg = t(R.string.one_at_a_time);
+                        String msg = getString(R.string.one_at_a_time);
                     // Any exception while building or showing the dialog is printed and dropped,
                     // so the click never crashes the screen.
                     try {
                         new AlertDialog.Builder(getContext())
-                                .setTitle(t(R.string.class_list))
+                                .setTitle(getString(R.string.class_list))
                                 .setMessage(msg)
                                 .setCancelable(false)
                                 .setPositiveButton(android.R.string.ok, new DialogOkListener(ClassListFragment2.this))
@@ -165,7 +165,7 @@ public class ClassListFragment2 extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
-                    String message = t(R.string.select_class);
+                    String message = getString(R.string.select_class);
                 }
             }
         });
@@ -178,7 +178,7 @@ public class ClassListFragment2 extends Fragment {
         super.onPause();
         // requireNonNull throws NullPointerException if g() returns null at this point.
         ViewUtils.updateProgress(progressBar, Objects.requireNonNull(this.getActivity()));
-        ViewUtils.prepareActivity(this.getActivity());
+        ViewUtils.hideKeyboard(this.getActivity());
     }
 
     public static class ClassListAdapter extends ArrayAdapter {

@@ -285,7 +285,7 @@ public class ClassListFragment4 extends Fragment {
                                                 // messages.
                                                 if (selectedCount == 1)
                                                 {
-                                                    StudentDetailsFragment studentfragment = new StudentDetailsFragment();
+                                                    SectionListFragment2 studentfragment = new SectionListFragment2();
                                                     FragmentManager fragmentManager = getFragmentManager();
                                                     // Teachers use container 2131231227 and throw when t
                                                     // is null. Admins use 2131231228 and skip when t is

@@ -32,11 +32,8 @@ public class ClassListListener implements ValueListener {
             DatabaseQuery reference = mDatabase.child("unionChapel").child("class_list");
 
             // keep this location synced; .info paths are not allowed
-            if (!reference.path.isEmpty() && reference.path.getFront().equals(ChildKey.INFO)) {
-                throw new DatabaseException("Can't call keepSynced() on .info paths.");
-            }
             // The sync registration is scheduled before the one-time listener is attached.
-            reference.repo.scheduleNow(new RegistrationRunnable(reference, true));
+            reference.keepSynced(true);
 
             reference.addListenerForSingleValueEvent(popup);
 

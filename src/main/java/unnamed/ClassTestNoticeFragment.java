@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 /**
  * Shows one student's class-test notices, read from
  * r_student/<class>/<section>/<student>/"classtest notice" in the database.
@@ -63,7 +65,7 @@ public class ClassTestNoticeFragment extends Fragment
                 .child(classKey)
                 .child(sectionKey)
                 .child(studentKey).child("classtest notice")
-                .addListener(new NoticeCallback(this));
+                .addListenerForSingleValueEvent(new NoticeCallback(this));
 
         return  v;
     }

@@ -18,7 +18,7 @@ public class ConfirmDialogClickListener implements DialogInterface.OnClickListen
         fragment.progressCircle_from_fragment.setVisibility(View.VISIBLE);
         DatabaseReference reference = DatabaseProvider.getInstance().getReference();
         String schoolNode = AppState.schoolNode;
-        reference.child("unionChapel").child("loop").addListenerForSingleValueEvent(new LoopListener(fragment));
+        reference.child("unionChapel").child("loop").addListenerForSingleValueEvent(new MessageDataListener(fragment));
         // The started task is kept in pendingTask before its listeners are attached.
         fragment.pendingTask = Tasks.whenAll(fragment.tcs.getTask());
         fragment.pendingTask.addOnSuccessListener(fragment.getActivity(), new LoopSuccessListener(fragment));

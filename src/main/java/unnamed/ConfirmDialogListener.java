@@ -17,8 +17,8 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
         FragmentManager f0manager=confirmDialog.getFragmentManager();
         //checking if keys array has any keys
 
-        for (String s : AppConstants.keys) {
-            AppConstants.flag = 1;
+        for (String s : AppState.class_list) {
+            AppState.recipient_mode = 1;
         }
 
         MessageFragment selectedMssageFragment=new MessageFragment();

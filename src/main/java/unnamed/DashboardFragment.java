@@ -81,7 +81,7 @@ public class DashboardFragment extends Fragment {
             userCode=userCode1;
         }
 
-        DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_count").child(userId).addListener(new RollNumberUpdater(this));
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_count").child(userId).addListenerForSingleValueEvent(new RollNumberUpdater(this));
         return dashboardLayout;
     }
 

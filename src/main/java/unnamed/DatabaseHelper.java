@@ -121,4 +121,8 @@ public class DatabaseHelper {
     public static String padLeft(int number, StringBuilder builder) {
         return builder.append(number).toString();
     }
+
+    public static DatabaseReference childPath3(DatabaseReference ref, String first, String second, String third) {
+        return childPath(ref, first, second, third);
+    }
 }

@@ -354,7 +354,7 @@ public class DateRangeFragment extends Fragment {
                     final String startMonthPadded = startMonth.length() == 1 ? StringUtils.concat("0", startMonth) : startMonth;
                     final int startYearPart = Integer.parseInt(startRest.substring(startSlash2 + 1)) * 10000;
                     final int startYearMonth = Integer.parseInt(startMonthPadded) * 100 + startYearPart;
-                    AppState.rangeStartKey = Integer.parseInt(startDayPadded) + startYearMonth;
+                    AppState.rangeStart = Integer.parseInt(startDayPadded) + startYearMonth;
                     final int endSlash = shownEnd.indexOf(47);
                     final String endDay = shownEnd.substring(0, endSlash);
                     final String endDayPadded = endDay.length() == 1 ? StringUtils.concat("0", endDay) : endDay;
@@ -364,7 +364,7 @@ public class DateRangeFragment extends Fragment {
                     final String endMonthPadded = endMonth.length() == 1 ? StringUtils.concat("0", endMonth) : endMonth;
                     final int endYearPart = Integer.parseInt(endRest.substring(endSlash2 + 1)) * 10000;
                     final int endYearMonth = Integer.parseInt(endMonthPadded) * 100 + endYearPart;
-                    AppState.rangeEndKey = Integer.parseInt(endDayPadded) + endYearMonth;
+                    AppState.rangeEnd = Integer.parseInt(endDayPadded) + endYearMonth;
                     // The lists are cleared before section_list is requested, so the callback
                     // fills them from empty.
                     if (AppState.listMode == 1) {
@@ -376,10 +376,10 @@ public class DateRangeFragment extends Fragment {
                         AppState.sectionKeys.clear();
                         final DatabaseReference root = DatabaseProvider.getInstance().getReference();
                         final String schoolKey = AppState.schoolKey;
-                        root.child("unionChapel").child("section_list").addListenerForSingleValueEvent(new SectionListCallback(current));
+                        root.child("unionChapel").child("section_list").addListenerForSingleValueEvent(new SectionListHandler(current));
                     }
                     else {
-                        final UViewFragment uViewFragment = new UViewFragment();
+                        final MessageListFragment uViewFragment = new MessageListFragment();
                         final FragmentManager manager = DateRangeFragment.this.getFragmentManager();
                         // Nothing opens when t is null.
                         if (manager != null) {

@@ -56,7 +56,7 @@ public class DateRangeFragment2 extends Fragment {
 
 
         if (AppState.reportType == 3) {
-            submitButton.setText(t(R.string.stuff_date_range_selector_title));
+            submitButton.setText(getString(R.string.stuff_date_range_selector_title));
             // Hide the day column of the system date picker so only month and year can be chosen
             int daySpinnerId = Resources.getSystem().getIdentifier("day", "id",
                     "android");
@@ -107,7 +107,7 @@ public class DateRangeFragment2 extends Fragment {
                 // does nothing.
                 if (valid) {
                     if (AppState.reportType == 1) {
-                        Fragment admin_status_form = new AdminStatusFragment();
+                        Fragment admin_status_form = new AttendanceFragment5();
                         FragmentTransaction fm = getFragmentManager().beginTransaction();
                         fm.add(R.id.hostholder, admin_status_form,
                                 "AdminStatusReport");

@@ -108,12 +108,12 @@ public class ItemRowListener implements ValueListener
 			row.addView(valueLayout);
 			row.addView(titleLayout);
 			row.addView(checkLayout);
-			fragment.listContainer.addView(row);
-			fragment.remainingRows -= 1L;
+			fragment.contentLayout.addView(row);
+			fragment.studentCount -= 1L;
 
 			// The progress bar is hidden only when retryCount is zero or below, and k() and g()
 			// are non-null.
-			if (fragment.retryCount <= 0)
+			if (fragment.studentCount <= 0)
 			{
 				if (fragment.getContext() != null && fragment.getActivity() != null)
 				{

@@ -42,10 +42,10 @@ public class MessageClickListener implements View.OnClickListener {
             ResendConfirmListener resendConfirmListener =
                     new ResendConfirmListener( this );
 
-            new AlertDialog.Builder(fragment.k())
+            new AlertDialog.Builder(fragment.getContext())
                     .setMessage(2131624439)
-                    .setPositiveButton(fragment.t( 2131624017 ), resendConfirmListener)
-                    .setNegativeButton( fragment.t( 2131623975 ), resendConfirmListener )
+                    .setPositiveButton(fragment.getString( 2131624017 ), resendConfirmListener)
+                    .setNegativeButton( fragment.getString( 2131623975 ), resendConfirmListener )
                     .show();
         }
     }

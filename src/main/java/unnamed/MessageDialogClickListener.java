@@ -22,7 +22,7 @@ public class MessageDialogClickListener implements DialogInterface.OnClickListen
         }
 
         // Set before any role check, so it changes even when no page opens.
-        AppState.requestType = 2;
+        AppState.recipient_mode = 2;
         Fragment fragment = new MessageFragment();
         // Throws NullPointerException if userRole is null. Roles other than r_teacher and r_admin
         // open nothing.

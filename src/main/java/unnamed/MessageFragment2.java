@@ -90,11 +90,11 @@ public class MessageFragment2 extends Fragment {
                 // a row deselects it. Each tap moves messageType by exactly one, so it stays equal
                 // to the net number of selections.
                 if (item.status.equalsIgnoreCase("0")) {
-                    AppState.selectedClasses.add(item.classId);
+                    AppState.class_list.add(item.classId);
                     item.status = "1";
                     MessageFragment2.this.messageType++;
                 } else {
-                    AppState.selectedClasses.remove(item.classId);
+                    AppState.class_list.remove(item.classId);
                     item.status = "0";
                     MessageFragment2.this.messageType--;
                 }
@@ -106,9 +106,9 @@ public class MessageFragment2 extends Fragment {
         ViewUtils.resetState(getActivity());
         // Shared selection state is reset on every view creation, so choices made on an earlier
         // screen do not carry into this one.
-        AppState.selectedClasses.clear();
-        AppState.selectedSections.clear();
-        AppState.selectedStudents.clear();
+        AppState.class_list.clear();
+        AppState.section_list.clear();
+        AppState.student_name_list.clear();
         AppState.selectedItems.clear();
         AppState.selectionIndex = 0;
         DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
@@ -208,7 +208,7 @@ public class MessageFragment2 extends Fragment {
      * Maps AppState.noticeType 50 to 55 to a title. Any other value, including 0, gives "Message".
      */
     public final String getDialogTitle() {
-        switch (AppState.noticeType) {
+        switch (AppState.messageType) {
             case 50:
                 return "Announcement";
             case 51:

@@ -15,13 +15,17 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.ImageViewActivity;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +58,7 @@ public class MessageListFragment extends Fragment {
         messageContainer = view.findViewById(R.id.messageContainer);
         progressBar = view.findViewById(R.id.progressBar1);
         progressBar.setVisibility(View.INVISIBLE);
-        ViewUtils.showProgress(progressBar, g());
+        ViewUtils.showProgress(progressBar, getActivity());
         // map the category code to its folder name
         if(AppState.categoryCode==50)
         {
@@ -86,9 +90,9 @@ public class MessageListFragment extends Fragment {
         {
             for(String eachSection:AppState.sectionList)
             {
-                yc1 root = bd1.a().b();
+                DatabaseReference root = DatabaseProvider.getInstance().getReference();
                 String appId = AppState.appId;
-                root.f("unionChapel").f("section_list").f(eachSection).b(new SubjectListCallback(this));
+                root.child("unionChapel").child("section_list").child(eachSection).addListenerForSingleValueEvent(new SubjectListCallback(this));
             }
         }
         if(AppState.sourceType==2)
@@ -112,20 +116,20 @@ public class MessageListFragment extends Fragment {
      * the loading indicator.
      */
     @Override
-    public void I()
+    public void onPause()
     {
-        F = true;
+        super.onPause();
         AppState.listActive=false;
-        ViewUtils.dismissLoading(g());
+        ViewUtils.release(getActivity());
     }
 
     // downloads a message file into all_data/temp
     public static void downloadToTemp(MessageListFragment fragment, String filename) {
         // The file name is both the remote key under unionChapel/<category> and the local file
         // name in all_data/temp.
-        up1 root = pp1.a().c();
+        StorageReference root = StorageProvider.getInstance().getReference();
         String appId = AppState.appId;
-        up1 ref = root.f("unionChapel").f(AppState.category).f(filename);
+        StorageReference ref = root.child("unionChapel").child(AppState.category).child(filename);
         // Both folders must exist before the download is started into them.
         File documentsDir = new File(Environment.getExternalStorageDirectory().getPath(), "all_data");
         if (!documentsDir.exists()) {
@@ -135,12 +139,12 @@ public class MessageListFragment extends Fragment {
         if (!documentsDir1.exists()) {
             documentsDir1.mkdirs();
         }
-        mq1 task = ref.g(new File(Environment.getExternalStorageDirectory().getPath(),
+        FileDownloadTask task = ref.getFile(new File(Environment.getExternalStorageDirectory().getPath(),
                 StringUtils.appendTwoToString(new StringBuilder(), "/all_data/temp/", filename)));
         // On success the same file name is handed to TempMessageDownloadedListener. A failure goes
         // to TempMessageDownloadFailedListener.
-        task.x(new TempMessageDownloadedListener(fragment, filename));
-        task.v(new TempMessageDownloadFailedListener(fragment));
+        task.addOnSuccessListener(new TempMessageDownloadedListener(fragment, filename));
+        task.addOnFailureListener(new MessageDownloadFailedListener(fragment));
     }
 
     // reads a message file from all_data/temp and shows it when its date is in range
@@ -223,17 +227,17 @@ public class MessageListFragment extends Fragment {
         // Precondition: folderPath has been set by loadPictureList and that folder exists, because
         // this method creates no folders. The target is <external
         // storage>/<folderPath>/<filename>.
-        up1 root = pp1.a().c();
+        StorageReference root = StorageProvider.getInstance().getReference();
         String appId = AppState.appId;
-        mq1 task = root.f("unionChapel").f(AppState.category).f(filename)
-                .g(new File(StringUtils.appendThreeToString(new StringBuilder().append(Environment.getExternalStorageDirectory()).append("/"),
+        FileDownloadTask task = root.child("unionChapel").child(AppState.category).child(filename)
+                .getFile(new File(StringUtils.appendThreeToString(new StringBuilder().append(Environment.getExternalStorageDirectory()).append("/"),
                         fragment.folderPath, "/", filename)));
-        task.x(new MessageDownloadedListener(fragment, filename));
-        task.v(new MessageDownloadFailedListener(fragment));
+        task.addOnSuccessListener(new MessageDownloadedListener(fragment, filename));
+        task.addOnFailureListener(new MessageDownloadFailedListener(fragment));
     }
 
     // reads a downloaded message file and shows it
-    public static void readMessageFile(MessageListFragment fragment, String filename) {
+    public static void readMessageFile(MessageListFragment fragment, String filename) throws IOException {
         // Same file format and key handling as loadTempMessage, but with no date filter on the
         // file name.
         try {
@@ -293,21 +297,21 @@ public class MessageListFragment extends Fragment {
 
     // opens the resend screen for the current role
     public static void showResendDialog(MessageListFragment fragment) {
-        ResendFragment resendFragment = new ResendFragment();
-        bc manager = fragment.t;
+        MessageFragment resendFragment = new MessageFragment();
+        FragmentManager manager = fragment.getFragmentManager();
         // Only r_teacher and r_admin open the resend screen, each into its own container id. Any
         // other role does nothing.
         if (AppState.userRole.equals("r_teacher")) {
-            ic transaction = new sb(manager);
-            transaction.h(2131231227, resendFragment, "Resend_messages");
-            transaction.c(null);
-            transaction.d();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(2131231227, resendFragment, "Resend_messages");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
         if (AppState.userRole.equals("r_admin")) {
-            ic transaction = new sb(manager);
-            transaction.h(2131231228, resendFragment, "Resend_messages");
-            transaction.c(null);
-            transaction.d();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(2131231228, resendFragment, "Resend_messages");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -386,10 +390,10 @@ public class MessageListFragment extends Fragment {
         if ((currentType == 1 || currentType == 2 || currentType == 3) && folderPath != null) {
             for (String section : AppState.sectionList) {
                 for (String className : AppState.classList) {
-                    yc1 root = bd1.a().b();
+                    DatabaseReference root = DatabaseProvider.getInstance().getReference();
                     String appId = AppState.appId;
-                    StringUtils.childPath(root, "unionChapel", "general", "teacher", section).f(className)
-                            .f(AppState.category).f("message").b(new MessageListCallback(this));
+                    StringUtils.childPath(root, "unionChapel", "general", "teacher", section).child(className)
+                            .child(AppState.category).child("message").addListenerForSingleValueEvent(new MessageListCallback(this));
                 }
             }
         }
@@ -536,7 +540,7 @@ public class MessageListFragment extends Fragment {
         // The bar is hidden only on exact equality; more or fewer cards than messageFiles entries
         // leave it showing.
         if (messageFiles.size() == shownCount) {
-            ViewUtils.hideProgress(progressBar, g());
+            ViewUtils.hideProgress(progressBar, getActivity());
         }
     }
 

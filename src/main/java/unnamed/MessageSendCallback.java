@@ -16,7 +16,7 @@ public class MessageSendCallback implements OnSuccessListener<ActionResult.LoadR
         activity.completedUploads++;
 
         // Sends exactly once, when the count reaches AppState.totalUploads exactly.
-        if(activity.completedUploads == AppState.totalUploads) {
+        if(activity.completedUploads == AppState.attachmentCount) {
             activity.uploading_text.setText("Sending message....");
             activity.sendMessage();
         }

@@ -39,17 +39,17 @@ public class MessageSendListener implements OnCompleteListener<Void> {
             }
             // Notice types 50 to 55 map to a category that becomes a path segment below; any other
             // type keeps the category already on the fragment.
-            if (AppState.noticeType == 50) {
+            if (AppState.messageType == 50) {
                 this.messageFragment.outgoing_in_words = "announcement";
-            } else if (AppState.noticeType == 51) {
+            } else if (AppState.messageType == 51) {
                 this.messageFragment.outgoing_in_words = "classwork notice";
-            } else if (AppState.noticeType == 52) {
+            } else if (AppState.messageType == 52) {
                 this.messageFragment.outgoing_in_words = "classtest notice";
-            } else if (AppState.noticeType == 53) {
+            } else if (AppState.messageType == 53) {
                 this.messageFragment.outgoing_in_words = "exam notice";
-            } else if (AppState.noticeType == 54) {
+            } else if (AppState.messageType == 54) {
                 this.messageFragment.outgoing_in_words = "upload result";
-            } else if (AppState.noticeType == 55) {
+            } else if (AppState.messageType == 55) {
                 this.messageFragment.outgoing_in_words = "upload answersheet";
             }
             // Marks this message under
@@ -66,22 +66,22 @@ public class MessageSendListener implements OnCompleteListener<Void> {
             String flagName = "";
             // For any other notice type the flag name stays empty and the value 0.
             long flagValue = 0;
-            if (AppState.noticeType == 50) {
+            if (AppState.messageType == 50) {
                 flagValue = 1;
                 flagName = "announcement_flag";
-            } else if (AppState.noticeType == 51) {
+            } else if (AppState.messageType == 51) {
                 flagValue = 1;
                 flagName = "class_work_flag";
-            } else if (AppState.noticeType == 52) {
+            } else if (AppState.messageType == 52) {
                 flagValue = 1;
                 flagName = "exam_flag";
-            } else if (AppState.noticeType == 53) {
+            } else if (AppState.messageType == 53) {
                 flagName = "exam_flag";
                 flagValue = 2;
-            } else if (AppState.noticeType == 54) {
+            } else if (AppState.messageType == 54) {
                 flagValue = 1;
                 flagName = "result_flag";
-            } else if (AppState.noticeType == 55) {
+            } else if (AppState.messageType == 55) {
                 flagValue = 1;
                 flagName = "answersheet_flag";
             }
@@ -91,7 +91,7 @@ public class MessageSendListener implements OnCompleteListener<Void> {
             if (this.messageFragment.sending_date_text.isChecked()) {
                 // The event date comes from AppState, not from the notice date, so it can fall on
                 // a different day.
-                StringUtils.indexedChild(AppState.eventDay, StringUtils.appendChild(AppState.eventMonth, StringUtils.builderOf(ViewUtils.toText(AppState.eventYear)), StringUtils.deepChild(DatabaseProvider.getInstance().getReference(), "unionChapel", "r_student", index, key).child(mapKey).child("calendar")), "event_bit_flag").setValue(1);
+                StringUtils.indexedChild(AppState.selectedDay, StringUtils.appendChild(AppState.selectedMonth, StringUtils.builderOf(ViewUtils.toText(AppState.selectedYear)), StringUtils.deepChild(DatabaseProvider.getInstance().getReference(), "unionChapel", "r_student", index, key).child(mapKey).child("calendar")), "event_bit_flag").setValue(1);
             }
             Log.i("Message Fragment", StringUtils.builderOf("total_student_strength ").append(this.messageFragment.wait_for).append(" teacher_msg_send_counter=>").append(this.messageFragment.msgSendCounter).toString());
             long strength = fragment.wait_for;
@@ -104,13 +104,13 @@ public class MessageSendListener implements OnCompleteListener<Void> {
                 // Send modes are checked separately, but one value matches at most one branch. Any
                 // other mode reaches only the loop query.
                 if (this.messageFragment.recipient_mode_global == 1) {
-                    for (String className : AppState.selectedClasses) {
+                    for (String className : AppState.class_list) {
                         StringUtils.nestedChild(DatabaseProvider.getInstance().getReference(), "unionChapel", "section_list", className).addListenerForSingleValueEvent(new SectionMessageCountListener(this.messageFragment, className));
                     }
                 }
                 if (this.messageFragment.recipient_mode_global == 2) {
-                    for (String className : AppState.selectedClasses) {
-                        for (String section : AppState.selectedSections) {
+                    for (String className : AppState.class_list) {
+                        for (String section : AppState.section_list) {
                             this.messageFragment.incrementMessageCount(className, section);
                         }
                     }
@@ -118,11 +118,11 @@ public class MessageSendListener implements OnCompleteListener<Void> {
                 // Only the last selected class and the last section are used. With an empty
                 // selection, either one stays "".
                 if (this.messageFragment.recipient_mode_global == 3) {
-                    for (String className : AppState.selectedClasses) {
+                    for (String className : AppState.class_list) {
                         lastClass = className;
                     }
                     String lastSection = "";
-                    for (String section : AppState.selectedSections) {
+                    for (String section : AppState.section_list) {
                         lastSection = section;
                     }
                     this.messageFragment.incrementMessageCount(lastClass, lastSection);

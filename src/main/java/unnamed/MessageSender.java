@@ -24,10 +24,10 @@ public class MessageSender implements OnSuccessListener<Object> {
             throw null;
         }
 
-        this.fragment.totalCount =  AppState.pendingMessages.size();
+        this.fragment.totalCount =  AppState.student_name_list.size();
         this.fragment.error_message.setText("( " + this.fragment.sentCount + " / " + this.fragment.totalCount + " ) sending...");
 
-        for (String key : AppState.pendingMessages) {
+        for (String key : AppState.student_name_list) {
 
             Log.i("Message Fragment", "" + key);
 

@@ -23,7 +23,7 @@ public class MessageSyncListener implements ValueListener {
             String message = snapshot.child("Message").getValue(String.class);
             String date = snapshot.child("date").getValue(String.class);
             activity.iconType = 2;
-            activity.addNoticeCard(date, messageID, "", message, "2");
+            NoticeListFragment.addNoticeCard(activity, date, messageID, "", message, "2");
         }
 
     }

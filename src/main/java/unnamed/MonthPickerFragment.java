@@ -36,7 +36,7 @@ public class MonthPickerFragment extends Fragment {
         this.backButton = view.findViewById(2131230930);
         this.headingText = view.findViewById(2131232172);
         this.monthSpinner= view.findViewById(2131231967);
-        Bundle arguments = this.h;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // When a key is absent, the heading falls back to an empty string and each bound falls
             // back to zero.
@@ -100,7 +100,7 @@ public class MonthPickerFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
                 // The placeholder label is stored too. The position is saved only for the two
                 // matching headings, and any other heading stores the label alone.
-                AppState.selectedMonth = (String) parent.getItemAtPosition(position);
+                AppState.selectedMonthLabel = (String) parent.getItemAtPosition(position);
                if(MonthPickerFragment.this.heading.equalsIgnoreCase(MonthPickerFragment.this.getString(2131624004))){
                    AppState.primaryMonthPosition = position;
                }else if(MonthPickerFragment.this.heading.equalsIgnoreCase(MonthPickerFragment.this.getString(2131623958))){

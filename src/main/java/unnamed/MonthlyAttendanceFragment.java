@@ -178,7 +178,7 @@ public class MonthlyAttendanceFragment extends Fragment {
         }
         DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String rootNode = AppState.rootNode;
-        root.child("unionChapel").child("student_count").child(this.countClassName).addListenerForSingleValueEvent(new StudentCountCallback(this));
+        root.child("unionChapel").child("student_count").child(this.countClassName).addListenerForSingleValueEvent(new MonthlyStudentListListener(this));
         this.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -230,8 +230,8 @@ public class MonthlyAttendanceFragment extends Fragment {
      * without an activity.
      */
     @Override
-    public void I() {
-        mCalled = true;
+    public void onPause() {
+        super.onPause();
         if (getContext() != null) {
             ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(getActivity()));
         }
@@ -303,5 +303,16 @@ public class MonthlyAttendanceFragment extends Fragment {
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+    }
+
+    /**
+     * Records the flag chosen on screen for the student (2 present, 1 absent); submit compares it
+     * with the stored one.
+     */
+    public static void markAttendance(MonthlyAttendanceFragment fragment, String studentId, int flag) {
+        int index = fragment.studentIds.indexOf(studentId);
+        if (index >= 0) {
+            fragment.flagResults.set(index, flag);
+        }
     }
 }

@@ -23,13 +23,13 @@ public class NoticeListCallback implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        ValueSnapshot.Children children = (ValueSnapshot.Children) snapshot.getChildren();
-        ValueSnapshot.Children.ChildIterator iterator = new ValueSnapshot.Children.ChildIterator(children);
+        SnapshotChildren children = (SnapshotChildren) snapshot.getChildren();
+        SnapshotChildIterator iterator = new SnapshotChildIterator(children);
         while (iterator.hasNext()) {
             DataSnapshot child = (DataSnapshot) iterator.next();
-            String message = ValueConverter.convert(child.child("Message").node.valueHolder.getValue(), String.class);
-            String noticeDate = ValueConverter.convert(child.child("date").node.valueHolder.getValue(), String.class);
-            String teacherName = ValueConverter.convert(child.child("teacher_name").node.valueHolder.getValue(), String.class);
+            String message = ValueConverter.convert(child.child("Message").getValue(), String.class);
+            String noticeDate = ValueConverter.convert(child.child("date").getValue(), String.class);
+            String teacherName = ValueConverter.convert(child.child("teacher_name").getValue(), String.class);
             int offset = daysAhead;
             Date date = null;
             Calendar calendar = Calendar.getInstance();

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+
 import java.util.Iterator;
 
 /**
@@ -39,7 +41,7 @@ public class NoticeListFragment extends Fragment
         // built.
         if (noticeListFragment == null)
             throw null;
-        LinearLayout linearLayout = new LinearLayout(noticeListFragment.k());
+        LinearLayout linearLayout = new LinearLayout(noticeListFragment.getContext());
         // In these layout params -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
         layoutParams.setMargins(8, 0, 8, 10);
@@ -53,51 +55,51 @@ public class NoticeListFragment extends Fragment
 
 
 
-        LinearLayout linearLayout2 = new LinearLayout(noticeListFragment.k());
+        LinearLayout linearLayout2 = new LinearLayout(noticeListFragment.getContext());
         StringUtils.setLinearParams(-1, -1, 1.0f, linearLayout2, 0);
         linearLayout2.setBackgroundResource(R.drawable.shadow_white);
 
 
-        LinearLayout linearLayout5 = new LinearLayout(noticeListFragment.k());
+        LinearLayout linearLayout5 = new LinearLayout(noticeListFragment.getContext());
         linearLayout5.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
 
 
-        LinearLayout linearLayout7 = new LinearLayout(noticeListFragment.k());
+        LinearLayout linearLayout7 = new LinearLayout(noticeListFragment.getContext());
         linearLayout7.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
 
-        RelativeLayout relativeLayout = new RelativeLayout(noticeListFragment.k());
+        RelativeLayout relativeLayout = new RelativeLayout(noticeListFragment.getContext());
         RelativeLayout.LayoutParams  params  = new RelativeLayout.LayoutParams(-1, -1);
         relativeLayout.setLayoutParams(params);
 
 
-        LinearLayout linearLayout4 = new LinearLayout(noticeListFragment.k());
+        LinearLayout linearLayout4 = new LinearLayout(noticeListFragment.getContext());
         linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 8.0f));
 
-        LinearLayout linearLayout33 = new LinearLayout(noticeListFragment.k());
+        LinearLayout linearLayout33 = new LinearLayout(noticeListFragment.getContext());
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2, 1.0f);
         linearLayout33.setLayoutParams(layoutParams2);
         linearLayout33.setOrientation(0);
 
-        LinearLayout linearLayout3 = new LinearLayout(noticeListFragment.k());
+        LinearLayout linearLayout3 = new LinearLayout(noticeListFragment.getContext());
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -1, 1.8f);
         linearLayout3.setLayoutParams(layoutParams3);
 
-        LinearLayout linearLayout2333 = new LinearLayout(noticeListFragment.k());
+        LinearLayout linearLayout2333 = new LinearLayout(noticeListFragment.getContext());
         LinearLayout.LayoutParams layoutParams23 = new LinearLayout.LayoutParams(-1, -1, 1.5f);
         linearLayout2333.setLayoutParams(layoutParams23);
 
-        LinearLayout linearLayout23323 = new LinearLayout(noticeListFragment.k());
+        LinearLayout linearLayout23323 = new LinearLayout(noticeListFragment.getContext());
         LinearLayout.LayoutParams layoutParams233 = new LinearLayout.LayoutParams(-1, -1, 1.8f);
         linearLayout23323.setLayoutParams(layoutParams233);
 
 
-        ImageView imageView1 = new ImageView(noticeListFragment.k());
-        TextView textView1 = new TextView(noticeListFragment.k());
-        TextView textView2 = new TextView(noticeListFragment.k());
-        TextView textView3 = new TextView(noticeListFragment.k());
-        TextView tv5 = new TextView(noticeListFragment.k());
-        ImageView imageView5 = new ImageView(noticeListFragment.k());
-        TextView tv6 = new TextView(noticeListFragment.k());
+        ImageView imageView1 = new ImageView(noticeListFragment.getContext());
+        TextView textView1 = new TextView(noticeListFragment.getContext());
+        TextView textView2 = new TextView(noticeListFragment.getContext());
+        TextView textView3 = new TextView(noticeListFragment.getContext());
+        TextView tv5 = new TextView(noticeListFragment.getContext());
+        ImageView imageView5 = new ImageView(noticeListFragment.getContext());
+        TextView tv6 = new TextView(noticeListFragment.getContext());
 
 
 
@@ -169,10 +171,10 @@ public class NoticeListFragment extends Fragment
         // NullPointerException.
         noticeListFragment.container.addView(linearLayout);
         // Only the lower strip (tv5) opens the notice; the upper part gets its own listener below.
-        linearLayout5.setOnClickListener(new NoticeClickListener(noticeListFragment, textView2));
+        linearLayout5.setOnClickListener(new DetailToggleListener(noticeListFragment, textView2));
 
 
-        linearLayout2.setOnClickListener(new NoticeHeaderClickListener(noticeListFragment));
+        linearLayout2.setOnClickListener(new CardClickListener(noticeListFragment));
     }
 
     public LinearLayout container;
@@ -203,7 +205,7 @@ public class NoticeListFragment extends Fragment
             ct = it3.next();
         }
         // Registered after container is assigned, because this fragment is handed to the listener.
-        DatabaseProvider.getInstance().getReference().child("r_student").child(sn).child(id).child(ct).child("classtest notice").addListener(new NoticeLoadListener(this));
+        DatabaseProvider.getInstance().getReference().child("r_student").child(sn).child(id).child(ct).child("classtest notice").addListenerForSingleValueEvent(new MessageSyncListener(this));
 return view;
     }
 }

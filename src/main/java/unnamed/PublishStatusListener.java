@@ -21,7 +21,7 @@ public class PublishStatusListener implements ValueListener {
         // With no node, a message is shown and nothing else runs: the flags, buttons and routine
         // details are left as they were.
         if (!dataSnapshot.exists()) {
-            ViewUtils.showMessage(fragment.progressBar, fragment.getActivity());
+            ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
             return;
         }
 
@@ -40,11 +40,11 @@ public class PublishStatusListener implements ValueListener {
 
         // Teacher publish button
         if (fragment.teacherPublished) {
-            fragment.teacherPublishButton.setText(fragment.getString(R.string.publishedc));
+            fragment.publishTeacherButton.setText(fragment.getString(R.string.publishedc));
             fragment.teacherPublishMessage =
                     fragment.getString(R.string.publish3);
         } else {
-            fragment.teacherPublishButton.setText(fragment.getString(R.string.publisht));
+            fragment.publishTeacherButton.setText(fragment.getString(R.string.publisht));
             fragment.teacherPublishMessage =
                     fragment.getString(R.string.publishteachers2);
         }
@@ -65,8 +65,8 @@ public class PublishStatusListener implements ValueListener {
         String schoolCode = AppState.schoolCode;
         // The path starts at the fixed "unionChapel" root; routineDay goes through dayNumber to
         // form the last key under class and section.
-        reference.child("unionChapel").child("routine").child(fragment.routineClass).child(fragment.routineSection)
-                .child(String.valueOf(fragment.dayNumber(fragment.routineDay))).b(new RoutineCallback(fragment));
+        reference.child("unionChapel").child("routine").child(fragment.selectedClass).child(fragment.selectedSection)
+                .child(String.valueOf(fragment.dayNameToNumber(fragment.selectedDay))).addListenerForSingleValueEvent(new RoutineCallback(fragment));
     }
 
     /**

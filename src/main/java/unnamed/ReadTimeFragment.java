@@ -28,6 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 public class ReadTimeFragment extends Fragment {
@@ -82,12 +83,12 @@ public class ReadTimeFragment extends Fragment {
                 FragmentManager manager= ReadTimeFragment.this.getFragmentManager();
                 if (manager!=null)
                 {
-                    ic ft=new sb(manager);
+                    FragmentTransaction ft=manager.beginTransaction();
                     //connecting the container deptContainer to the slot time fragment
                     ft.add(R.id.deptContainer,fragment,"changeTime");
-                    ft.c(null);
+                    ft.addToBackStack(null);
                     //committing the transaction
-                    ft.d();
+                    ft.commit();
                 }
 
             }
@@ -120,6 +121,7 @@ public class ReadTimeFragment extends Fragment {
 
     @SuppressLint("StaticFieldLeak")
     public class ReadTimeTask extends AsyncTask<String, String, String> {
+        public final ReadTimeFragment outer = ReadTimeFragment.this;
 
         @Override
         public void onPreExecute() {

@@ -22,13 +22,13 @@ public class ResendConfirmListener implements DialogInterface.OnClickListener {
         if (id == DialogInterface.BUTTON_POSITIVE) {
 
             // Cleared first so choices from an earlier resend do not carry over.
-            AppState.selectedClasses.clear();
-            AppState.selectedSections.clear();
-            AppState.selectedNames.clear();
+            AppState.class_list.clear();
+            AppState.section_list.clear();
+            AppState.student_name_list.clear();
 
-            AppState.selectedMessage = clickListener.message;
-            AppState.selectedSendDate = clickListener.sendDate;
-            AppState.selectedEventDate = clickListener.eventDate;
+            AppState.Announcement_text = clickListener.message;
+            AppState.sending_date = clickListener.sendDate;
+            AppState.event_date = clickListener.eventDate;
 
             // select the classes named in the message's recipients
             for (int i = 0; i < AppState.allClasses.size(); i++) {
@@ -36,14 +36,14 @@ public class ResendConfirmListener implements DialogInterface.OnClickListener {
                 // A match needs the exact text "Class:  ", with two spaces, before the class name.
                 if (clickListener.sendTo.contains(StringUtils.newBuilder("Class:  ").append(AppState.allClasses.get(i)).toString())) {
 
-                    AppState.selectedClasses.add(AppState.allClasses.get(i));
+                    AppState.class_list.add(AppState.allClasses.get(i));
                 }
             }
 
             // if more than one class was sent to
-            if (AppState.selectedClasses.size() >= 2) {
+            if (AppState.class_list.size() >= 2) {
 
-                AppState.resendType = 1;//class
+                AppState.recipient_mode = 1;//class
                 MessageListFragment.showResendDialog(clickListener.fragment);
             }
             else {
@@ -55,17 +55,17 @@ public class ResendConfirmListener implements DialogInterface.OnClickListener {
                     if (clickListener.sendTo.contains(StringUtils.newBuilder("[").append(AppState.allSections.get(i)).append("]").toString())) {
 
                         sectionMatches++;
-                        AppState.selectedSections.add(AppState.allSections.get(i));
+                        AppState.section_list.add(AppState.allSections.get(i));
                     }
                 }
 
                 // if no section was named
                 if (sectionMatches == 0) {
-                    AppState.resendType = 1;//class
+                    AppState.recipient_mode = 1;//class
                     MessageListFragment.showResendDialog(clickListener.fragment);
                 }
-                else if (AppState.selectedSections.size() >= 2) {
-                    AppState.resendType = 2;//section
+                else if (AppState.section_list.size() >= 2) {
+                    AppState.recipient_mode = 2;//section
                     MessageListFragment.showResendDialog(clickListener.fragment);
                 }
                 else {
@@ -76,17 +76,17 @@ public class ResendConfirmListener implements DialogInterface.OnClickListener {
 
                         if (clickListener.sendTo.contains(StringUtils.newBuilder("[").append(i).append("]").toString())) {
 
-                            AppState.selectedNames.add(StringUtils.newBuilder("s_").append(AppState.selectedClasses.get(0)).append("_").append(AppState.selectedSections.get(0)).append("_").append(i).toString());
+                            AppState.student_name_list.add(StringUtils.newBuilder("s_").append(AppState.class_list.get(0)).append("_").append(AppState.section_list.get(0)).append("_").append(i).toString());
                             nameMatches++;
                         }
                     }
 
                     if (nameMatches == 0) {
-                        AppState.resendType = 2;//section
+                        AppState.recipient_mode = 2;//section
                         MessageListFragment.showResendDialog(clickListener.fragment);
                     }
                     else {
-                        AppState.resendType = 3;//names
+                        AppState.recipient_mode = 3;//names
                         MessageListFragment.showResendDialog(clickListener.fragment);
                     }
                 }

@@ -38,7 +38,7 @@ public class ResetCallback implements OnCompleteListener<Void> {
                 if (fragment.getContext() != null && fragment.getActivity() != null) {
                     ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
                     // 8 is View.GONE, so the content view also stops taking layout space.
-                    fragment.contentView.setVisibility(8);
+                    fragment.statusText.setVisibility(8);
                 }
                 // show completion dialog to user
                 new AlertDialog.Builder(fragment.getContext()).setMessage("Reset Complete...")

@@ -33,7 +33,7 @@ public class RollNumberListener implements ValueListener {
             DatabaseReference databaseReference = (firebaseDatabase.child("unionChapel").child("r_student"));
             // Adds one listener per student. Each callback gets the student id so results can be
             // matched. The path is r_student/classId/sectionId/studentId/roll.
-            databaseReference.child(attendanceFragment.classId).child(attendanceFragment.sectionId).child(studentId).child("roll").addValueListener(new RollFetchCallback(attendanceFragment, studentId));
+            databaseReference.child(attendanceFragment.classId).child(attendanceFragment.sectionId).child(studentId).child("roll").addListenerForSingleValueEvent(new RollFetchCallback(attendanceFragment, studentId));
 
         }
 

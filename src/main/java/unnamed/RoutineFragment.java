@@ -127,7 +127,7 @@ public class RoutineFragment extends Fragment {
                 // The spinner holds only digit strings, so parseInt cannot fail here. Period 0
                 // shows a message and writes nothing.
                 if(Integer.parseInt(spinner_periodNumber.getSelectedItem().toString()) == 0){
-                    ViewUtils.showMessage(getContext(), t(R.string.new_period_title), t(R.string.new_period_message));
+                    ViewUtils.showMessage(getContext(), getString(R.string.new_period_title), getString(R.string.new_period_message));
                 }else {
                     // Teacher name and ID are "-" when the blank-period box is checked, so a blank
                     // period is stored with "-" for both.
@@ -230,7 +230,7 @@ public class RoutineFragment extends Fragment {
                         // When this check on the snapshot fails, the empty-period message is shown
                         // and no dialog opens.
                         if (!dataSnapshot.hasChildren()) {
-                            ViewUtils.showMessage(getContext(), t(R.string.delete_period_title), t(R.string.delete_period_message_empty_period));
+                            ViewUtils.showMessage(getContext(), getString(R.string.delete_period_title), getString(R.string.delete_period_message_empty_period));
                         } else {
                             DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                                 @Override
@@ -257,7 +257,7 @@ public class RoutineFragment extends Fragment {
                                                     .child(String.valueOf(dayNumber(str_weekDay)))
                                                     .child(subject_blank)
                                                     .setValue(null);
-                                            ViewUtils.showMessage(getContext(), t(R.string.delete_period_success_title), t(R.string.delete_period_message));
+                                            ViewUtils.showMessage(getContext(), getString(R.string.delete_period_success_title), getString(R.string.delete_period_message));
                                             ll_periods.removeAllViews();
                                             reloadRoutine(RoutineFragment.this);
                                             // After deleting, the spinner returns to the "0"
@@ -270,16 +270,16 @@ public class RoutineFragment extends Fragment {
 
                                         case DialogInterface.BUTTON_NEGATIVE:
                                             //Show error message
-                                            ViewUtils.showMessage(getContext(), t(R.string.delete_period_cancel_title), t(R.string.delete_period_message_not_deleted));
+                                            ViewUtils.showMessage(getContext(), getString(R.string.delete_period_cancel_title), getString(R.string.delete_period_message_not_deleted));
                                             break;
                                     }
                                 }
                             };
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                            builder.setMessage(t(R.string.toast_delete_prompt))
-                                    .setPositiveButton(t(R.string.toast_confirm_yes), dialogClickListener)
-                                    .setNegativeButton(t(R.string.toast_confirm_no), dialogClickListener)
+                            builder.setMessage(getString(R.string.toast_delete_prompt))
+                                    .setPositiveButton(getString(R.string.toast_confirm_yes), dialogClickListener)
+                                    .setNegativeButton(getString(R.string.toast_confirm_no), dialogClickListener)
                                     .show();
                         }
                     }
@@ -489,7 +489,7 @@ public class RoutineFragment extends Fragment {
                 .child(activity.str_className).child(activity.str_classSection)
                 .child(String.valueOf(activity.dayNumber(activity.str_weekDay)));
 
-        reference.b(new RoutineListListener(activity));
+        reference.addListenerForSingleValueEvent(new RoutineListListener(activity));
 
     }
 

@@ -79,7 +79,7 @@ public class RoutineFragment2 extends Fragment {
                 DatabaseReference rootReference = DatabaseProvider.getInstance().getReference();
                 String schoolKey = AppConstants.schoolKey;
                 DatabaseReference sectionReference = rootReference.child("unionChapel").child("student_count").child(selected_grade);
-                SectionListHandler sectionHandler = new SectionListHandler(RoutineFragment2.this);
+                RoutineSectionListener sectionHandler = new RoutineSectionListener(RoutineFragment2.this);
                 sectionReference.addListenerForSingleValueEvent(sectionHandler);
             }
 
@@ -135,7 +135,7 @@ public class RoutineFragment2 extends Fragment {
 
                 RoutineSyncHandler routineStatusHandler = new RoutineSyncHandler(routineFragment2);
 
-                sectionReference.addListener(routineStatusHandler);
+                sectionReference.addListenerForSingleValueEvent(routineStatusHandler);
             }
 
             @Override

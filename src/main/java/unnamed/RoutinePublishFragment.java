@@ -53,7 +53,7 @@ public class RoutinePublishFragment extends Fragment {
         classNames.clear();
         String appId = AppState.appId;
         DatabaseProvider.getInstance().getReference()
-                .child("unionChapel").child("student_count").addValueListener(new StudentCountListener(RoutinePublishFragment.this));
+                .child("unionChapel").child("student_count").addListenerForSingleValueEvent(new RoutineClassListener(RoutinePublishFragment.this));
 
         classSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -64,7 +64,7 @@ public class RoutinePublishFragment extends Fragment {
                 String appId = AppState.appId;
                 DatabaseProvider.getInstance().getReference()
                         .child("unionChapel").child("student_count").child(className)
-                        .addValueListener(new SpinnerDataBinder(RoutinePublishFragment.this));
+                        .addListenerForSingleValueEvent(new SpinnerDataBinder(RoutinePublishFragment.this));
             }
 
             @Override

@@ -28,7 +28,7 @@ public class RoutineSyncHandler implements ValueListener
                     .addListenerForSingleValueEvent(new ScheduleRowRenderer(presenter,rowKey));
         }
         // Runs once per snapshot, after a listener has been attached for every row.
-        ViewUtils.updateView(presenter.progressBar,presenter.getRows());
+        ViewUtils.hideProgress(presenter.progressBar,presenter.getActivity());
     }
 
     @Override

@@ -23,7 +23,6 @@ public class SectionCountListener implements ValueListener {
             fragment.students.add(new SendMessageFragment.StudentItem("", child.getKey(), "0"));
         }
         fragment.adapter.notifyDataSetChanged();
-        fragment.progressBar.setVisibility(android.view.View.GONE);
         ViewUtils.hideProgress(fragment.progressBar, Objects.requireNonNull(fragment.getActivity()));
     }
 

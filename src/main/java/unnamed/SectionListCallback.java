@@ -1,9 +1,9 @@
 package unnamed;
 
 public class SectionListCallback implements ValueListener {
-    public final DateRangeFragment fragment;
+    public final AttendanceFragment5 fragment;
 
-    public SectionListCallback(DateRangeFragment fragment) {
+    public SectionListCallback(AttendanceFragment5 fragment) {
         this.fragment = fragment;
     }
 
@@ -11,13 +11,13 @@ public class SectionListCallback implements ValueListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Each child value is a section name. A separate read under unionChapel/section_list is
         // started for each section.
-        vc1.a children = (vc1.a) dataSnapshot.getChildren();
-        vc1.a.a it = new vc1.a.a(children);
+        SnapshotChildren children = (SnapshotChildren) dataSnapshot.getChildren();
+        SnapshotChildIterator it = new SnapshotChildIterator(children);
         while (it.hasNext()) {
             String section = (String) ((DataSnapshot) it.next()).getValue();
             DatabaseReference root = DatabaseProvider.getInstance().getReference();
             String schoolKey = AppConstants.schoolKey;
-            root.child("unionChapel").child("section_list").child(section).b(new SectionDetailCallback(fragment, section));
+            root.child("unionChapel").child("section_list").child(section).addListenerForSingleValueEvent(new SectionDetailCallback(fragment, section));
         }
     }
 

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.core.content.ContextCompat;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists sections in a grid and lets the user toggle them; Next is enabled only while exactly one
@@ -43,7 +44,7 @@ public class SectionListFragment extends Fragment
 		adapter = new SectionAdapter(sections, getContext());
 		// Columns are 200 pixels wide; the span count is recomputed on the first layout.
 		rv.setLayoutManager(new ColumnLayoutManager(getActivity(), 200));
-		rv.setItemAnimator(new ItemAnimator());
+		rv.setItemAnimator(new DefaultItemAnimator());
 		rv.setAdapter(adapter);
 
 		// The last selected section decides which list is loaded
@@ -57,7 +58,7 @@ public class SectionListFragment extends Fragment
 		DatabaseReference rr = DatabaseProvider.getInstance().getReference();
 		String applicationID = AppState.appId;
 		// SectionListener receives the sections stored under the chosen parish.
-		rr.child("unionChapel").child("section_list").child(parish).addListener(new SectionListener(this));
+		rr.child("unionChapel").child("section_list").child(parish).addListenerForSingleValueEvent(new SectionListener(this));
 
         nextButton.setOnClickListener(new View.OnClickListener()
         {

@@ -117,16 +117,16 @@ public class SectionListFragment2 extends Fragment {
             code = s;
         }
 
-        if (getContext() != null) infoText.setText(t(R.string.section_key) + code + "  " + t(R.string.show_section_members));
+        if (getContext() != null) infoText.setText(getString(R.string.section_key) + code + "  " + getString(R.string.show_section_members));
 
         DatabaseReference sectionRef = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         // The listener receives this fragment so it can act on it when the section_list node for
         // code answers.
-        sectionRef.child("unionChapel").child("section_list").child(code).b(new SectionListListener(this));
+        sectionRef.child("unionChapel").child("section_list").child(code).addListenerForSingleValueEvent(new SectionItemsListener(this));
 
-        sendButton.setText(t(R.string.submit_btn_text));
-        cancelButton.setText(t(R.string.close_btn_text));
+        sendButton.setText(getString(R.string.submit_btn_text));
+        cancelButton.setText(getString(R.string.close_btn_text));
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class SectionListFragment2 extends Fragment {
                     ft.commit();
 
                 } else {
-                    String message = t(R.string.select_one);
+                    String message = getString(R.string.select_one);
                     // Any exception while building or showing the dialog is printed and dropped,
                     // so the click never crashes the screen.
                     try {
@@ -206,9 +206,9 @@ public class SectionListFragment2 extends Fragment {
     }
 
     @Override
-    public void I() {
+    public void onPause() {
         // Sets F, then hides the progress bar under the same non-null check used when showing it.
-        super.F = true;
+        super.onPause();
         if (getActivity() != null && getContext() != null) {
             ViewUtils.hideProgress(progressBar, getActivity());
         }

@@ -16,7 +16,7 @@ public class SectionListHandler implements ValueListener {
         long sectionCount = datasnapshot.getChildrenCount();
 
         SnapshotChildren children = (SnapshotChildren) datasnapshot.getChildren();
-        SnapshotChildren.ChildIterator iterator = new SnapshotChildren.ChildIterator(children);
+        SnapshotChildIterator iterator = new SnapshotChildIterator(children);
         while (iterator.hasNext()) {
             String sectionId= ((DataSnapshot) iterator.next()).getKey();
 

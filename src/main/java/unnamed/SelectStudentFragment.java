@@ -39,11 +39,11 @@ public class SelectStudentFragment extends Fragment {
         adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_multiple_choice, students);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adapter);
-        // The class is the last entry of sessionList and the section the one picked before.
-        for (String item : AppState.sessionList) {
+        // The class picked in MessageFragment2 and the section picked in SendMessageFragment.
+        for (String item : AppState.class_list) {
             className = item;
         }
-        for (String item : AppState.selectedNames) {
+        for (String item : AppState.section_list) {
             sectionName = item;
         }
         DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_list")
@@ -75,10 +75,6 @@ public class SelectStudentFragment extends Fragment {
                     Toast.makeText(getContext(), "Select a student", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                AppState.class_list.clear();
-                AppState.class_list.add(className);
-                AppState.section_list.clear();
-                AppState.section_list.add(sectionName);
                 AppState.roll_no_list.clear();
                 AppState.recipient_mode = 3;
                 int containerId = AppState.userRole.equals("r_teacher") ? R.id.teacher_home_fragmentholder : R.id.home_fragmentholder;

@@ -113,14 +113,14 @@ public class SendMessageFragment extends Fragment {
         ViewUtils.resetState(getActivity());
         // The shared selection lists start empty each time the view is created, so earlier picks
         // do not carry over.
-        AppState.selectedNames.clear();
+        AppState.section_list.clear();
         AppState.selectedCodes.clear();
         AppState.selectedIds.clear();
 
         progressBar.setVisibility(View.VISIBLE);
         // Section ends up as the last entry of sessionList and stays empty when the list is empty.
         String Section = "";
-        for (String item : AppState.sessionList) {
+        for (String item : AppState.class_list) {
             Section = item;
         }
         // getString needs an attached fragment, so the title is set only while an activity is
@@ -145,11 +145,11 @@ public class SendMessageFragment extends Fragment {
                 // Only status "0" counts as unselected. Any other value is treated as selected,
                 // and a click clears it to "0" and lowers the count. status must not be null.
                 if (selectedItem.status.equalsIgnoreCase("0")) {
-                    AppState.selectedNames.add(selectedItem.name);
+                    AppState.section_list.add(selectedItem.name);
                     selectedItem.status = "1";
                     selectedCount++;
                 } else {
-                    AppState.selectedNames.remove(selectedItem.name);
+                    AppState.section_list.remove(selectedItem.name);
                     selectedItem.status = "0";
                     selectedCount--;
                 }

@@ -9,4 +9,8 @@ import java.util.ArrayList;
 public class SessionData {
     public static ArrayList<String> classKeys = AppState.classList;
     public static ArrayList<String> sectionKeys = AppState.selectedKeys;
+    /** The class, section and student whose class-test notices NoticeListFragment lists (as ClassTestNoticeFragment reads them). */
+    public static ArrayList<String> primaryCell7 = AppState.classKeys;
+    public static ArrayList<String> primaryCell8 = AppState.sectionKeys;
+    public static ArrayList<String> primaryCell9 = AppState.studentKeys;
 }

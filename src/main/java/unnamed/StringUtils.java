@@ -572,4 +572,16 @@ public class StringUtils {
     public static LinearLayout.LayoutParams setUpTextView(int width, int height, TextView view, LinearLayout.LayoutParams params) {
         return setupTextParams(width, height, view, params);
     }
+
+    public static DatabaseReference childPair(int number, DatabaseReference ref, String name) {
+        return numberedChild(number, ref, name);
+    }
+
+    public static DatabaseReference e0(int number, StringBuilder builder, DatabaseReference ref) {
+        return appendChild(number, builder, ref);
+    }
+
+    public static DatabaseReference c(DatabaseReference ref, String first, String second, String third) {
+        return ref.child(first).child(second).child(third);
+    }
 }

@@ -26,7 +26,7 @@ public class StudentNameListener implements ValueListener {
         DatabaseReference databaseReference = (firebaseDatabase.child("unionChapel").child("r_student"));
         // The read is chained so the name callback receives the roll number read above. The path
         // is r_student/userId/userCode/studentId/name.
-        databaseReference.child(attendanceFragment.userId).child(attendanceFragment.userCode).child(studentId).child("name").addValueListener(new StudentNameFetchCallback(attendanceFragment, studentId, rollNo));
+        databaseReference.child(attendanceFragment.userId).child(attendanceFragment.userCode).child(studentId).child("name").addListenerForSingleValueEvent(new StudentNameFetchCallback(attendanceFragment, studentId, rollNo));
     }
 
     @Override

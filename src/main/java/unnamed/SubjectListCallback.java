@@ -19,10 +19,10 @@ public class SubjectListCallback implements ValueListener {
         }
         // pageIndex counts answered sections; folders are prepared only when it equals the section
         // count exactly, so later responses do nothing.
-        owner.pageIndex++;
+        owner.sectionCounter++;
         int size = AppState.sectionNameList.size();
-        if (size == owner.pageIndex){
-            owner.prepareFoldersAndListen();
+        if (size == owner.sectionCounter){
+            owner.loadPictureList();
         }
     }
 

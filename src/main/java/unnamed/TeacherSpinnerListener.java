@@ -23,7 +23,7 @@ public class TeacherSpinnerListener implements ValueListener {
         while (childIterator.hasNext()) {
             DataSnapshot teacherSnap = (DataSnapshot) childIterator.next();
             teacherSnap.getKey();
-            String teacherName = ValueConverter.convert(teacherSnap.child("teacher_name").indexedNode.node.getValue(), String.class);
+            String teacherName = teacherSnap.child("teacher_name").getValue(String.class);
             // Names are appended and never cleared here, so every data change adds the full set
             // again.
             fragment.list_teacherName.add(teacherName);

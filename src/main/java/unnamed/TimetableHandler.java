@@ -128,25 +128,25 @@ public class TimetableHandler implements ValueListener {
             }
             switch (day) {
                 case 1:
-                    dayView.setText(fragment.dayNames.monday);
+                    dayView.setText(fragment.labels.mondayName);
                     break;
                 case 2:
-                    dayView.setText(fragment.dayNames.tuesday);
+                    dayView.setText(fragment.labels.tuesdayName);
                     break;
                 case 3:
-                    dayView.setText(fragment.dayNames.wednesday);
+                    dayView.setText(fragment.labels.wednesdayName);
                     break;
                 case 4:
-                    dayView.setText(fragment.dayNames.thursday);
+                    dayView.setText(fragment.labels.thursdayName);
                     break;
                 case 5:
-                    dayView.setText(fragment.dayNames.friday);
+                    dayView.setText(fragment.labels.fridayName);
                     break;
                 case 6:
-                    dayView.setText(fragment.dayNames.saturday);
+                    dayView.setText(fragment.labels.saturdayName);
                     break;
                 case 7:
-                    dayView.setText(fragment.dayNames.sunday);
+                    dayView.setText(fragment.labels.sundayName);
                     break;
                 default:
                     dayView.setText("");
@@ -165,7 +165,7 @@ public class TimetableHandler implements ValueListener {
             rowLayout.addView(detailsLayout);
             dayHeaderLayout.addView(dayView);
             // The day header is added only when the day changes
-            if (day != fragment.lastDay) {
+            if (day != fragment.rowCount) {
                 // Rows for one day must arrive consecutively. lastDay carries over between calls,
                 // so a day that comes back after another day gets a second header.
                 fragment.routineContainer.addView(dayHeaderLayout);
@@ -173,7 +173,7 @@ public class TimetableHandler implements ValueListener {
             fragment.routineContainer.addView(rowLayout);
             // Updated only after the header check, so the comparison always uses the previous
             // row's day.
-            fragment.lastDay = day;
+            fragment.rowCount = day;
             if (fragment.getContext() != null) {
                 ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
             }

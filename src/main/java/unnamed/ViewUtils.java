@@ -207,4 +207,16 @@ public class ViewUtils {
             ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().setTitle(title);
         }
     }
+
+    /** Closes the soft keyboard when the context is an activity. */
+    public static void prepare(Context context) {
+        if (context instanceof Activity) {
+            hideKeyboard((Activity) context);
+        }
+    }
+
+    /** The text without its spaces. */
+    public static String trimSpaces(String text) {
+        return text.replace(" ", "");
+    }
 }
