@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Objects;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class AttendanceFragment3 extends Fragment {
     public int year;
@@ -36,7 +37,7 @@ public class AttendanceFragment3 extends Fragment {
     public CheckBox checkBox;
     public Button submitButton;
     public ProgressBar progressBar;
-    public TaskCompletionSource2<DataSnapshot> requests;
+    public TaskCompletionSource<DataSnapshot> requests;
     public long timestamp;
     public int presentCount;
     public long startTime;
@@ -57,7 +58,7 @@ public class AttendanceFragment3 extends Fragment {
         // created.
         names = new String[200];
         states = new int[200];
-        requests = new TaskCompletionSource2<>();
+        requests = new TaskCompletionSource<>();
         count = 0;
         startTime = 0L;
     }
