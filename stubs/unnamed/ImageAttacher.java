@@ -8,7 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Pinch zoom for an ImageView (what PhotoView's attacher gave the app): update() fits the picture
+ * Stand-in for PhotoView's PhotoViewAttacher (com.github.chrisbanes:PhotoView is not served here),
+ * not the real library. Pinch zoom for an ImageView: update() fits the picture
  * into the view again; two fingers scale it between 1x and 4x around their focus.
  */
 public class ImageAttacher implements View.OnTouchListener {
