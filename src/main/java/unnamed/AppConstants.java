@@ -25,8 +25,6 @@ public class AppConstants {
     public static ArrayList<String> studentIds = new ArrayList<>();
     /** The signed-in user's type (r_admin, r_teacher, r_parent), as the home screens read it. */
     public static String userRole = "";
-    public static ArrayList<String> keys = new ArrayList<>();
-    public static int flag;
     public static String appKey = AppState.appId;
     public static String schoolKey = AppState.appId;
     public static String ROOT_KEY = AppState.appId;

@@ -114,7 +114,6 @@ public class AppState {
     public static String adminId = "";
     public static ArrayList<String> allClasses = new ArrayList<>();
     public static ArrayList<String> allSections = new ArrayList<>();
-    public static int announcementType;
     public static ArrayList<String> appIds = new ArrayList<>();
     public static String appKey = "";
     public static int attachmentCount;
@@ -155,14 +154,12 @@ public class AppState {
     public static String event_date = "";
     public static String fileName = "";
     public static ArrayList<String> firstIdList = new ArrayList<>();
-    public static ArrayList<String> groups = new ArrayList<>();
     public static int imageViewMode;
     public static ArrayList<String> keyList = new ArrayList<>();
     public static String lastSelected = "";
     public static String lastSelectedClass = "";
     public static boolean listActive;
     public static int listMode;
-    public static int loadMode;
     public static ArrayList<String> loadedNames = new ArrayList<>();
     public static String logPrefix = "";
     public static int maxDate;
@@ -193,12 +190,10 @@ public class AppState {
     public static int primaryMonthPosition;
     public static int rangeEnd;
     public static Date rangeEndDate;
-    public static int rangeEndKey;
     public static int rangeEndMonth;
     public static int rangeEndYear;
     public static int rangeStart;
     public static Date rangeStartDate;
-    public static int rangeStartKey;
     public static int rangeStartMonth;
     public static int rangeStartYear;
     public static ArrayList<String> recipientIds = new ArrayList<>();
@@ -207,10 +202,8 @@ public class AppState {
     public static ArrayList<String> replayList = new ArrayList<>();
     public static String replayText = "";
     public static int reportType;
-    public static int requestType;
     public static int resendEnabled;
     public static boolean resendRequested;
-    public static int resendType;
     public static String role = "";
     public static String rollKey = "";
     public static ArrayList<String> roll_no_list = new ArrayList<>();
@@ -232,7 +225,6 @@ public class AppState {
     public static ArrayList<String> sectionNameList = new ArrayList<>();
     public static ArrayList<String> sectionNames = new ArrayList<>();
     public static ArrayList<String> section_list = new ArrayList<>();
-    public static ArrayList<String> sections = new ArrayList<>();
     public static String selectedAdminName = "";
     public static String selectedAmPm = "";
     public static Bitmap selectedBitmap;
@@ -240,7 +232,6 @@ public class AppState {
     public static ArrayList<String> selectedClasses = new ArrayList<>();
     public static int selectedCount;
     public static int selectedDay;
-    public static String selectedEventDate = "";
     public static int selectedFeature;
     public static String selectedFile = "";
     public static String selectedFolder = "";
@@ -248,7 +239,6 @@ public class AppState {
     public static ArrayList<String> selectedIds = new ArrayList<>();
     public static ArrayList<String> selectedItems = new ArrayList<>();
     public static ArrayList<String> selectedKeys = new ArrayList<>();
-    public static String selectedMessage = "";
     public static String selectedMinute = "";
     public static int selectedMonth;
     /** The month label last picked in MonthPickerFragment. */
@@ -256,7 +246,6 @@ public class AppState {
     public static ArrayList<String> selectedNames = new ArrayList<>();
     public static int selectedScreen;
     public static ArrayList<String> selectedSections = new ArrayList<>();
-    public static String selectedSendDate = "";
     public static ArrayList<String> selectedStudentIds = new ArrayList<>();
     public static ArrayList<String> selectedStudents = new ArrayList<>();
     public static String selectedValue = "";
@@ -265,7 +254,6 @@ public class AppState {
     public static ArrayList<String> selections = new ArrayList<>();
     public static boolean sendFlag;
     public static String sending_date = "";
-    public static ArrayList<String> sessionList = new ArrayList<>();
     public static String sourceFolder = "";
     public static String sourceName = "";
     public static int sourceType;
@@ -275,7 +263,6 @@ public class AppState {
     public static ArrayList<String> studentIds = new ArrayList<>();
     public static ArrayList<String> studentKeys = new ArrayList<>();
     public static ArrayList<String> studentNames = new ArrayList<>();
-    public static ArrayList<String> studentRolls = new ArrayList<>();
     public static ArrayList<String> studentSections = new ArrayList<>();
     public static ArrayList<String> student_name_list = new ArrayList<>();
     public static int summaryClass;
@@ -289,7 +276,6 @@ public class AppState {
     public static int timePickerMode;
     public static List<HashMap<String, String>> timeSlots;
     public static ArrayList<HashMap<String, Object>> timetableRows = new ArrayList<>();
-    public static String titlePrefix = "";
     public static int totalUploads;
     public static String userType = "";
     public static int validEndMonth;

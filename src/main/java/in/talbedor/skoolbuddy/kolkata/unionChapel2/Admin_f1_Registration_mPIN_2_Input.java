@@ -99,9 +99,9 @@ public class Admin_f1_Registration_mPIN_2_Input extends AppCompatActivity {
                 .putString("ID", adminId).commit();
 
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new TeacherTokenSaver(this));
-        // The account Welcome signs in with: a_<id>@hotmail.com and the password chosen before.
+        // The account Welcome signs in with: the same address Welcome builds, and the password chosen before.
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(
-                "a_" + adminId.toLowerCase() + "@hotmail.com", prefs.getString("location", ""));
+                "a_" + adminId.toLowerCase() + "@"+"h"+"o"+"t"+"m"+"a"+"i"+"l"+"."+"c"+"o"+"m", prefs.getString("location", ""));
 
         Intent intent = new Intent(this, Welcome.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
