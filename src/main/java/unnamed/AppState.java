@@ -204,7 +204,6 @@ public class AppState {
     public static int reportType;
     public static int resendEnabled;
     public static boolean resendRequested;
-    public static String role = "";
     public static String rollKey = "";
     public static ArrayList<String> roll_no_list = new ArrayList<>();
     public static String rootKey = appId;

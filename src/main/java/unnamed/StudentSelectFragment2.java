@@ -121,14 +121,14 @@ public class StudentSelectFragment2 extends Fragment {
                 if(selectedCount == 1) {
                     StudentProfileFragment singleTeacher_for1_student = new StudentProfileFragment();
                     FragmentManager manager = getFragmentManager();
-                    if (AppState.role.equals("r_teacher")) {
+                    if (AppState.userRole.equals("r_teacher")) {
                         FragmentTransaction ft1 = manager.beginTransaction();
                         ft1.add(R.id.teacher_home_fragmentholder, singleTeacher_for1_student, "StudentProfileSelectSection");
                         ft1.addToBackStack(null);
                         ft1.commit();
                     }
 
-                    if (manager != null && AppState.role.equals("r_admin")){
+                    if (manager != null && AppState.userRole.equals("r_admin")){
                         FragmentTransaction ft1 = manager.beginTransaction();
                         ft1.add(R.id.home_fragmentholder, singleTeacher_for1_student, "StudentProfileSelectSection");
                         ft1.addToBackStack(null);

@@ -54,6 +54,7 @@ import unnamed.StringUtils;
 import unnamed.ViewUtils;
 import unnamed.StudentSelectFragment2;
 import com.bumptech.glide.Glide;
+import unnamed.AppConstants;
 import unnamed.AppState;
 import unnamed.ClassTeacherRequestFragment;
 import unnamed.SwitchChildFragment;
@@ -743,6 +744,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         userId = getShareData.getString("ID", "");
         // This is the same "type" value that the role checks below compare against.
         AppState.userType = getShareData.getString("type", "");
+        AppConstants.userRole = AppState.userType;
+        AppState.userRole = AppState.userType;
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.primary)));

@@ -63,10 +63,10 @@ public class Parent_Student_Attendance_Activity extends AppCompatActivity {
         }
 
         // Both roles get the same title. Any other role keeps the default title.
-        if(AppState.role.equals("r_admin")) {
+        if(AppState.userRole.equals("r_admin")) {
             setTitle(getString(R.string.app_bar_title_coaching_class_attendance));
         }
-        if(AppState.role.equals("r_parent")) {
+        if(AppState.userRole.equals("r_parent")) {
             setTitle(getString(R.string.app_bar_title_coaching_class_attendance));
         }
 
