@@ -14,8 +14,8 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Student picker of the message flow (SendMessageFragment's "Select Student"): the class picked in
- * MessageFragment2 (last of AppState.selectedClasses) and the section picked in SendMessageFragment
- * (last of AppState.selectedNames) give one check-box row per student (AnnouncementItemObserver);
+ * MessageFragment2 (last of AppState.class_list) and the section picked in SendMessageFragment
+ * (last of AppState.section_list) give one check-box row per student (AnnouncementItemObserver);
  * the picked keys s_<class>_<section>_<roll> go to AppState.pendingMessages (ChapterCheckListener),
  * which MessageFragment sends to. The button, enabled with exactly one pick, opens MessageFragment.
  */
@@ -38,11 +38,11 @@ public class AnnouncementListFragment extends Fragment {
         AppState.pendingMessages.clear();
         AppState.pendingNames.clear();
         String className = "";
-        for (String c : AppState.selectedClasses) {
+        for (String c : AppState.class_list) {
             className = c;
         }
         String section = "";
-        for (String s : AppState.selectedNames) {
+        for (String s : AppState.section_list) {
             section = s;
         }
         secondaryCell20 = "s_" + className;

@@ -35,8 +35,6 @@ public class AppConstants {
     public static java.util.Date endDate = new java.util.Date();
     public static ArrayList<String> teacherNames = new ArrayList<>();
     public static ArrayList<String> classNames = new ArrayList<>();
-    public static int month;
-    public static int year;
     public static String junk = AppState.appId;
     /** Read from app_info by the parent registration check. */
     public static String registeredValue = "";

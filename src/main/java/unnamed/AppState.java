@@ -78,7 +78,7 @@ public class AppState {
     public static String amPm = "AM";
     public static boolean hasChanged = false;
     /**
-     * Set by SectionListFragment2: 3 for one selected section, 2 for several.
+     * Not set: SectionListFragment2 puts its 3 (one selected section) or 2 (several) in sourceType.
      */
     public static int selectMode = 0;
     public static boolean isOffline = false;
@@ -87,8 +87,8 @@ public class AppState {
      */
     public static ArrayList<String> sectionIds = new ArrayList<>();
     /**
-     * Holds the section ids toggled in SectionListFragment2, which clears this list on each view
-     * creation.
+     * Not set: SectionListFragment2 keeps the section ids it toggles in classList, which it clears
+     * on each view creation.
      */
     public static ArrayList<String> selectedSectionIds = new ArrayList<>();
     public static int tabIndex = 0;
@@ -111,7 +111,6 @@ public class AppState {
     // Shared state that the screens read and write under these names.
     public static String Announcement_text = "";
     public static boolean activeFlag;
-    public static String adminId = "";
     public static ArrayList<String> allClasses = new ArrayList<>();
     public static ArrayList<String> allSections = new ArrayList<>();
     public static ArrayList<String> appIds = new ArrayList<>();
@@ -125,27 +124,21 @@ public class AppState {
     public static ArrayList<String> attachmentUploads = new ArrayList<>();
     public static String attachmentUrl = "";
     public static String attendanceBasePath = "";
-    public static String attendanceKey = "";
-    public static String attendanceMonthName = "";
-    public static int attendanceYear;
+    public static int attendanceKey;
     public static String basePath = appId;
     public static boolean calendarForParent;
     public static int captureCount;
     public static String category = "";
-    public static int categoryCode;
     public static ArrayList<String> childNames = new ArrayList<>();
     public static ArrayList<String> classKeys = new ArrayList<>();
     public static ArrayList<String> classList = new ArrayList<>();
     public static String className = "";
     public static ArrayList<String> classNames = new ArrayList<>();
     public static ArrayList<String> class_list = new ArrayList<>();
-    public static ArrayList<String> classes = new ArrayList<>();
     public static String currentTeacherId = "";
     public static String databaseRoot = appId;
     public static boolean dateHeaderActive;
-    public static int dateMode;
     public static int dateSelectionMode;
-    public static int day;
     public static int dayViewerFlag;
     public static String dbVersion = "";
     public static int eventDay;
@@ -153,28 +146,15 @@ public class AppState {
     public static int eventYear;
     public static String event_date = "";
     public static String fileName = "";
-    public static ArrayList<String> firstIdList = new ArrayList<>();
     public static int imageViewMode;
-    public static ArrayList<String> keyList = new ArrayList<>();
     public static String lastSelected = "";
     public static String lastSelectedClass = "";
     public static boolean listActive;
-    public static int listMode;
-    public static ArrayList<String> loadedNames = new ArrayList<>();
     public static String logPrefix = "";
-    public static int maxDate;
-    public static int maxMonth;
-    public static int maxYear;
     public static ArrayList<String> messageFolders = new ArrayList<>();
     public static ArrayList<String> messageItems = new ArrayList<>();
-    public static int messageMode;
     public static ArrayList<String> messageThreads = new ArrayList<>();
-    public static int minDate;
-    public static int minMonth;
-    public static int minYear;
-    public static int month;
     public static int nextTarget;
-    public static int noticeType;
     public static boolean openedFromCalendar;
     public static int pendingBackAction;
     public static ArrayList<String> pendingMessages = new ArrayList<>();
@@ -185,17 +165,12 @@ public class AppState {
     public static String pickedHour = "";
     public static String pickedMinute = "";
     public static String pickedPeriod = "";
-    public static int pinCode;
     public static int pinValue;
     public static int primaryMonthPosition;
     public static int rangeEnd;
     public static Date rangeEndDate;
-    public static int rangeEndMonth;
-    public static int rangeEndYear;
     public static int rangeStart;
     public static Date rangeStartDate;
-    public static int rangeStartMonth;
-    public static int rangeStartYear;
     public static ArrayList<String> recipientIds = new ArrayList<>();
     public static ArrayList<String> recipientNames = new ArrayList<>();
     public static int recipient_mode;
@@ -210,59 +185,40 @@ public class AppState {
     public static String rootNode = appId;
     public static String rootPath = appId;
     public static String schoolCode = "";
-    public static ArrayList<String> schoolCodes = new ArrayList<>();
     public static String schoolKey = "";
     public static String schoolName = "";
-    public static ArrayList<String> schoolNames = new ArrayList<>();
     public static String schoolNode = appId;
     public static Integer screenType;
-    public static ArrayList<String> secondIdList = new ArrayList<>();
     public static String secondaryAdminName = "";
     public static int secondaryMonthPosition;
     public static ArrayList<String> sectionKeys = new ArrayList<>();
     public static ArrayList<String> sectionList = new ArrayList<>();
-    public static ArrayList<String> sectionNameList = new ArrayList<>();
     public static ArrayList<String> sectionNames = new ArrayList<>();
     public static ArrayList<String> section_list = new ArrayList<>();
     public static String selectedAdminName = "";
-    public static String selectedAmPm = "";
     public static Bitmap selectedBitmap;
-    public static ArrayList<String> selectedClassIds = new ArrayList<>();
     public static ArrayList<String> selectedClasses = new ArrayList<>();
     public static int selectedCount;
     public static int selectedDay;
-    public static int selectedFeature;
-    public static String selectedFile = "";
-    public static String selectedFolder = "";
-    public static String selectedHour = "";
     public static ArrayList<String> selectedIds = new ArrayList<>();
     public static ArrayList<String> selectedItems = new ArrayList<>();
     public static ArrayList<String> selectedKeys = new ArrayList<>();
-    public static String selectedMinute = "";
     public static int selectedMonth;
-    /** The month label last picked in MonthPickerFragment. */
-    public static String selectedMonthLabel = "";
     public static ArrayList<String> selectedNames = new ArrayList<>();
     public static int selectedScreen;
     public static ArrayList<String> selectedSections = new ArrayList<>();
-    public static ArrayList<String> selectedStudentIds = new ArrayList<>();
     public static ArrayList<String> selectedStudents = new ArrayList<>();
     public static String selectedValue = "";
     public static int selectedYear;
     public static int selectionIndex;
-    public static ArrayList<String> selections = new ArrayList<>();
-    public static boolean sendFlag;
     public static String sending_date = "";
     public static String sourceFolder = "";
     public static String sourceName = "";
     public static int sourceType;
     public static String storageKey = "";
-    public static ArrayList<String> studentClasses = new ArrayList<>();
-    public static ArrayList<String> studentIdList = new ArrayList<>();
     public static ArrayList<String> studentIds = new ArrayList<>();
     public static ArrayList<String> studentKeys = new ArrayList<>();
     public static ArrayList<String> studentNames = new ArrayList<>();
-    public static ArrayList<String> studentSections = new ArrayList<>();
     public static ArrayList<String> student_name_list = new ArrayList<>();
     public static int summaryClass;
     public static int summaryRoll;
@@ -270,17 +226,10 @@ public class AppState {
     public static ArrayList<String> teacherClasses = new ArrayList<>();
     public static ArrayList<String> teacherRoles = new ArrayList<>();
     public static ArrayList<String> teacherSections = new ArrayList<>();
-    public static ArrayList<String> tertiaryCell3 = new ArrayList<>();
     public static ArrayList<Bitmap> thumbnails = new ArrayList<>();
     public static int timePickerMode;
     public static List<HashMap<String, String>> timeSlots;
     public static ArrayList<HashMap<String, Object>> timetableRows = new ArrayList<>();
-    public static int totalUploads;
     public static String userType = "";
-    public static int validEndMonth;
-    public static int validEndYear;
-    public static int validStartMonth;
-    public static int validStartYear;
     public static boolean visible;
-    public static int year;
 }

@@ -76,9 +76,9 @@ public class AttendanceFragment5 extends Fragment {
         final Calendar cal = Calendar.getInstance();
         // The 2017/1/1 field defaults only last until this point; the date always comes from
         // AppState.
-        year = AppState.year;
-        month = AppState.month;
-        day = AppState.day;
+        year = AppState.selectedYear;
+        month = AppState.selectedMonth;
+        day = AppState.selectedDay;
 
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class AttendanceFragment5 extends Fragment {
 
         // Reads AppState directly with no zero padding, so day 5, month 3, year 2017 shows as
         // 5/3/2017.
-        dateText.setText(AppState.day + "/" + AppState.month + "/" + AppState.year);
+        dateText.setText(AppState.selectedDay + "/" + AppState.selectedMonth + "/" + AppState.selectedYear);
 
         // The adapter is given this same records list, so items added to records show up once the
         // adapter is notified.

@@ -27,7 +27,7 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Lets the admin pick exactly one student from the last class in AppState.classes. The OK button
+ * Lets the admin pick exactly one student from the last class in AppState.classNames. The OK button
  * only moves on when exactly one row is selected.
  */
 public class AttendanceSelectFragment extends Fragment {
@@ -36,7 +36,7 @@ public class AttendanceSelectFragment extends Fragment {
     public ProgressBar progressBar;
     /**
      * Number of rows currently toggled on. The click handler changes it in step with
-     * AppState.selections.
+     * AppState.sectionNames.
      */
     public int count = 0;
     public StudentAdapter adapter;
@@ -101,16 +101,16 @@ public class AttendanceSelectFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                 // State "0" means unselected. Any other state counts as selected and is reset to
-                // "0". The id goes into or out of the shared AppState.selections, and count moves
+                // "0". The id goes into or out of the shared AppState.sectionNames, and count moves
                 // by one each way. Because every tap toggles, count equals the number of selected
                 // rows.
                 StudentRecord studentRecord = AttendanceSelectFragment.this.studentlist.get(i);
                 if (studentRecord.state.equalsIgnoreCase("0")) {
-                    AppState.selections.add(studentRecord.id);
+                    AppState.sectionNames.add(studentRecord.id);
                     studentRecord.state = "1";
                     AttendanceSelectFragment.this.count++;
                 } else {
-                    AppState.selections.remove(studentRecord.id);
+                    AppState.sectionNames.remove(studentRecord.id);
                     studentRecord.state = "0";
                     AttendanceSelectFragment.this.count--;
                 }
@@ -122,9 +122,9 @@ public class AttendanceSelectFragment extends Fragment {
         if (getActivity() != null && getContext() != null) {
             ViewUtils.showProgress(this.progressBar, getActivity());
         }
-        // The loop leaves str holding the last element of AppState.classes. That value is used for
+        // The loop leaves str holding the last element of AppState.classNames. That value is used for
         // both the header and the count query.
-        Iterator<String> it = AppState.classes.iterator();
+        Iterator<String> it = AppState.classNames.iterator();
         String str = "";
         while (it.hasNext()) {
             str = it.next();

@@ -93,14 +93,14 @@ public class ClassListFragment extends Fragment {
                 ClassItem classItem = classItems.get(position);
 
                 // "0" means not selected, and any other value counts as selected. selectedCount,
-                // the selected flag and AppState.selectedClassIds change together on every tap, so
+                // the selected flag and AppState.classNames change together on every tap, so
                 // they stay in step.
                 if(classItem.selected.equalsIgnoreCase("0")){
-                    AppState.selectedClassIds.add(classItem.classId);
+                    AppState.classNames.add(classItem.classId);
                     classItem.selected = "1";
                     selectedCount++;
                 }else {
-                    AppState.selectedClassIds.remove(classItem.classId);
+                    AppState.classNames.remove(classItem.classId);
                     classItem.selected = "0";
                     selectedCount--;
                 }

@@ -34,7 +34,7 @@ public class ClassListFragment2 extends Fragment {
     public ClassListAdapter classAdapter;
     /**
      * selectedCount must equal the number of items whose selected is "1". The click handler
-     * changes it together with AppState.selectedClassIds and the item flag.
+     * changes it together with AppState.classList and the item flag.
      */
     public int selectedCount = 0, screenState = 1;
     public ArrayList<ClassItem> classItems = new ArrayList<>();
@@ -102,11 +102,11 @@ public class ClassListFragment2 extends Fragment {
 
                 // toggle the selection of the tapped class
                 if (classItem.selected.equalsIgnoreCase("0")) {
-                    AppState.selectedClassIds.add(classItem.id);
+                    AppState.classList.add(classItem.id);
                     classItem.selected = "1";
                     selectedCount++;
                 } else {
-                    AppState.selectedClassIds.remove(classItem.id);
+                    AppState.classList.remove(classItem.id);
                     classItem.selected = "0";
                     selectedCount--;
                 }

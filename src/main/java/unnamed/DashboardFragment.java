@@ -36,10 +36,10 @@ public class DashboardFragment extends Fragment {
         infoText = (TextView)dashboardLayout.findViewById(R.id.infoText);
         progressBar = (ProgressBar) dashboardLayout.findViewById(R.id.mainprogress);
         ViewUtils.showProgress(progressBar,getActivity());
-        for(String schoolName1: AppState.schoolNames){
+        for(String schoolName1: AppState.classNames){
             schoolName=schoolName1;
         }
-        for(String schoolCode1: AppState.schoolCodes){
+        for(String schoolCode1: AppState.sectionNames){
             schoolCode=schoolCode1;
         }
         infoText.setText(getString(R.string.current_school_msg_txt)+schoolName+"    "+getString(R.string.current_school_id_msg_txt)+schoolCode.toUpperCase());
@@ -74,10 +74,10 @@ public class DashboardFragment extends Fragment {
             case 12:monthName="december";
                 break;
         }
-        for(String userId1: AppState.schoolNames){
+        for(String userId1: AppState.classNames){
             userId=userId1;
         }
-        for(String userCode1: AppState.schoolCodes){
+        for(String userCode1: AppState.sectionNames){
             userCode=userCode1;
         }
 

@@ -175,8 +175,8 @@ public class DateRangeFragment extends Fragment {
                                 final int dateKey = toDateKey(DateRangeFragment.this, dayOfMonth, month + 1, year);
                                 // Both bounds use day 1 of their month. A pick counts only when
                                 // its key lies between them, inclusive.
-                                final int dateKey2 = toDateKey(DateRangeFragment.this, 1, AppState.validStartMonth, AppState.validStartYear);
-                                final int dateKey3 = toDateKey(DateRangeFragment.this, 1, AppState.validEndMonth, AppState.validEndYear);
+                                final int dateKey2 = toDateKey(DateRangeFragment.this, 1, AppState.startMonth, AppState.startYear);
+                                final int dateKey3 = toDateKey(DateRangeFragment.this, 1, AppState.endMonth, AppState.endYear);
                                 if (dateKey >= dateKey2 && dateKey <= dateKey3) {
                                     AppState.selectedDay = dayOfMonth;
                                     AppState.selectedMonth = month + 1;
@@ -217,8 +217,8 @@ public class DateRangeFragment extends Fragment {
                             @Override
                             public void onDateSet(final DatePicker datePicker, final int year, final int month, final int dayOfMonth) {
                                 final int dateKey = toDateKey(DateRangeFragment.this, dayOfMonth, month + 1, year);
-                                final int dateKey2 = toDateKey(DateRangeFragment.this, 1, AppState.validStartMonth, AppState.validStartYear);
-                                final int dateKey3 = toDateKey(DateRangeFragment.this, 1, AppState.validEndMonth, AppState.validEndYear);
+                                final int dateKey2 = toDateKey(DateRangeFragment.this, 1, AppState.startMonth, AppState.startYear);
+                                final int dateKey3 = toDateKey(DateRangeFragment.this, 1, AppState.endMonth, AppState.endYear);
                                 if (dateKey >= dateKey2 && dateKey <= dateKey3) {
                                     AppState.selectedDay = dayOfMonth;
                                     AppState.selectedMonth = month + 1;
@@ -277,7 +277,7 @@ public class DateRangeFragment extends Fragment {
                         try {
                             // Shown instead of the range check when the last pick fell outside the
                             // allowed months.
-                            new AlertDialog.Builder(DateRangeFragment.this.getContext()).setTitle((CharSequence)"Invalid Rage").setMessage((CharSequence)("Your Valid Date Range is " + ViewUtils.formatMonth(AppState.validStartMonth) + " " + AppState.validStartYear + " To " + ViewUtils.formatMonth(AppState.validEndMonth) + " " + AppState.validEndYear)).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(android.R.string.ok, new NoOpDialogClickListener3(DateRangeFragment.this)).show();
+                            new AlertDialog.Builder(DateRangeFragment.this.getContext()).setTitle((CharSequence)"Invalid Rage").setMessage((CharSequence)("Your Valid Date Range is " + ViewUtils.formatMonth(AppState.startMonth) + " " + AppState.startYear + " To " + ViewUtils.formatMonth(AppState.endMonth) + " " + AppState.endYear)).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(android.R.string.ok, new NoOpDialogClickListener3(DateRangeFragment.this)).show();
                         }
                         catch (Exception ex2) {
                             ex2.printStackTrace();
@@ -367,13 +367,13 @@ public class DateRangeFragment extends Fragment {
                     AppState.rangeEnd = Integer.parseInt(endDayPadded) + endYearMonth;
                     // The lists are cleared before section_list is requested, so the callback
                     // fills them from empty.
-                    if (AppState.listMode == 1) {
+                    if (AppState.sourceType == 1) {
                         final DateRangeFragment current = DateRangeFragment.this;
                         if (current.getActivity() != null && current.getContext() != null) {
                             ViewUtils.updateProgress(current.progressBar, current.getActivity());
                         }
                         AppState.sectionList.clear();
-                        AppState.sectionKeys.clear();
+                        AppState.classList.clear();
                         final DatabaseReference root = DatabaseProvider.getInstance().getReference();
                         final String schoolKey = AppState.schoolKey;
                         root.child("unionChapel").child("section_list").addListenerForSingleValueEvent(new SectionListHandler(current));

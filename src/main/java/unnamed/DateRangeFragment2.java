@@ -75,8 +75,8 @@ public class DateRangeFragment2 extends Fragment {
 
 
                 int start = encodeDate(AppState.selectedDay, AppState.selectedMonth, AppState.selectedYear);
-                int startDataRange = encodeDate(1, AppState.rangeStartMonth, AppState.rangeStartYear);
-                int endDataRange = encodeDate(1, AppState.rangeEndMonth, AppState.rangeEndYear);
+                int startDataRange = encodeDate(1, AppState.startMonth, AppState.startYear);
+                int endDataRange = encodeDate(1, AppState.endMonth, AppState.endYear);
                 boolean valid = false;
                 // Both bounds are inclusive.
                 if (start >= startDataRange &&
@@ -93,9 +93,9 @@ public class DateRangeFragment2 extends Fragment {
                             textView.setTextColor(Color.WHITE);
                             new AlertDialog.Builder(getContext())
                                     .setCustomTitle(textView)
-                                    .setMessage("Your Valid Date Range is " +ViewUtils.monthName(AppState.rangeStartMonth)
-                                            + ", " + AppState.rangeStartYear + " to "
-                                            + ViewUtils.monthName(AppState.rangeEndMonth) + ", " + AppState.rangeEndYear).
+                                    .setMessage("Your Valid Date Range is " +ViewUtils.monthName(AppState.startMonth)
+                                            + ", " + AppState.startYear + " to "
+                                            + ViewUtils.monthName(AppState.endMonth) + ", " + AppState.endYear).
                                     setCancelable(false)
                                     .setPositiveButton(android.R.string.ok, new EmptyDialogClickListener(DateRangeFragment2.this)).show();
                         }

@@ -17,8 +17,8 @@ public class FragmentTransitionTrigger implements ValueListener {
         for (DataSnapshot groupSnapshot: dataSnapshot.getChildren()) {
             String groupId = (String) groupSnapshot.getValue();
             // Ids already present are skipped, so repeated replies add each group only once.
-            if (!AppState.selectedNames.contains(groupId)){
-                AppState.selectedNames.add(groupId);
+            if (!AppState.classList.contains(groupId)){
+                AppState.classList.add(groupId);
             }
         }
         // lastUpdateTime counts replies. Each reply increments it, and only the reply that makes

@@ -205,7 +205,7 @@ public class MessageFragment2 extends Fragment {
     }
 
     /**
-     * Maps AppState.noticeType 50 to 55 to a title. Any other value, including 0, gives "Message".
+     * Maps AppState.messageType 50 to 55 to a title. Any other value, including 0, gives "Message".
      */
     public final String getDialogTitle() {
         switch (AppState.messageType) {

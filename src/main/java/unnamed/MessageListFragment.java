@@ -60,27 +60,27 @@ public class MessageListFragment extends Fragment {
         progressBar.setVisibility(View.INVISIBLE);
         ViewUtils.showProgress(progressBar, getActivity());
         // map the category code to its folder name
-        if(AppState.categoryCode==50)
+        if(AppState.messageType==50)
         {
         AppState.category="announcement";
         }
-        if(AppState.categoryCode==51)
+        if(AppState.messageType==51)
         {
         AppState.category="classwork notice";
         }
-        if(AppState.categoryCode==52)
+        if(AppState.messageType==52)
         {
         AppState.category="classtest notice";
         }
-        if(AppState.categoryCode==53)
+        if(AppState.messageType==53)
         {
         AppState.category="exam notice";
         }
-        if(AppState.categoryCode==54)
+        if(AppState.messageType==54)
         {
         AppState.category="upload result";
         }
-        if(AppState.categoryCode==55)
+        if(AppState.messageType==55)
         {
         AppState.category="upload answersheet";
         }
@@ -211,7 +211,7 @@ public class MessageListFragment extends Fragment {
                 // gives 12345678, which is shown only if minDate <= 12345678 <= maxDate, with both
                 // ends inclusive. A shorter name or a non-digit prefix throws.
                 int fileDate = Integer.parseInt(filename.substring(0, 8));
-                if (fileDate >= AppState.minDate && fileDate <= AppState.maxDate) {
+                if (fileDate >= AppState.rangeStart && fileDate <= AppState.rangeEnd) {
                     fragment.addMessageCard(sendDate, eventDate, message, sender, senderId, attachmentCount, sendTo, filename);
                 }
             }
@@ -522,8 +522,8 @@ public class MessageListFragment extends Fragment {
                             // ImageViewActivity gets its input through AppState, so these values
                             // must be set before startActivity.
                             AppState.imageViewMode = 2;
-                            AppState.selectedFile = fileNameView.getText().toString();
-                            AppState.selectedFolder = MessageListFragment.this.folderPath;
+                            AppState.sourceName = fileNameView.getText().toString();
+                            AppState.sourceFolder = MessageListFragment.this.folderPath;
                             Intent intent = new Intent(MessageListFragment.this.getContext(), ImageViewActivity.class);
                             MessageListFragment.this.startActivity(intent);
                         }

@@ -15,7 +15,7 @@ public class MessageSendCallback implements OnSuccessListener<ActionResult.LoadR
         final ActionResult.LoadResult snapshot = o;
         activity.completedUploads++;
 
-        // Sends exactly once, when the count reaches AppState.totalUploads exactly.
+        // Sends exactly once, when the count reaches AppState.attachmentCount exactly.
         if(activity.completedUploads == AppState.attachmentCount) {
             activity.uploading_text.setText("Sending message....");
             activity.sendMessage();

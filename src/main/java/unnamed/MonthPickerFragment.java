@@ -100,7 +100,7 @@ public class MonthPickerFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
                 // The placeholder label is stored too. The position is saved only for the two
                 // matching headings, and any other heading stores the label alone.
-                AppState.selectedMonthLabel = (String) parent.getItemAtPosition(position);
+                AppState.selectedValue = (String) parent.getItemAtPosition(position);
                if(MonthPickerFragment.this.heading.equalsIgnoreCase(MonthPickerFragment.this.getString(2131624004))){
                    AppState.primaryMonthPosition = position;
                }else if(MonthPickerFragment.this.heading.equalsIgnoreCase(MonthPickerFragment.this.getString(2131623958))){

@@ -105,13 +105,13 @@ public class MonthlyAttendanceFragment extends Fragment {
         this.headerText = (TextView) inflate.findViewById(R.id.t_monthly);
         ScrollView scrollView = (ScrollView) inflate.findViewById(R.id.scroll_view_month);
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar1);
-        // className and section each keep the last element of their set. AppState.selections must
+        // className and section each keep the last element of their set. AppState.sectionNames must
         // be non-empty, or section stays null and toUpperCase below throws.
-        Iterator<String> it = AppState.classes.iterator();
+        Iterator<String> it = AppState.classNames.iterator();
         while (it.hasNext()) {
             this.className = it.next();
         }
-        Iterator<String> it2 = AppState.selections.iterator();
+        Iterator<String> it2 = AppState.sectionNames.iterator();
         while (it2.hasNext()) {
             this.section = it2.next();
         }
@@ -168,11 +168,11 @@ public class MonthlyAttendanceFragment extends Fragment {
         }
         // Applies the same last-element rule, kept in separate fields that the student count query
         // uses.
-        Iterator<String> it3 = AppState.classes.iterator();
+        Iterator<String> it3 = AppState.classNames.iterator();
         while (it3.hasNext()) {
             this.countClassName = it3.next();
         }
-        Iterator<String> it4 = AppState.selections.iterator();
+        Iterator<String> it4 = AppState.sectionNames.iterator();
         while (it4.hasNext()) {
             this.countSection = it4.next();
         }

@@ -20,8 +20,8 @@ public class MonthlySummaryCallback implements ValueListener {
         // Reads unionChapel/r_admin/adminId/attendance_monthle_summery, then the formatted month
         // and the year from AppConstants. Segment spellings must match the database exactly.
         DatabaseReference summaryRef = DatabaseHelper.nestedPath(root, "unionChapel", "r_admin", adminId, "attendance_monthle_summery");
-        StringBuilder builder = new StringBuilder().append(ProgressUtils.formatMonth(AppConstants.month));
-        DatabaseHelper.appendPath(AppConstants.year, builder, summaryRef)
+        StringBuilder builder = new StringBuilder().append(ProgressUtils.formatMonth(AppState.selectedMonth));
+        DatabaseHelper.appendPath(AppState.selectedYear, builder, summaryRef)
             .addListenerForSingleValueEvent(new AttendanceSummaryListener(stuffSummaryFragment, adminId, attendanceFlag));
     }
 

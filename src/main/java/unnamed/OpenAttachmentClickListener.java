@@ -7,7 +7,7 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.ImageViewActivity;
 
 /**
  * OK in the inbox's "open attachment" dialog: ImageViewActivity shows the pictures named in the
- * message file, which it finds through AppState (sourceType 2: sourceFolder/sourceName).
+ * message file, which it finds through AppState (imageViewMode 2: sourceFolder/sourceName).
  */
 public class OpenAttachmentClickListener implements DialogInterface.OnClickListener {
     public final MessageInboxFragment.MessageAdapter owner;
@@ -20,7 +20,7 @@ public class OpenAttachmentClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppState.sourceType = 2;
+        AppState.imageViewMode = 2;
         AppState.sourceFolder = "all_data/teacher/inbox";
         AppState.sourceName = fileName;
         MessageInboxFragment fragment = owner.messageInboxFragment;

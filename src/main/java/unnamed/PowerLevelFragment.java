@@ -78,7 +78,7 @@ public class PowerLevelFragment extends Fragment {
         statusText.setText(prefix);
 
         ViewUtils.showProgress(progressBar,getActivity());
-        // The read is keyed by AppState.adminId, so that id must be set before this view is
+        // The read is keyed by AppState.selectedAdminName, so that id must be set before this view is
         // created.
         DatabaseReference levelRef =  DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(AppState.selectedAdminName).child("power_level_flag");
         levelRef.addListenerForSingleValueEvent(new PowerLevelReader(this,levelRef));

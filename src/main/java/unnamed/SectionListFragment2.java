@@ -77,7 +77,7 @@ public class SectionListFragment2 extends Fragment {
         ViewUtils.prepare(getContext());
         // Shared selections are cleared on every view creation so picks from an earlier visit do
         // not carry into this one.
-        AppState.selectedSectionIds.clear();
+        AppState.classList.clear();
         AppState.checkedItems.clear();
         AppState.selectedCodes.clear();
         ListView listView = view.findViewById(R.id.list);
@@ -94,11 +94,11 @@ public class SectionListFragment2 extends Fragment {
                 // updates selectedSectionIds and selectedCount together; e.g. tapping two rows and
                 // then one of them again leaves one id and a count of 1.
                 if (item.state.equalsIgnoreCase("0")) {
-                    AppState.selectedSectionIds.add(item.id);
+                    AppState.classList.add(item.id);
                     item.state = "1";
                     selectedCount++;
                 } else {
-                    AppState.selectedSectionIds.remove(item.id);
+                    AppState.classList.remove(item.id);
                     item.state = "0";
                     selectedCount--;
                 }
@@ -137,19 +137,19 @@ public class SectionListFragment2 extends Fragment {
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // AppState.selectMode records how many sections were picked: 3 for one, 2 for
+                // AppState.sourceType records how many sections were picked: 3 for one, 2 for
                 // several.
                 if (selectedCount > 0) {
-                    if (AppState.selectedSectionIds.size() == 1) {
-                        AppState.selectMode = 3; // single section
+                    if (AppState.classList.size() == 1) {
+                        AppState.sourceType = 3; // single section
                     }
-                    if (AppState.selectedSectionIds.size() > 1) {
-                        AppState.selectMode = 2; // multiple sections
+                    if (AppState.classList.size() > 1) {
+                        AppState.sourceType = 2; // multiple sections
                     }
                     // Zeroed so the date screen does not start from a range picked earlier.
-                    AppState.startMonth = 0;
-                    AppState.endDay = 0;
-                    AppState.endMonth = 0;
+                    AppState.selectedDay = 0;
+                    AppState.selectedMonth = 0;
+                    AppState.selectedYear = 0;
                     Fragment fragment = new DateRangeFragment();
                     FragmentManager fm = getFragmentManager();
                     if (fm == null) throw null;

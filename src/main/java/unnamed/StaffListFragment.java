@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Lists staff with checkboxes. Checked names are kept in AppState.tertiaryCell3, and sending needs
+ * Lists staff with checkboxes. Checked names are kept in AppState.replayList, and sending needs
  * at least one.
  */
 public class StaffListFragment extends Fragment {
@@ -53,7 +53,7 @@ public class StaffListFragment extends Fragment {
 
         // Clear out the selected teacher list
 
-            AppState.tertiaryCell3.clear();
+            AppState.replayList.clear();
 
             // Reset the load timestamps before starting a new staff list request.
             loadStart = 0;
@@ -69,7 +69,7 @@ public class StaffListFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AppState.sendFlag = false;
+                AppState.resendRequested = false;
 
                 FragmentTransaction fragmentTransaction =
                         Objects.requireNonNull(getFragmentManager()).beginTransaction();
@@ -97,7 +97,7 @@ public class StaffListFragment extends Fragment {
     }
 
     /**
-     * Binds one staff row per member. A row is checked when its name is in AppState.tertiaryCell3.
+     * Binds one staff row per member. A row is checked when its name is in AppState.replayList.
      */
     public class StaffAdapter extends ArrayAdapter<StaffMember> {
 
@@ -136,7 +136,7 @@ public class StaffListFragment extends Fragment {
                 }
 
                 // Set in both directions because a recycled row may arrive already checked.
-                if(AppState.tertiaryCell3.contains(name)){
+                if(AppState.replayList.contains(name)){
                     checkBox.setChecked(true);
                 }else {
                     checkBox.setChecked(false);
@@ -153,10 +153,10 @@ public class StaffListFragment extends Fragment {
                     if(checkBox.isChecked()) {
 
                         // The displayed name, trimmed, is the key stored in the selection.
-                        AppState.tertiaryCell3.add(nameText.getText().toString().trim());
+                        AppState.replayList.add(nameText.getText().toString().trim());
 
                         // The send button is enabled exactly while the selection is non-empty.
-                        if(AppState.tertiaryCell3.size()>0) {
+                        if(AppState.replayList.size()>0) {
                             if (getContext() != null) {
                                 sendButton.setEnabled(true);
                             }
@@ -168,9 +168,9 @@ public class StaffListFragment extends Fragment {
 
                     }else {
 
-                        AppState.tertiaryCell3.remove(nameText.getText().toString().trim());
+                        AppState.replayList.remove(nameText.getText().toString().trim());
 
-                        if(AppState.tertiaryCell3.size()>0) {
+                        if(AppState.replayList.size()>0) {
                             if (getContext() != null) {
                                 sendButton.setEnabled(true);
                             }

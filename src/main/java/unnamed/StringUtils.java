@@ -152,7 +152,7 @@ public class StringUtils {
     }
 
     /** The child of ref named by the builder's text followed by key. */
-    public static DatabaseReference childFromBuilder(String key, StringBuilder builder, DatabaseReference ref) {
+    public static DatabaseReference childFromBuilder(int key, StringBuilder builder, DatabaseReference ref) {
         return ref.child(builder.append(key).toString());
     }
 

@@ -13,9 +13,9 @@ public class StudentNameCallback implements ValueListener {
             String studentKey = (String) cellTask.getValue();
             // These loops leave the last element of each list in owner; empty lists keep the
             // previous classId and sectionId.
-            for (String firstId : AppState.firstIdList)
+            for (String firstId : AppState.selectedClasses)
                 owner.classId = firstId;
-            for (String secondId : AppState.secondIdList)
+            for (String secondId : AppState.selectedSections)
                 owner.sectionId = secondId;
             DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
             String appId = AppState.appId;

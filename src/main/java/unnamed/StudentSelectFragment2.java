@@ -102,12 +102,12 @@ public class StudentSelectFragment2 extends Fragment {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 StudentItem item = students.get(position);
                 if (item.selectedState.equalsIgnoreCase("0")) {
-                    AppState.selectedStudentIds.add(item.studentId);
+                    AppState.selectedClasses.add(item.studentId);
 
                     item.selectedState = "1";
                     selectedCount++;
                 } else {
-                    AppState.selectedStudentIds.remove(item.studentId);
+                    AppState.selectedClasses.remove(item.studentId);
 
                     item.selectedState = "0";
                     selectedCount--;

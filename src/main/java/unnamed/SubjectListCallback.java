@@ -14,13 +14,13 @@ public class SubjectListCallback implements ValueListener {
         // duplicates.
         for (DataSnapshot onNodes : dataSnapshot.getChildren()) {
             String nodeName = (String) onNodes.getValue();
-            if (!AppState.loadedNames.contains(nodeName))
-                AppState.loadedNames.add(nodeName);
+            if (!AppState.classList.contains(nodeName))
+                AppState.classList.add(nodeName);
         }
         // pageIndex counts answered sections; folders are prepared only when it equals the section
         // count exactly, so later responses do nothing.
         owner.sectionCounter++;
-        int size = AppState.sectionNameList.size();
+        int size = AppState.sectionList.size();
         if (size == owner.sectionCounter){
             owner.loadPictureList();
         }

@@ -66,12 +66,12 @@ public class UnionChapelFragment extends Fragment {
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AppState.messageMode = 3;
+                AppState.recipient_mode = 3;
                 MessageFragment newFragment = new MessageFragment();
                 FragmentManager transaction = getFragmentManager();
                 // Teachers open the send screen in nav_host_fragment and admins in
                 // add_fc_container; for any other role the click does nothing beyond setting
-                // messageMode.
+                // recipient_mode.
                 if (AppState.userRole.equals("r_teacher")) {
                     FragmentTransaction transaction3 = transaction.beginTransaction();
                     transaction3.add(R.id.screen_area, newFragment, "SendMessage");

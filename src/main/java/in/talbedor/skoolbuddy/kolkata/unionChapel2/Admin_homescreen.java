@@ -130,9 +130,9 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
         } else if (id == R.id.admin_student_attendance_status) {
             AppState.selectedScreen = 102;
             clearBackStack();
-            // DateRangeFragment2 serves two entries. dateMode 1 here and 3 for the staff summary
+            // DateRangeFragment2 serves two entries. reportType 1 here and 3 for the staff summary
             // tell them apart through AppState.
-            AppState.dateMode = 1;
+            AppState.reportType = 1;
             DateRangeFragment2 dateRangeFragment = new DateRangeFragment2();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -283,7 +283,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
             StringUtils.commitTransaction(transaction, null, this, R.string.staff_status);
         } else if (id == R.id.admin_staff_attendance_summary) {
             AppState.selectedScreen = 118;
-            AppState.dateMode = 3;
+            AppState.reportType = 3;
             DateRangeFragment2 dateRangeFragment = new DateRangeFragment2();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();

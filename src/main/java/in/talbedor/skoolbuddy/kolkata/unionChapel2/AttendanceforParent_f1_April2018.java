@@ -230,33 +230,33 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
         if (getBaseContext() != null) {
             ViewUtils.showProgress(loadingBar, AttendanceforParent_f1_April2018.this);
         }
-        // The title follows AppState.selectedFeature 49 to 55, and any other value keeps the
+        // The title follows AppState.screenType 49 to 55, and any other value keeps the
         // default title. The checks are independent, but at most one can match.
-        if (AppState.selectedFeature==49)
+        if (AppState.screenType==49)
         {
             setTitle("Attendance");
         }
-        if (AppState.selectedFeature==50)
+        if (AppState.screenType==50)
         {
             setTitle("Announcement");
         }
-        if (AppState.selectedFeature==51)
+        if (AppState.screenType==51)
         {
             setTitle("Class Work");
         }
-        if (AppState.selectedFeature==52)
+        if (AppState.screenType==52)
         {
             setTitle("Class Test Notice");
         }
-        if (AppState.selectedFeature==53)
+        if (AppState.screenType==53)
         {
             setTitle("Exam Notice");
         }
-        if (AppState.selectedFeature==54)
+        if (AppState.screenType==54)
         {
             setTitle("Upload Result");
         }
-        if (AppState.selectedFeature==55)
+        if (AppState.screenType==55)
         {
             setTitle("Upload Answer Sheet");
         }
@@ -329,8 +329,8 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
             public void onClick(View view) {
                 // The month name (lower case) and year are handed over through AppState static
                 // fields, not intent extras.
-                AppState.attendanceMonthName = f1_monthName;
-                AppState.attendanceYear = displayYear;
+                AppState.attendanceBasePath = f1_monthName;
+                AppState.attendanceKey = displayYear;
                 Intent intent = new Intent(AttendanceforParent_f1_April2018.this,
                         Parent_Student_Attendance_Activity.class);
                 startActivity(intent);

@@ -132,11 +132,11 @@ public class CalendarDayonlyView extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // Each loop leaves the last element its iteration yields. An empty collection keeps the
         // value read from the intent.
-        for (String key : AppState.studentClasses) {
+        for (String key : AppState.classNames) {
             calendarClass = key;
         }
 
-        for (String key : AppState.studentSections) {
+        for (String key : AppState.sectionNames) {
             section = key;
 
         }

@@ -1369,7 +1369,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
     /**
      * Moves the displayed month by monthStepDirection and sets monthName. The first call ignores
      * the direction and takes today's date. Returns false when the step would leave the range from
-     * AppState.minMonth/minYear to maxMonth/maxYear. In that case currentMonth and currentYear are
+     * AppState.startMonth/startYear to endMonth/endYear. In that case currentMonth and currentYear are
      * set to that bound, monthName keeps the previous month, and the callers skip the redraw.
      */
     public final boolean advanceMonth() {
@@ -1412,20 +1412,20 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
             // 2024075, since 2024 is a leap year and 31 + 29 + 15 = 75. The bounds are taken on
             // the first day of the min and max months.
             int myMonthKey = dayOfYearKey(currentDay, currentMonth, currentYear);
-            int minMonthKey = dayOfYearKey(1, AppState.minMonth, AppState.minYear);
-            int maxMonthKey = dayOfYearKey(1, AppState.maxMonth, AppState.maxYear);
+            int minMonthKey = dayOfYearKey(1, AppState.startMonth, AppState.startYear);
+            int maxMonthKey = dayOfYearKey(1, AppState.endMonth, AppState.endYear);
             // After the clamp, the next step starts from the bound month rather than from outside
             // the range.
             if (myMonthKey < minMonthKey) {
-                currentMonth = AppState.minMonth;
-                currentYear = AppState.minYear;
+                currentMonth = AppState.startMonth;
+                currentYear = AppState.startYear;
                 Toast.makeText(this.getApplicationContext(), this.getString(2131624387), Toast.LENGTH_SHORT).show();
                 return false;
             }
 
             if (myMonthKey > maxMonthKey) {
-                currentMonth = AppState.maxMonth;
-                currentYear = AppState.maxYear;
+                currentMonth = AppState.endMonth;
+                currentYear = AppState.endYear;
                 Toast.makeText(this.getApplicationContext(), this.getString(2131624190), Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -1482,7 +1482,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
      * earlier short month would stay hidden.
      */
     public final void hideUnusedRows() {
-        if (monthName.equals("february") && currentYear == AppState.minYear) {
+        if (monthName.equals("february") && currentYear == AppState.startYear) {
             // 8 is View.GONE, so the row takes no space in the layout instead of leaving a blank
             // gap.
             weekRow28.setVisibility(8);
@@ -1490,7 +1490,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
             weekRow30.setVisibility(8);
         }
 
-        if (monthName.equals("february") && currentYear == AppState.maxYear) {
+        if (monthName.equals("february") && currentYear == AppState.endYear) {
             weekRow28.setVisibility(8);
             weekRow29.setVisibility(8);
             weekRow30.setVisibility(8);

@@ -44,7 +44,7 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
     public static void loadPhoneNumber(EmergencyCall_d1_ConnectCall call) {
         String rollID = "";
         // The loop keeps only the last key. An empty keyList leaves rollID as "".
-        for(String str: AppState.keyList){
+        for(String str: AppState.selectedStudents){
             rollID = str;
         }
         DatabaseReference root = DatabaseProvider.getInstance().getReference();
@@ -117,7 +117,7 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
 
 
         String rollID = "";
-        for(String str: AppState.keyList){
+        for(String str: AppState.selectedStudents){
             rollID = str;
         }
 

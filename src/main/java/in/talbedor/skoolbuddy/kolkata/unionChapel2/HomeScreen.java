@@ -161,18 +161,18 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
                 // All three lists are cleared and then get exactly one entry each, so index 0 of
                 // every list refers to the same student.
-                AppState.classList.clear();
-                AppState.sectionList.clear();
-                AppState.studentIdList.clear();
-                AppState.classList.add(stdcls);
-                AppState.sectionList.add(stdscn);
-                AppState.studentIdList.add(stdaim);
+                AppState.classNames.clear();
+                AppState.sectionNames.clear();
+                AppState.studentIds.clear();
+                AppState.classNames.add(stdcls);
+                AppState.sectionNames.add(stdscn);
+                AppState.studentIds.add(stdaim);
 
                 // The flag is set before the calendar is launched.
                 AppState.calendarForParent = true;
                 Intent i_calendar_parent = new Intent(this, CalendarView.class);
                 startActivity(i_calendar_parent);
-                Log.d("------------>", "MAX MONTH " + AppState.maxMonth);
+                Log.d("------------>", "MAX MONTH " + AppState.endMonth);
                 loadingOverlay.setVisibility(View.VISIBLE);
 
 
@@ -361,16 +361,16 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             // This builds the same single-student class, section and id lists as the calendar
             // branch before the profile fragment is added.
             SharedPreferences getSchoolData = getSharedPreferences("school", 0);
-            AppState.classList.clear();
-            AppState.sectionList.clear();
-            AppState.studentIdList.clear();
+            AppState.selectedClasses.clear();
+            AppState.selectedSections.clear();
+            AppState.selectedStudents.clear();
             String stdcls = getSchoolData.getString("studentclass", "");
             String stdscn = getSchoolData.getString("studentsection", "");
             String stdroll = getSchoolData.getString("studentroll", "");
             String stdID = StringUtils.joinInBuilder("s_", stdcls, "_", stdscn, "_").append(stdroll).toString();
-            AppState.classList.add(stdcls);
-            AppState.sectionList.add(stdscn);
-            AppState.studentIdList.add(stdID);
+            AppState.selectedClasses.add(stdcls);
+            AppState.selectedSections.add(stdscn);
+            AppState.selectedStudents.add(stdID);
 
             StudentInfoFragment2 fragment2 = new StudentInfoFragment2();
             FragmentManager manager2 = getSupportFragmentManager();

@@ -205,7 +205,7 @@ public class ImageViewActivity extends AppCompatActivity {
     ArrayList<String> pictureNames = new ArrayList<>();
 
     /**
-     * With sourceType 1, sourceName is used as the whole path. With 2, it is
+     * With imageViewMode 1, sourceName is used as the whole path. With 2, it is
      * sourceFolder/sourceName under external storage. Any other value leaves file1 null and
      * returns without reading.
      */
@@ -214,11 +214,11 @@ public class ImageViewActivity extends AppCompatActivity {
         InputStream inputStream = null;
         File file1 = null;
 
-        if(AppState.sourceType == 1) {
+        if(AppState.imageViewMode == 1) {
             file1 = new File(AppState.sourceName);
 
         }
-        if(AppState.sourceType == 2) {
+        if(AppState.imageViewMode == 2) {
 
             String path = Environment.getExternalStorageDirectory() + "/" + AppState.sourceFolder + "/" + AppState.sourceName;
 

@@ -33,7 +33,7 @@ import unnamed.InstanceIdResult;
 
 /**
  * Second screen of the parent registration PIN flow. Four one-digit boxes build a PIN, which is
- * checked against AppState.pinCode. A match starts a lookup under the parent record. A mismatch
+ * checked against AppState.pinValue. A match starts a lookup under the parent record. A mismatch
  * shows a warning dialog.
  */
 public class Parent_Registration_g1_InputmPIN2_Input extends AppCompatActivity {
@@ -46,7 +46,7 @@ public class Parent_Registration_g1_InputmPIN2_Input extends AppCompatActivity {
     public ProgressBar progressBar;
     /**
      * Holds the four digits parsed as an int, so leading zeros are lost: "0427" becomes 427. The
-     * check against AppState.pinCode is numeric.
+     * check against AppState.pinValue is numeric.
      */
     public int pinValue =0;
     /**

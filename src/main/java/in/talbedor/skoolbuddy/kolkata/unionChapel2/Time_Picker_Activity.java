@@ -73,7 +73,7 @@ public class Time_Picker_Activity extends AppCompatActivity {
         hour_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                AppState.selectedHour = (String) adapterView.getItemAtPosition(i);
+                AppState.pickedHour = (String) adapterView.getItemAtPosition(i);
             }
 
             @Override
@@ -84,7 +84,7 @@ public class Time_Picker_Activity extends AppCompatActivity {
         minute_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                AppState.selectedMinute = (String) adapterView.getItemAtPosition(i);
+                AppState.pickedMinute = (String) adapterView.getItemAtPosition(i);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class Time_Picker_Activity extends AppCompatActivity {
         amPm_Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                AppState.selectedAmPm = (String) adapterView.getItemAtPosition(i);
+                AppState.pickedPeriod = (String) adapterView.getItemAtPosition(i);
             }
 
             @Override

@@ -871,7 +871,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 				if (!text_id_lv_no_of_attach_id.getText().toString().equals("") && Integer.parseInt(text_id_lv_no_of_attach_id.getText().toString()) > 0) {
 					// ImageViewActivity receives no extras. These two globals are the only things
 					// passed to it.
-					AppState.sourceType = 1;
+					AppState.imageViewMode = 1;
 
 					AppState.sourceName = (String) text_file_path_id.getText().toString();
 					Intent intent = new Intent(UniversalMessageDayOnlyViewerActivity.this, ImageViewActivity.class);
