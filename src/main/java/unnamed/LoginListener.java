@@ -1,19 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import in.talbedor.skoolbuddy.kolkata.unionChapel2.LoginActity;
-
 /**
- * Reports the outcome of the sign-in started on LoginActity.
+ * Reports the outcome of a sign-in started on a screen (LoginActity; MainActivity through
+ * SignInListener).
  */
 public class LoginListener implements OnCompleteListener<Object> {
-    public final LoginActity activity;
+    public final Activity activity;
 
-    public LoginListener(LoginActity activity) {
+    public LoginListener(Activity activity) {
         this.activity = activity;
     }
 
