@@ -25,7 +25,7 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Lists the sections stored under the last id in AppState.sectionIds. Tapping a row toggles its
+ * Lists the sections stored under the last class in AppState.selectedClasses. Tapping a row toggles its
  * selection, and the submit button moves on to date selection only when at least one section is
  * picked.
  */
@@ -113,7 +113,7 @@ public class SectionListFragment2 extends Fragment {
 
         // The last section id in the list is the one shown
         String code = "";
-        for (String s : AppState.sectionIds) {
+        for (String s : AppState.selectedClasses) {
             code = s;
         }
 
