@@ -12,8 +12,9 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_Registration_g1_Inputm
 /**
  * Ends the parent registration once the device token has arrived: stores the confirmed mPIN and
  * the registered flag on unionChapel/r_parent/p_<ID>, the token under the child's parents, keeps
- * the parent and the child's class, section and roll (from s_<class>_<section>_<roll>) in the
- * "school" preferences that ParentPIN reads, and offers the way back to Welcome.
+ * the parent, the password Welcome signs in with ("location", the "pwd" extra) and the child's
+ * class, section and roll (from s_<class>_<section>_<roll>) in the "school" preferences that
+ * Welcome and ParentPIN read, and offers the way back to Welcome.
  */
 public class TokenResultListener implements OnCompleteListener<InstanceIdResult> {
     public final Parent_Registration_g1_InputmPIN2_Input activity;
@@ -45,6 +46,7 @@ public class TokenResultListener implements OnCompleteListener<InstanceIdResult>
         activity.getSharedPreferences("school", Context.MODE_PRIVATE).edit()
                 .putString("ID", activity.studentId)
                 .putString("parentname", activity.parentName)
+                .putString("location", activity.extras.getString("pwd"))
                 .putString("type", "r_parent")
                 .commit();
         activity.progressBar.setVisibility(View.INVISIBLE);

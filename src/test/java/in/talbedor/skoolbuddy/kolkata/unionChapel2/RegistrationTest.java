@@ -1,0 +1,172 @@
+package in.talbedor.skoolbuddy.kolkata.unionChapel2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.EditText;
+import com.google.firebase.auth.FirebaseAuth;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseError;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
+import unnamed.ValueListener;
+
+/** Registration and sign-in of each role, from the launcher intent (Welcome) as a new user meets them. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DatabaseReference chapel = DatabaseProvider.getInstance().getReference().child("unionChapel");
+
+    @Before
+    public void clear() {
+        DatabaseProvider.getInstance().getReference().setValue(null);
+        FirebaseAuth.getInstance().signOut();
+        prefs().edit().clear().commit();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("school", Context.MODE_PRIVATE);
+    }
+
+    private Welcome start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return next(Welcome.class, launch);
+    }
+
+    private static <T extends Activity> T next(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens the screen the app started last, as Android would, checking which one it is. */
+    private <T extends Activity> T next(Class<T> screen) {
+        idle();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        assertEquals(screen, Shadows.shadowOf(started).getIntentClass());
+        return next(screen, started);
+    }
+
+    private Class<?> nextStarted() {
+        idle();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        return started == null ? null : Shadows.shadowOf(started).getIntentClass();
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(String digits, EditText... boxes) {
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i].setText(digits.substring(i, i + 1));
+        }
+        idle();
+    }
+
+    private static void click(android.view.View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private static String dialogMessage() {
+        return String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    private static void pressDialog(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        idle();
+    }
+
+    private Object read(DatabaseReference ref) {
+        final Object[] value = new Object[1];
+        ref.addListenerForSingleValueEvent(new ValueListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return value[0];
+    }
+
+    @Test
+    public void anEmptyChildIdIsRefusedOnTheParentsFirstScreen() {
+        click(start().parentButton);
+        Parent_Registration_a1_InputChileName first = next(Parent_Registration_a1_InputChileName.class);
+        click(first.nextbtn);
+        assertEquals("Child ID", String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        assertEquals("Please enter the child ID.", dialogMessage());
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void aParentRegistersThenSignsInWithTheNewPin() {
+        DatabaseReference info = DatabaseProvider.getInstance().getReference().child("app_info").child("14");
+        info.child("parent_registration").setValue(true);
+        info.child("child_registration").setValue(true);
+        info.child("registered_value").setValue("yes");
+        chapel.child("r_parent").child("p_C7").child("flag").setValue(false);
+        chapel.child("r_parent").child("p_C7").child("child_id").child("k1").child("StudentID").setValue("s_5_A_3");
+        chapel.child("r_student").child("5").child("A").child("s_5_A_3").child("name").setValue("Asha");
+
+        click(start().parentButton);
+        Parent_Registration_a1_InputChileName childId = next(Parent_Registration_a1_InputChileName.class);
+        childId.edt_childname.setText("C7");
+        click(childId.nextbtn);
+        Parent_Registration_b1_InputChileClass password = next(Parent_Registration_b1_InputChileClass.class);
+        password.studentId.setText("pass77");
+        click(password.BackButton);
+        click(next(Parent_Registration_c1_InputChileSection.class).nButton);
+        Parent_Registration_d1_InputChileRoll phones = next(Parent_Registration_d1_InputChileRoll.class);
+        phones.studentRoll.setText("9876543210");
+        click(phones.mButton);
+        Parent_Registration_e1_InputParentName name = next(Parent_Registration_e1_InputParentName.class);
+        name.pNameIn.setText("Ravi Das");
+        click(name.pnButton);
+        Parent_Registration_f1_InputmPIN1_Input pin1 = next(Parent_Registration_f1_InputmPIN1_Input.class);
+        type("2468", pin1.m1, pin1.m2, pin1.m3, pin1.m4);
+        Parent_Registration_g1_InputmPIN2_Input pin2 = next(Parent_Registration_g1_InputmPIN2_Input.class);
+        type("2468", pin2.pinBox1, pin2.pinBox2, pin2.pinBox3, pin2.pinBox4);
+
+        DatabaseReference parent = chapel.child("r_parent").child("p_C7");
+        assertEquals("9876543210", read(parent.child("phone1")));
+        assertEquals("ravi das", read(parent.child("guardian_name")));
+        assertEquals(2468L, read(parent.child("pin")));
+        assertEquals(true, read(parent.child("flag")));
+        assertEquals("9876543210", read(chapel.child("r_student").child("5").child("A").child("s_5_A_3").child("phone1")));
+        assertNotNull(read(chapel.child("student_parent").child("s_5_A_3").child("parents")));
+
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
+        next(Welcome.class);
+        ParentPIN signIn = next(ParentPIN.class);
+        type("2468", signIn.pinDigit1, signIn.pinDigit2, signIn.pinDigit3, signIn.pinDigit4);
+        assertEquals(HomeScreen.class, nextStarted());
+    }
+}
