@@ -70,7 +70,7 @@ public class Teacher_authentication extends AppCompatActivity {
         studentDataEditor.commit();
 
         activity.progressBar.setVisibility(View.INVISIBLE);
-        activity.startActivity(new Intent(activity, Teacher_e1_Registration_mPIN_1_Input.class));
+        activity.startActivity(new Intent(activity, Teacher_e1_Registration_mPIN_1_Input.class).putExtra("Name", activity.teacherName).putExtra("id", activity.teacherId).putExtra("pin", activity.pin));
 
         activity.finish();
     }
@@ -79,7 +79,7 @@ public class Teacher_authentication extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_teacher_authentication);
-        teacherName = getIntent().getStringExtra("Name");
+        teacherName = getIntent().getStringExtra("name");
         teacherId = getIntent().getStringExtra("id");
         email = getIntent().getStringExtra("email");
         password = getIntent().getStringExtra("password");

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 import com.google.firebase.auth.FirebaseAuth;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.TeacherPIN;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.DataSnapshot;
 import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
@@ -167,6 +169,73 @@ public class RegistrationTest {
         next(Welcome.class);
         ParentPIN signIn = next(ParentPIN.class);
         type("2468", signIn.pinDigit1, signIn.pinDigit2, signIn.pinDigit3, signIn.pinDigit4);
+        assertEquals(HomeScreen.class, nextStarted());
+    }
+
+    private void seedTeachers() {
+        DatabaseReference teachers = chapel.child("r_teacher");
+        teachers.child("T9").child("teacher_name").setValue("mita roy");
+        teachers.child("T9").child("teacher_password").setValue("secret9");
+        teachers.child("T9").child("flag").setValue(false);
+        teachers.child("T4").child("teacher_name").setValue("amit sen");
+        teachers.child("T4").child("teacher_password").setValue("other44");
+        teachers.child("T4").child("flag").setValue(true);
+        teachers.child("T4").child("pin").setValue("2222");
+    }
+
+    private void confirmTeacherPin(String pin) {
+        Teacher_e1_Registration_mPIN_1_Input first = next(Teacher_e1_Registration_mPIN_1_Input.class);
+        type(pin, first.pinField1, first.pinField2, first.pinField3, first.pinField4);
+        Teacher_f1_Registration_mPIN_2_Input second = next(Teacher_f1_Registration_mPIN_2_Input.class);
+        type(pin, second.confirmPinField1, second.confirmPinField2, second.confirmPinField3, second.confirmPinField4);
+        assertEquals(HomeScreen.class, nextStarted());
+        assertEquals(pin, read(chapel.child("r_teacher").child("T9").child("pin")));
+        assertEquals(true, read(chapel.child("r_teacher").child("T9").child("flag")));
+        assertEquals("r_teacher", prefs().getString("type", ""));
+        assertEquals("T9", prefs().getString("ID", ""));
+    }
+
+    @Test
+    public void aKnownTeacherRegistersOnTheRegistrationForm() {
+        seedTeachers();
+        DatabaseProvider.getInstance().getReference().child("defaultauthentication").child("on").setValue(true);
+        Teacher_registration form = next(Teacher_registration.class, new Intent(app, Teacher_registration.class));
+        form.nameField.setText("Mita Roy");
+        form.idField.setText("T9");
+        form.emailField.setText("mita@school.example");
+        form.passwordField.setText("secret9");
+        form.pinField.setText("1357");
+        click(form.registerButton);
+        next(Teacher_authentication.class);
+        confirmTeacherPin("1357");
+    }
+
+    @Test
+    public void aKnownTeacherRegistersByIdNameAndPassword() {
+        seedTeachers();
+        Teacher_b1_Registration_IDInput id = next(Teacher_b1_Registration_IDInput.class, new Intent(app, Teacher_b1_Registration_IDInput.class));
+        id.idInput.setText("T9");
+        click(id.next);
+        Teacher_a1_Registration_NameInput name = next(Teacher_a1_Registration_NameInput.class);
+        name.name_input.setText("Mita Roy");
+        click(name.next);
+        Teacher_c1_Registration_PasswordInput password = next(Teacher_c1_Registration_PasswordInput.class);
+        password.pass_input.setText("secret9");
+        click(password.next);
+        confirmTeacherPin("2468");
+    }
+
+    @Test
+    public void aSignedUpTeacherGetsInWithTheRightPinOnly() {
+        seedTeachers();
+        chapel.child("r_teacher").child("T9").child("pin").setValue("1357");
+        prefs().edit().putString("type", "r_teacher").putString("ID", "T9").putString("studentname", "mita roy").commit();
+        start();
+        TeacherPIN pin = next(TeacherPIN.class);
+        type("1111", pin.pinDigit1, pin.pinDigit2, pin.pinDigit3, pin.pinDigit4);
+        assertEquals("PIN not match!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted());
+        type("1357", pin.pinDigit1, pin.pinDigit2, pin.pinDigit3, pin.pinDigit4);
         assertEquals(HomeScreen.class, nextStarted());
     }
 }
