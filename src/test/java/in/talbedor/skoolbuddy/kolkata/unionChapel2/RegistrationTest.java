@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import com.google.firebase.auth.FirebaseAuth;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.TeacherPIN;
@@ -237,5 +239,136 @@ public class RegistrationTest {
         assertEquals(null, nextStarted());
         type("1357", pin.pinDigit1, pin.pinDigit2, pin.pinDigit3, pin.pinDigit4);
         assertEquals(HomeScreen.class, nextStarted());
+    }
+
+    @Test
+    public void aSignedUpParentGetsInWithTheRightPinOnly() {
+        DatabaseReference parent = chapel.child("r_parent").child("p_C7");
+        parent.child("pin").setValue(2468);
+        parent.child("guardian_name").setValue("ravi das");
+        chapel.child("r_student").child("5").child("A").child("s_5_A_3").child("name").setValue("Asha");
+        prefs().edit().putString("type", "r_parent").putString("ID", "C7").putString("location", "pass77")
+                .putString("parentname", "ravi das").putString("studentclass", "5")
+                .putString("studentsection", "A").putString("studentroll", "3").commit();
+        start();
+        ParentPIN pin = next(ParentPIN.class);
+        type("1111", pin.pinDigit1, pin.pinDigit2, pin.pinDigit3, pin.pinDigit4);
+        assertEquals(app.getString(R.string.wrong_pin_message), dialogMessage());
+        assertEquals("", pin.pinDigit1.getText().toString());
+        assertEquals(null, nextStarted());
+        type("2468", pin.pinDigit1, pin.pinDigit2, pin.pinDigit3, pin.pinDigit4);
+        assertEquals(HomeScreen.class, nextStarted());
+        assertNotNull(read(parent.child("login_time")));
+    }
+
+    private void publishAppInfo() {
+        DatabaseReference info = DatabaseProvider.getInstance().getReference().child("app_info").child("14");
+        info.child("code").setValue(1);
+        info.child("name").setValue("1.0");
+    }
+
+    @Test
+    public void anAdminRegistersThenSignsInWithTheNewPin() {
+        publishAppInfo();
+        chapel.child("r_admin").child("A2").child("flag").setValue(false);
+        chapel.child("r_admin").child("A2").child("staff_active_flag").setValue(true);
+        chapel.child("r_admin").child("A5").child("flag").setValue(true);
+        click(start().adminRegisterButton);
+        Admin_b1_Registration_IDInput id = next(Admin_b1_Registration_IDInput.class);
+        id.idInput.setText("A2");
+        click(id.button);
+        Admin_c1_Registration_PasswordInput password = next(Admin_c1_Registration_PasswordInput.class);
+        password.passwordField.setText("admin22");
+        click(password.next);
+        Admin_a1_Registration_NameInput name = next(Admin_a1_Registration_NameInput.class);
+        name.nameInput.setText("Head Master");
+        click(name.submitButton);
+        Admin_e1_Registration_mPIN_1_Input pin1 = next(Admin_e1_Registration_mPIN_1_Input.class);
+        type("8642", pin1.pinField1, pin1.pinField2, pin1.pinField3, pin1.pinField4);
+        Admin_f1_Registration_mPIN_2_Input pin2 = next(Admin_f1_Registration_mPIN_2_Input.class);
+        type("8642", pin2.confirmPinField1, pin2.confirmPinField2, pin2.confirmPinField3, pin2.confirmPinField4);
+        DatabaseReference admin = chapel.child("r_admin").child("A2");
+        assertEquals("head master", read(admin.child("teacher_name")));
+        assertEquals(8642L, read(admin.child("admin_pin")));
+        assertEquals(true, read(admin.child("flag")));
+        assertNotNull(read(chapel.child("teacher_token").child("A2")));
+        assertEquals("r_admin", prefs().getString("type", ""));
+        assertEquals("admin22", prefs().getString("location", ""));
+
+        next(Welcome.class);
+        AdminPIN signIn = next(AdminPIN.class);
+        type("8642", signIn.first_digit, signIn.second_digit, signIn.third_digit, signIn.fourth_digit);
+        assertEquals(Admin_homescreen.class, nextStarted());
+    }
+
+    @Test
+    public void anAdminPinIsCheckedAndAnInactiveStaffMemberIsBlocked() {
+        publishAppInfo();
+        chapel.child("r_admin").child("A2").child("admin_pin").setValue(8642);
+        chapel.child("r_admin").child("A2").child("staff_active_flag").setValue(false);
+        prefs().edit().putString("type", "r_admin").putString("ID", "A2").putString("location", "admin22").commit();
+        start();
+        AdminPIN pin = next(AdminPIN.class);
+        type("1111", pin.first_digit, pin.second_digit, pin.third_digit, pin.fourth_digit);
+        assertEquals("PIN not match!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted());
+        type("8642", pin.first_digit, pin.second_digit, pin.third_digit, pin.fourth_digit);
+        assertEquals(StudentBlockActivity.class, nextStarted());
+    }
+
+    @Test
+    public void aStudentRegistersThenSignsInWithTheRightPinOnly() {
+        DatabaseProvider.getInstance().getReference().child("defaultauthentication").child("on").setValue(true);
+        DatabaseReference section = chapel.child("r_student").child("7").child("B");
+        section.child("s_7_B_12").child("roll").setValue(12);
+        section.child("s_7_B_4").child("roll").setValue(4);
+        Student_Registration form = next(Student_Registration.class, new Intent(app, Student_Registration.class));
+        form.c_name.setText("7");
+        form.s_name.setText("B");
+        form.s_roll.setText("12");
+        form.s_name1.setText("Nila");
+        form.s_email.setText("nila@school.example");
+        form.s_password.setText("nila123");
+        form.s_pass_confirm.setText("nila123");
+        click(form.submit);
+        StudentPIN first = next(StudentPIN.class);
+        first.pin.setText("4321");
+        click(first.submit);
+        assertEquals(HomeScreen.class, nextStarted());
+        assertEquals("4321", read(section.child("s_7_B_12").child("pin")));
+        assertEquals("r_student", prefs().getString("type", ""));
+
+        start();
+        StudentPIN2 signIn = next(StudentPIN2.class);
+        type("1111", signIn.pin1, signIn.pin2, signIn.pin3, signIn.pin4);
+        assertEquals("PIN not match!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted());
+        type("4321", signIn.pin1, signIn.pin2, signIn.pin3, signIn.pin4);
+        assertEquals(HomeScreen.class, nextStarted());
+    }
+
+    @Test
+    public void withoutANetworkWelcomeSaysSoAndOkCloses() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        Welcome welcome = start();
+        assertEquals("Please connect to the internet and open the app again.", dialogMessage());
+        assertEquals(View.GONE, welcome.parentButton.getVisibility());
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void theUpdateScreenOpensTheStorePageAfterSigningOut() {
+        DatabaseProvider.getInstance().getReference().child("app_info").child("14").child("code").setValue(2);
+        prefs().edit().putString("type", "r_parent").putString("ID", "C7").putString("location", "pass77").commit();
+        start();
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+        UpdateActivity update = next(UpdateActivity.class);
+        click(update.updateButton);
+        Intent store = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + app.getPackageName(), String.valueOf(store.getData()));
+        assertTrue(update.isFinishing());
     }
 }
