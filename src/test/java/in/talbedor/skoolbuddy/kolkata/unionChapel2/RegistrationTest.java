@@ -2,11 +2,11 @@ package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -90,7 +90,7 @@ public class RegistrationTest {
         idle();
     }
 
-    private static void click(android.view.View view) {
+    private static void click(View view) {
         assertTrue(view.performClick());
         idle();
     }
@@ -104,7 +104,7 @@ public class RegistrationTest {
         idle();
     }
 
-    private Object read(DatabaseReference ref) {
+    private static Object read(DatabaseReference ref) {
         final Object[] value = new Object[1];
         ref.addListenerForSingleValueEvent(new ValueListener() {
             @Override
@@ -127,7 +127,7 @@ public class RegistrationTest {
         click(first.nextbtn);
         assertEquals("Child ID", String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         assertEquals("Please enter the child ID.", dialogMessage());
-        assertEquals(null, nextStarted());
+        assertNull(nextStarted());
     }
 
     @Test
@@ -236,7 +236,7 @@ public class RegistrationTest {
         TeacherPIN pin = next(TeacherPIN.class);
         type("1111", pin.pinDigit1, pin.pinDigit2, pin.pinDigit3, pin.pinDigit4);
         assertEquals("PIN not match!!!", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextStarted());
+        assertNull(nextStarted());
         type("1357", pin.pinDigit1, pin.pinDigit2, pin.pinDigit3, pin.pinDigit4);
         assertEquals(HomeScreen.class, nextStarted());
     }
@@ -255,7 +255,7 @@ public class RegistrationTest {
         type("1111", pin.pinDigit1, pin.pinDigit2, pin.pinDigit3, pin.pinDigit4);
         assertEquals(app.getString(R.string.wrong_pin_message), dialogMessage());
         assertEquals("", pin.pinDigit1.getText().toString());
-        assertEquals(null, nextStarted());
+        assertNull(nextStarted());
         type("2468", pin.pinDigit1, pin.pinDigit2, pin.pinDigit3, pin.pinDigit4);
         assertEquals(HomeScreen.class, nextStarted());
         assertNotNull(read(parent.child("login_time")));
@@ -311,7 +311,7 @@ public class RegistrationTest {
         AdminPIN pin = next(AdminPIN.class);
         type("1111", pin.first_digit, pin.second_digit, pin.third_digit, pin.fourth_digit);
         assertEquals("PIN not match!!!", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextStarted());
+        assertNull(nextStarted());
         type("8642", pin.first_digit, pin.second_digit, pin.third_digit, pin.fourth_digit);
         assertEquals(StudentBlockActivity.class, nextStarted());
     }
@@ -342,7 +342,7 @@ public class RegistrationTest {
         StudentPIN2 signIn = next(StudentPIN2.class);
         type("1111", signIn.pin1, signIn.pin2, signIn.pin3, signIn.pin4);
         assertEquals("PIN not match!!!", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextStarted());
+        assertNull(nextStarted());
         type("4321", signIn.pin1, signIn.pin2, signIn.pin3, signIn.pin4);
         assertEquals(HomeScreen.class, nextStarted());
     }
@@ -363,7 +363,7 @@ public class RegistrationTest {
         DatabaseProvider.getInstance().getReference().child("app_info").child("14").child("code").setValue(2);
         prefs().edit().putString("type", "r_parent").putString("ID", "C7").putString("location", "pass77").commit();
         start();
-        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         UpdateActivity update = next(UpdateActivity.class);
         click(update.updateButton);
         Intent store = Shadows.shadowOf(app).getNextStartedActivity();
