@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Abstract subclass of AbstractSafeParcelable that declares no members of its own.
  */

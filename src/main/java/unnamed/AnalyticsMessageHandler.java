@@ -7,7 +7,6 @@ public class AnalyticsMessageHandler implements MessageChannel.Callback {
 
     public AnalyticsListener defaultListener;
 
-    @Override
     public void onMessageTriggered(int i, Bundle bundle) {
         AnalyticsListener listener;
         CrashlyticsLogger analyticsLogger = CrashlyticsLogger.LOGGER;

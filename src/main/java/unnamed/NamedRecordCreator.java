@@ -41,7 +41,7 @@ public final class NamedRecordCreator implements Parcelable.Creator {
             }
         }
 
-        ParcelUtils2.finishHeader(parcel, end);
+        ParcelUtils2.ensureAtEnd(parcel, end);
         // Fields that never appeared in the parcel stay null.
         return new SchoolAddressParcel(first, second, third, account);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 public class Token 
@@ -29,7 +31,7 @@ public class Token
 
     public String toString()
     {
-        DescriptionBuilder builder = AnimatorUtils.toStringHelper(this);
+        Objects.ToStringHelper builder = AnimatorUtils.toStringHelper(this);
         builder.add("token", this.token);
         return builder.toString();
     }
