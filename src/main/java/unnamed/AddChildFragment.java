@@ -39,7 +39,7 @@ public class AddChildFragment extends Fragment {
         submitButton = view.findViewById(R.id.add_child_submit);
         progressBar = view.findViewById(R.id.add_child_progress);
         progressBar.setVisibility(View.INVISIBLE);
-        parentId = getActivity().getSharedPreferences("school", Context.MODE_PRIVATE).getString("parentID", "");
+        parentId = "p_" + getActivity().getSharedPreferences("school", Context.MODE_PRIVATE).getString("ID", "");
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

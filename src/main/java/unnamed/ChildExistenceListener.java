@@ -38,7 +38,7 @@ public class ChildExistenceListener implements ValueListener {
         String preferenceName = Parent_authentication.schoolPrefsName;
         String schoolPrefsName = "school";
         // Defaults to "" when no parentID has been stored.
-        String parentID = activity.getSharedPreferences(schoolPrefsName, Context.MODE_PRIVATE).getString("parentID", "");
+        String parentID = "p_" + activity.getSharedPreferences(schoolPrefsName, Context.MODE_PRIVATE).getString("ID", "");
         DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent").child(parentID).child("child_id").addListenerForSingleValueEvent(new StudentInfoSaveHandler(this.fragment));
 
     }

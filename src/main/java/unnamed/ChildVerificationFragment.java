@@ -63,7 +63,7 @@ public class ChildVerificationFragment extends Fragment {
             String appId = AppProps.appId;
             String prefsName = Parent_authentication.schoolPrefsName;
             SharedPreferences sharedpref = getActivity().getSharedPreferences("school", Context.MODE_PRIVATE);
-            parentId = sharedpref.getString("parentID", "");
+            parentId = sharedpref.getString("ID", "");
             DatabaseReference father = DatabaseProvider.getInstance().getReference()
                     .child("unionChapel").child("r_parent");
             // Same child_id path that linkChildToParent uses, here given to ChildIdListener.

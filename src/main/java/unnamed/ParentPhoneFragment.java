@@ -51,7 +51,7 @@ public class ParentPhoneFragment extends Fragment {
         SharedPreferences preferences = getActivity().getSharedPreferences(Parent_authentication.schoolPrefsName, Context.MODE_PRIVATE);
         // Read on each view creation. loadChildData reuses this field, so the save lookup targets
         // the same parent key as the first lookup.
-        ParentID = preferences.getString("parentID", "");
+        ParentID = preferences.getString("ID", "");
 
         // Find the parent record whose child_id is "p_" followed by the parent ID
         DatabaseReference parents = DatabaseProvider.getInstance().getReference()

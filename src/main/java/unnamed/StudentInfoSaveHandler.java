@@ -38,7 +38,7 @@ public class StudentInfoSaveHandler implements ValueListener {
         // 12 give s_5_A_12.
         String studentID = StringHelper.builder("s_").append(fragment.studentClass).append("_").append(fragment.studentSection).append("_").append(fragment.studentRoll).toString();
         String prefsName = Parent_authentication.schoolPrefsName;
-        String parentID = fragment.getActivity().getSharedPreferences("school", 0).getString("parentID", "");
+        String parentID = "p_" + fragment.getActivity().getSharedPreferences("school", 0).getString("ID", "");
 
         fragment.childCount++;
         LabelHolder label = new LabelHolder(studentID);

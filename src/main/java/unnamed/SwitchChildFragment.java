@@ -33,7 +33,7 @@ public class SwitchChildFragment extends Fragment {
         selectedSpid = "s_" + prefs.getString("studentclass", "") + "_" + prefs.getString("studentsection", "")
                 + "_" + prefs.getString("studentroll", "");
         DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_parent")
-                .child("p_" + prefs.getString("parentID", "")).child("child_id")
+                .child("p_" + prefs.getString("ID", "")).child("child_id")
                 .addListenerForSingleValueEvent(new ChildListCallback(this));
         return view;
     }

@@ -1,0 +1,179 @@
+package in.talbedor.skoolbuddy.kolkata.unionChapel2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.navigation.NavigationView;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AppState;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
+
+/** The parent's and teacher's home (HomeScreen): children, profiles, contacts. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentHomeTest {
+    private static final String PARENT = "9830011111";
+    private HomeScreen home;
+
+    private static DatabaseReference db(String... path) {
+        DatabaseReference ref = DatabaseProvider.getInstance().getReference().child("unionChapel");
+        for (String p : path) ref = ref.child(p);
+        return ref;
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static Object value(String... path) {
+        Object[] out = new Object[1];
+        db(path).addListenerForSingleValueEvent(new unnamed.ValueListener() {
+            @Override public void onDataChange(unnamed.DataSnapshot s) { out[0] = s.getValue(); }
+            @Override public void onCancelled(unnamed.DatabaseError e) { }
+        });
+        idle();
+        return out[0];
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void seed() {
+        DatabaseProvider.getInstance().getReference().setValue(null);
+        AppState.selectedClasses.clear();
+        AppState.selectedSections.clear();
+        AppState.selectedStudents.clear();
+        db("r_parent", "p_" + PARENT).setValue(map("guardian_name", "anita das", "phone1", "9830011111",
+                "phone2", "9830022222", "pin", "1234", "child_id", map(
+                        "child_0", map("StudentID", "s_5_A_12", "name", "rahul das"),
+                        "child_1", map("StudentID", "s_7_B_3", "name", "priya das"))));
+        db("r_student", "5", "A", "s_5_A_12").setValue(map("name", "rahul das", "phone1", "9830011111", "phone2", "9830022222"));
+        db("r_student", "5", "A", "s_5_A_14").setValue(map("name", "mita das", "phone1", "9830033333", "phone2", ""));
+        db("r_student", "7", "B", "s_7_B_3").setValue(map("name", "priya das", "phone1", "9830011111", "phone2", "9830022222"));
+    }
+
+    private HomeScreen startAs(String type) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("school", Context.MODE_PRIVATE).edit().clear()
+                .putString("type", type).putString("ID", type.equals("r_parent") ? PARENT : "T7")
+                .putString("parentname", "anita das").putString("studentname", "rahul das")
+                .putString("studentclass", "5").putString("studentsection", "A").putString("studentroll", "12")
+                .commit();
+        home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        idle();
+        return home;
+    }
+
+    private Fragment select(int itemId) {
+        NavigationView nav = home.findViewById(R.id.navView);
+        home.onNavigationItemSelected(nav.getMenu().findItem(itemId));
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) home.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        home.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void confirmDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void addChildLinksAMatchingStudentUnderTheParentsRecord() {
+        startAs("r_parent");
+        select(R.id.Parent_child);
+        click(R.id.add_child_submit);
+        assertEquals("Please fill in class, section, roll and name.", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.add_child_class, "5");
+        type(R.id.add_child_section, "A");
+        type(R.id.add_child_roll, "14");
+        type(R.id.add_child_name, "mita das");
+        click(R.id.add_child_submit);
+        assertEquals(map("StudentID", "s_5_A_14"), value("r_parent", "p_" + PARENT, "child_id", "child_2"));
+        assertNull(value("r_parent", "child_id"));
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeScreen.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void switchChildListsTheParentsChildrenAndMakesTheTappedOneCurrent() {
+        startAs("r_parent");
+        unnamed.SwitchChildFragment page = (unnamed.SwitchChildFragment) select(R.id.Parent_switchstudent);
+        assertEquals(4, page.secondaryCell17.getChildCount());
+        page.secondaryCell17.getChildAt(2).performClick();
+        android.content.SharedPreferences prefs = home.getSharedPreferences("school", 0);
+        assertEquals("7", prefs.getString("studentclass", ""));
+        assertEquals("B", prefs.getString("studentsection", ""));
+        assertEquals("3", prefs.getString("studentroll", ""));
+        assertEquals("priya das", prefs.getString("studentname", ""));
+        assertEquals(HomeScreen.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myProfileShowsAndSavesTheGuardianAndTheChildrensPhones() {
+        startAs("r_parent");
+        select(R.id.Parent_My_Profile);
+        assertEquals("anita das", ((TextView) home.findViewById(R.id.parent_child_id_txt)).getText().toString());
+        type(R.id.parent_child_id_txt, "Anita Roy");
+        type(R.id.parent_pin_edit_txt, "9830044444");
+        type(R.id.parent_pin_entry_2nd_edit_txt, "9830055555");
+        click(R.id.event_comment_submit_btn);
+        confirmDialog();
+        assertEquals("anita roy", value("r_parent", "p_" + PARENT, "guardian_name"));
+        assertEquals("9830044444", value("r_student", "7", "B", "s_7_B_3", "phone1"));
+        assertEquals("9830055555", value("r_student", "5", "A", "s_5_A_12", "phone2"));
+        assertEquals("anita roy", home.getSharedPreferences("school", 0).getString("parentname", ""));
+    }
+
+    @Test
+    public void myEmergencyNumberShowsTheParentsPhonesAndSavesOnlyTenOrElevenDigits() {
+        startAs("r_parent");
+        select(R.id.Parent_MY_Emergency_NO);
+        assertEquals("9830022222", ((TextView) home.findViewById(R.id.phone_txt_alternate)).getText().toString());
+        type(R.id.phone_txt, "9830066");
+        click(R.id.save_btn);
+        assertEquals("A phone number must have 10 or 11 digits.", ShadowToast.getTextOfLatestToast());
+        assertEquals("9830011111", value("r_parent", "p_" + PARENT, "phone1"));
+
+        type(R.id.phone_txt, "9830066666");
+        click(R.id.save_btn);
+        confirmDialog();
+        assertEquals("9830066666", value("r_parent", "p_" + PARENT, "phone1"));
+        assertEquals("9830066666", value("r_student", "7", "B", "s_7_B_3", "phone1"));
+        assertEquals("Phone numbers saved", ShadowToast.getTextOfLatestToast());
+    }
+}
