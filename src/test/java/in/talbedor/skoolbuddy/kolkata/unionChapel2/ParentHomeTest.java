@@ -176,4 +176,28 @@ public class ParentHomeTest {
         assertEquals("9830066666", value("r_student", "7", "B", "s_7_B_3", "phone1"));
         assertEquals("Phone numbers saved", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void homeTilesOpenTheirDrawerEntries() {
+        db("routine_status", "all_publish").setValue(true);
+        db("school_info_data", "school_info_status").setValue(map("total_node", 0L, "last_node_number", 0L,
+                "total_node_admin_publish", 0L, "total_node_all_publish", 0L));
+        startAs("r_parent");
+        android.view.ViewGroup tiles = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                home.findViewById(R.id.screen_area)).getChildAt(0)).getChildAt(0);
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            tiles.getChildAt(i).performClick();
+            idle();
+            Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+            Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
+            opened.add(next == null ? String.valueOf(top == null ? null : top.getClass().getSimpleName())
+                    : next.getComponent() == null ? next.getAction() : next.getComponent().getShortClassName());
+        }
+        assertEquals(java.util.Arrays.asList("StudentInfoFragment2", "SwitchChildFragment", "ChildVerificationFragment",
+                "ParentInfoFragment", "ParentPhoneFragment", "StudentListFragment", ".AttendanceforParent_f1_April2018",
+                ".AttendanceforParent_f1_April2018", ".CalendarView", "ScheduleScreen", ".AttendanceforParent_f1_April2018",
+                ".AttendanceforParent_f1_April2018", ".AttendanceforParent_f1_April2018", ".AttendanceforParent_f1_April2018",
+                ".AttendanceforParent_f1_April2018", ".classes.SchoolEmergencyCall", "NodeCountScreen", Intent.ACTION_VIEW), opened);
+    }
 }
