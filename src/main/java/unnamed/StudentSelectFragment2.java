@@ -153,6 +153,8 @@ public class StudentSelectFragment2 extends Fragment {
         Activity activity = getActivity();
         String prefsName = Parent_authentication.schoolPrefsName;
         String studentName = activity.getSharedPreferences("school", Context.MODE_PRIVATE).getString("studentname", "");
+        // Only the admin's screen has this toolbar title; HomeScreen hosts this page for teachers.
+        if (activity.getSharedPreferences("school", Context.MODE_PRIVATE).getString("type", "").equals("r_admin"))
         ((Admin_homescreen) getActivity()).setToolbarTitle(ViewUtils.toTitleCase(studentName));
     }
 

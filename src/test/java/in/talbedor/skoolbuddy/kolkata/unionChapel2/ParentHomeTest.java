@@ -67,13 +67,19 @@ public class ParentHomeTest {
         AppState.selectedClasses.clear();
         AppState.selectedSections.clear();
         AppState.selectedStudents.clear();
+        AppState.classList.clear();
+        AppState.selectedKeys.clear();
         db("r_parent", "p_" + PARENT).setValue(map("guardian_name", "anita das", "phone1", "9830011111",
                 "phone2", "9830022222", "pin", "1234", "child_id", map(
                         "child_0", map("StudentID", "s_5_A_12", "name", "rahul das"),
                         "child_1", map("StudentID", "s_7_B_3", "name", "priya das"))));
-        db("r_student", "5", "A", "s_5_A_12").setValue(map("name", "rahul das", "phone1", "9830011111", "phone2", "9830022222"));
-        db("r_student", "5", "A", "s_5_A_14").setValue(map("name", "mita das", "phone1", "9830033333", "phone2", ""));
-        db("r_student", "7", "B", "s_7_B_3").setValue(map("name", "priya das", "phone1", "9830011111", "phone2", "9830022222"));
+        db("class_list").setValue(map("5", "5", "7", "7"));
+        db("section_list").setValue(map("5", map("A", "A", "B", "B"), "7", map("B", "B")));
+        db("student_count").setValue(map("5", map("A", 2L, "B", 1L), "7", map("B", 1L)));
+        db("student_list", "5", "A").setValue(map("r12", "s_5_A_12", "r14", "s_5_A_14"));
+        db("r_student", "5", "A", "s_5_A_12").setValue(map("name", "rahul das", "roll", 12L, "phone1", "9830011111", "phone2", "9830022222"));
+        db("r_student", "5", "A", "s_5_A_14").setValue(map("name", "mita das", "roll", 14L, "phone1", "9830033333", "phone2", ""));
+        db("r_student", "7", "B", "s_7_B_3").setValue(map("name", "priya das", "roll", 3L, "phone1", "9830011111", "phone2", "9830022222"));
     }
 
     private HomeScreen startAs(String type) {
@@ -93,6 +99,25 @@ public class ParentHomeTest {
         home.onNavigationItemSelected(nav.getMenu().findItem(itemId));
         idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
+    }
+
+    /** The first list on a page, its item at position clicked. */
+    private static android.widget.ListView list(View page) {
+        if (page instanceof android.widget.ListView) return (android.widget.ListView) page;
+        if (page instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) page).getChildCount(); i++) {
+                android.widget.ListView found = list(((android.view.ViewGroup) page).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.ListView pick(Fragment page, int position) {
+        android.widget.ListView list = list(page.getView());
+        list.performItemClick(null, position, position);
+        idle();
+        return list;
     }
 
     private void type(int id, String text) {
@@ -199,5 +224,48 @@ public class ParentHomeTest {
                 ".AttendanceforParent_f1_April2018", ".CalendarView", "ScheduleScreen", ".AttendanceforParent_f1_April2018",
                 ".AttendanceforParent_f1_April2018", ".AttendanceforParent_f1_April2018", ".AttendanceforParent_f1_April2018",
                 ".AttendanceforParent_f1_April2018", ".classes.SchoolEmergencyCall", "NodeCountScreen", Intent.ACTION_VIEW), opened);
+    }
+
+    @Test
+    public void contactTeacherAsATeacherGoesFromClassToSectionToACallOfTheStudentsParent() {
+        startAs("r_teacher");
+        Fragment classes = select(R.id.contact_teacherarent);
+        assertEquals(2, pick(classes, 0).getAdapter().getCount());
+        click(R.id.buttonSubmit);
+        Fragment sections = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(2, pick(sections, 0).getAdapter().getCount());
+        click(R.id.save);
+        unnamed.ProgressFragment students = (unnamed.ProgressFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.content_drawer);
+        assertEquals(2, students.ll.getChildCount());
+        ((android.view.ViewGroup) students.ll.getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(students.b1.isEnabled());
+        students.b1.performClick();
+        assertEquals(EmergencyCall_d1_ConnectCall.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void teachersStudentListShowsTheSectionsOfThePickedClass() {
+        startAs("r_teacher");
+        Fragment classes = select(R.id.teacher_Student);
+        pick(classes, 1);
+        home.getSupportFragmentManager().findFragmentById(R.id.screen_area).getView()
+                .findViewById(2131230761).performClick();
+        idle();
+        unnamed.SectionListFragment2 sections = (unnamed.SectionListFragment2) home.getSupportFragmentManager()
+                .findFragmentById(R.id.screen_area);
+        assertEquals(1, sections.sections.size());
+        assertEquals("B", sections.sections.get(0).id);
+    }
+
+    @Test
+    public void studentPerformanceAsATeacherListsClassesAndBackLeavesIt() {
+        startAs("r_teacher");
+        Fragment performance = select(R.id.NavMenu_studentperformance_Parent);
+        assertEquals(2, list(performance.getView()).getAdapter().getCount());
+        home.onBackPressed();
+        idle();
+        assertNull(home.getSupportFragmentManager().findFragmentById(R.id.screen_area));
     }
 }
