@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AppState;
 import unnamed.DatabaseProvider;
@@ -70,7 +69,7 @@ public class ParentHomeTest {
         AppState.classList.clear();
         AppState.selectedKeys.clear();
         db("r_parent", "p_" + PARENT).setValue(map("guardian_name", "anita das", "phone1", "9830011111",
-                "phone2", "9830022222", "pin", "1234", "child_id", map(
+                "phone2", "9830022222", "pin", 1234L, "child_id", map(
                         "child_0", map("StudentID", "s_5_A_12", "name", "rahul das"),
                         "child_1", map("StudentID", "s_7_B_3", "name", "priya das"))));
         db("class_list").setValue(map("5", "5", "7", "7"));
@@ -120,6 +119,22 @@ public class ParentHomeTest {
         return list;
     }
 
+    /** Every text under a view, shown or not, in layout order. */
+    private static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private Intent started() {
+        return Shadows.shadowOf(home).getNextStartedActivity();
+    }
+
     private void type(int id, String text) {
         ((EditText) home.findViewById(id)).setText(text);
     }
@@ -130,8 +145,9 @@ public class ParentHomeTest {
     }
 
     private static void confirmDialog() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         idle();
     }
 
@@ -267,5 +283,117 @@ public class ParentHomeTest {
         home.onBackPressed();
         idle();
         assertNull(home.getSupportFragmentManager().findFragmentById(R.id.screen_area));
+    }
+
+    @Test
+    public void homeOpensWithTheParentsHeaderOrTheTeachersId() {
+        startAs("r_parent");
+        assertEquals("Anita Das", home.getSupportActionBar().getTitle().toString());
+        NavigationView nav = home.findViewById(R.id.navView);
+        assertEquals("Class: 5 Section: A Roll:12",
+                ((TextView) nav.getHeaderView(0).findViewById(R.id.userPostition)).getText().toString());
+        assertEquals(unnamed.AddChildFragment.class, select(R.id.Parent_addstudent).getClass());
+        assertEquals(2, list(select(R.id.contact_teacherarent).getView()).getAdapter().getCount());
+
+        startAs("r_teacher");
+        assertEquals("Rahul Das", home.getSupportActionBar().getTitle().toString());
+        nav = home.findViewById(R.id.navView);
+        assertEquals("Techer ID : T7", ((TextView) nav.getHeaderView(0).findViewById(R.id.userPostition)).getText().toString());
+    }
+
+    @Test
+    public void childProfileAndParentInfoSaveAnEditedField() {
+        Map<String, Object> fields = map("n1", map("heading", "Blood group", "value", ""),
+                "n2", map("heading", "Address", "value", ""));
+        Map<String, Object> status = map("total_node", 2L, "last_node_number", 2L,
+                "total_node_admin_publish", 2L, "total_node_all_publish", 2L);
+        db("student_info_data").setValue(map("student_info_status", status, "student_info", fields));
+        db("parent_info_data").setValue(map("parent_info_status", status, "parent_info", fields));
+        startAs("r_parent");
+        unnamed.StudentInfoFragment2 child = (unnamed.StudentInfoFragment2) select(R.id.Parent_Childprofile);
+        assertEquals(2, child.fieldValueEditTexts.size());
+        child.fieldValueEditTexts.get(0).setText("B+");
+        child.saveButton.performClick();
+        idle();
+        assertEquals("B+", value("r_student", "5", "A", "s_5_A_12", "student_info_data", "student_info", "n1", "value"));
+
+        unnamed.ParentInfoFragment parent = (unnamed.ParentInfoFragment) select(R.id.Parent_Parent);
+        assertEquals(2, parent.valueInputs.size());
+        parent.valueInputs.get(1).setText("12 Park Street");
+        parent.saveButton.performClick();
+        idle();
+        assertEquals("12 Park Street", value("r_parent", "p_" + PARENT, "parent_info_data", "parent_info", "n2", "value"));
+    }
+
+    @Test
+    public void classmatesListsTheStudentsOfTheChildsSection() {
+        startAs("r_parent");
+        java.util.List<String> shown = texts(select(R.id.Parent_ClassMatesProfile).getView());
+        assertTrue(shown.toString(), shown.contains("Mita Das"));
+        assertTrue(shown.toString(), shown.contains("Rahul Das"));
+        assertTrue(shown.toString(), !shown.contains("Priya Das"));
+    }
+
+    @Test
+    public void requestAClassTeacherUploadsTheRequestAndMarksItForTheTeacher() {
+        db("class_teacher", "5", "A").setValue(map("id", "T7", "name", "mr sen"));
+        startAs("r_parent");
+        unnamed.ClassTeacherRequestFragment page = (unnamed.ClassTeacherRequestFragment) select(R.id.Parent_RequestTeacher);
+        page.messageInput.setText("Please call me about the trip");
+        page.submitButton.performClick();
+        idle();
+        assertEquals(Boolean.TRUE, value("r_admin", "T7", "parent_request", page.requestId));
+        assertTrue(new java.io.File(home.getFilesDir(), "firebase-storage/unionChapel/parent_request/"
+                + page.requestId + ".json").exists());
+    }
+
+    @Test
+    public void escalationWritesTheNotesAndOffersTheStorePage() {
+        startAs("r_parent");
+        select(R.id.Parent_ParentEscalatin);
+        java.io.File notes = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Notes");
+        assertTrue(new java.io.File(notes, "MyFile.txt").exists());
+        assertTrue(new java.io.File(notes, "ChildFile.txt").exists());
+        confirmDialog();
+        assertEquals(Intent.ACTION_VIEW, started().getAction());
+    }
+
+    @Test
+    public void emergencyCallToSchoolDialsTheSchoolsNumber() {
+        db("school_contact_no").setValue(map("phone1", "03322334455"));
+        startAs("r_parent");
+        select(R.id.Parent_EmergencyCallSchool);
+        in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.SchoolEmergencyCall call = Robolectric.buildActivity(
+                in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.SchoolEmergencyCall.class, started()).setup().get();
+        idle();
+        call.callButton.performClick();
+        Intent dial = Shadows.shadowOf(call).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:03322334455", dial.getDataString());
+    }
+
+    @Test
+    public void schoolInformationShowsThePublishedItems() {
+        db("school_info_data").setValue(map("school_info_status", map("total_node", 2L, "last_node_number", 2L,
+                "total_node_admin_publish", 2L, "total_node_all_publish", 2L), "school_info", map(
+                "n1", map("heading", "Founded", "value", "1890"), "n2", map("heading", "Timing", "value", "8 to 2"))));
+        startAs("r_parent");
+        unnamed.NodeCountScreen info = (unnamed.NodeCountScreen) select(R.id.NavMenu_schoolinformation);
+        assertEquals(java.util.Arrays.asList("Founded", "1890", "Timing", "8 to 2"), texts(info.routineContainer));
+    }
+
+    @Test
+    public void parentInOutOpensOnThisMonthAndItsLeftArrowStepsForward() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        DatabaseProvider.getInstance().getReference().child("time_period").setValue(map("start_year", (long) now.get(java.util.Calendar.YEAR) - 1, "start_month", 1L,
+                "end_year", (long) now.get(java.util.Calendar.YEAR) + 1, "end_month", 12L));
+        startAs("r_parent");
+        select(R.id.Parent_ParentInOut);
+        ParentInOut inOut = Robolectric.buildActivity(ParentInOut.class, started()).setup().get();
+        java.text.SimpleDateFormat month = new java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.ENGLISH);
+        assertEquals(month.format(now.getTime()), inOut.monthYearLabel.getText().toString());
+        inOut.btnPrev.performClick();
+        now.add(java.util.Calendar.MONTH, 1);
+        assertEquals(month.format(now.getTime()), inOut.monthYearLabel.getText().toString());
     }
 }
