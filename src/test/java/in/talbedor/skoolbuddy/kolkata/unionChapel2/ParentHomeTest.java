@@ -276,10 +276,15 @@ public class ParentHomeTest {
     }
 
     @Test
-    public void studentPerformanceAsATeacherListsClassesAndBackLeavesIt() {
+    public void studentPerformanceAsATeacherListsTheSectionsOfAClassAndBackLeavesIt() {
         startAs("r_teacher");
         Fragment performance = select(R.id.NavMenu_studentperformance_Parent);
-        assertEquals(2, list(performance.getView()).getAdapter().getCount());
+        assertEquals(2, pick(performance, 0).getAdapter().getCount());
+        click(R.id.fragment_student_select_sumbit_btn);
+        unnamed.StudentProfileFragment sections = (unnamed.StudentProfileFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.teacher_home_fragmentholder);
+        assertEquals(2, sections.students.size());
+        home.onBackPressed();
         home.onBackPressed();
         idle();
         assertNull(home.getSupportFragmentManager().findFragmentById(R.id.screen_area));
