@@ -224,16 +224,22 @@ public class ParentHomeTest {
         db("school_info_data", "school_info_status").setValue(map("total_node", 0L, "last_node_number", 0L,
                 "total_node_admin_publish", 0L, "total_node_all_publish", 0L));
         startAs("r_parent");
-        android.view.ViewGroup tiles = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
-                home.findViewById(R.id.screen_area)).getChildAt(0)).getChildAt(0);
+        android.view.ViewGroup tiles = (android.view.ViewGroup) ((android.view.ViewGroup)
+                home.loadingOverlay.getChildAt(0)).getChildAt(0);
         java.util.List<String> opened = new java.util.ArrayList<>();
         for (int i = 0; i < tiles.getChildCount(); i++) {
+            assertTrue(tiles.getChildAt(i).isShown());
             tiles.getChildAt(i).performClick();
             idle();
-            Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+            Intent next = started();
             Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
             opened.add(next == null ? String.valueOf(top == null ? null : top.getClass().getSimpleName())
                     : next.getComponent() == null ? next.getAction() : next.getComponent().getShortClassName());
+            if (next == null) {
+                assertEquals(View.GONE, home.loadingOverlay.getVisibility());
+                home.onBackPressed();
+                idle();
+            }
         }
         assertEquals(java.util.Arrays.asList("StudentInfoFragment2", "SwitchChildFragment", "ChildVerificationFragment",
                 "ParentInfoFragment", "ParentPhoneFragment", "StudentListFragment", ".AttendanceforParent_f1_April2018",
