@@ -1,20 +1,32 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.SchoolEmergencyCall;
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +35,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.AddChildFragment;
 import unnamed.AppState;
+import unnamed.ClassTeacherRequestFragment;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
+import unnamed.NodeCountScreen;
+import unnamed.ParentInfoFragment;
+import unnamed.ProgressFragment;
+import unnamed.SectionListFragment2;
+import unnamed.StudentInfoFragment2;
+import unnamed.StudentProfileFragment;
+import unnamed.SwitchChildFragment;
+import unnamed.ValueListener;
 
 /** The parent's and teacher's home (HomeScreen): children, profiles, contacts. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +73,9 @@ public class ParentHomeTest {
 
     private static Object value(String... path) {
         Object[] out = new Object[1];
-        db(path).addListenerForSingleValueEvent(new unnamed.ValueListener() {
-            @Override public void onDataChange(unnamed.DataSnapshot s) { out[0] = s.getValue(); }
-            @Override public void onCancelled(unnamed.DatabaseError e) { }
+        db(path).addListenerForSingleValueEvent(new ValueListener() {
+            @Override public void onDataChange(DataSnapshot s) { out[0] = s.getValue(); }
+            @Override public void onCancelled(DatabaseError e) { }
         });
         idle();
         return out[0];
@@ -100,32 +125,33 @@ public class ParentHomeTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.screen_area);
     }
 
-    /** The first list on a page, its item at position clicked. */
-    private static android.widget.ListView list(View page) {
-        if (page instanceof android.widget.ListView) return (android.widget.ListView) page;
-        if (page instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) page).getChildCount(); i++) {
-                android.widget.ListView found = list(((android.view.ViewGroup) page).getChildAt(i));
+    /** The first list on a page. */
+    private static ListView list(View page) {
+        if (page instanceof ListView) return (ListView) page;
+        if (page instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
+                ListView found = list(((ViewGroup) page).getChildAt(i));
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    private static android.widget.ListView pick(Fragment page, int position) {
-        android.widget.ListView list = list(page.getView());
+    /** Taps the item at position of the page's list. */
+    private static ListView pick(Fragment page, int position) {
+        ListView list = list(page.getView());
         list.performItemClick(null, position, position);
         idle();
         return list;
     }
 
     /** Every text under a view, shown or not, in layout order. */
-    private static java.util.List<String> texts(View v) {
-        java.util.List<String> out = new java.util.ArrayList<>();
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
             }
         }
         return out;
@@ -145,7 +171,7 @@ public class ParentHomeTest {
     }
 
     private static void confirmDialog() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE)
                 : ((androidx.appcompat.app.AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         idle();
@@ -165,23 +191,21 @@ public class ParentHomeTest {
         click(R.id.add_child_submit);
         assertEquals(map("StudentID", "s_5_A_14"), value("r_parent", "p_" + PARENT, "child_id", "child_2"));
         assertNull(value("r_parent", "child_id"));
-        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(HomeScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(HomeScreen.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
     public void switchChildListsTheParentsChildrenAndMakesTheTappedOneCurrent() {
         startAs("r_parent");
-        unnamed.SwitchChildFragment page = (unnamed.SwitchChildFragment) select(R.id.Parent_switchstudent);
+        SwitchChildFragment page = (SwitchChildFragment) select(R.id.Parent_switchstudent);
         assertEquals(4, page.secondaryCell17.getChildCount());
         page.secondaryCell17.getChildAt(2).performClick();
-        android.content.SharedPreferences prefs = home.getSharedPreferences("school", 0);
+        SharedPreferences prefs = home.getSharedPreferences("school", 0);
         assertEquals("7", prefs.getString("studentclass", ""));
         assertEquals("B", prefs.getString("studentsection", ""));
         assertEquals("3", prefs.getString("studentroll", ""));
         assertEquals("priya das", prefs.getString("studentname", ""));
-        assertEquals(HomeScreen.class.getName(),
-                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeScreen.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -224,9 +248,8 @@ public class ParentHomeTest {
         db("school_info_data", "school_info_status").setValue(map("total_node", 0L, "last_node_number", 0L,
                 "total_node_admin_publish", 0L, "total_node_all_publish", 0L));
         startAs("r_parent");
-        android.view.ViewGroup tiles = (android.view.ViewGroup) ((android.view.ViewGroup)
-                home.loadingOverlay.getChildAt(0)).getChildAt(0);
-        java.util.List<String> opened = new java.util.ArrayList<>();
+        ViewGroup tiles = (ViewGroup) ((ViewGroup) home.loadingOverlay.getChildAt(0)).getChildAt(0);
+        List<String> opened = new ArrayList<>();
         for (int i = 0; i < tiles.getChildCount(); i++) {
             assertTrue(tiles.getChildAt(i).isShown());
             tiles.getChildAt(i).performClick();
@@ -241,7 +264,7 @@ public class ParentHomeTest {
                 idle();
             }
         }
-        assertEquals(java.util.Arrays.asList("StudentInfoFragment2", "SwitchChildFragment", "ChildVerificationFragment",
+        assertEquals(Arrays.asList("StudentInfoFragment2", "SwitchChildFragment", "ChildVerificationFragment",
                 "ParentInfoFragment", "ParentPhoneFragment", "StudentListFragment", ".AttendanceforParent_f1_April2018",
                 ".AttendanceforParent_f1_April2018", ".CalendarView", "ScheduleScreen", ".AttendanceforParent_f1_April2018",
                 ".AttendanceforParent_f1_April2018", ".AttendanceforParent_f1_April2018", ".AttendanceforParent_f1_April2018",
@@ -257,14 +280,13 @@ public class ParentHomeTest {
         Fragment sections = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(2, pick(sections, 0).getAdapter().getCount());
         click(R.id.save);
-        unnamed.ProgressFragment students = (unnamed.ProgressFragment) home.getSupportFragmentManager()
+        ProgressFragment students = (ProgressFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.content_drawer);
         assertEquals(2, students.ll.getChildCount());
-        ((android.view.ViewGroup) students.ll.getChildAt(0)).getChildAt(1).performClick();
+        ((ViewGroup) students.ll.getChildAt(0)).getChildAt(1).performClick();
         assertTrue(students.b1.isEnabled());
         students.b1.performClick();
-        assertEquals(EmergencyCall_d1_ConnectCall.class.getName(),
-                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EmergencyCall_d1_ConnectCall.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -272,10 +294,8 @@ public class ParentHomeTest {
         startAs("r_teacher");
         Fragment classes = select(R.id.teacher_Student);
         pick(classes, 1);
-        home.getSupportFragmentManager().findFragmentById(R.id.screen_area).getView()
-                .findViewById(2131230761).performClick();
-        idle();
-        unnamed.SectionListFragment2 sections = (unnamed.SectionListFragment2) home.getSupportFragmentManager()
+        click(R.id.student_class_submit);
+        SectionListFragment2 sections = (SectionListFragment2) home.getSupportFragmentManager()
                 .findFragmentById(R.id.screen_area);
         assertEquals(1, sections.sections.size());
         assertEquals("B", sections.sections.get(0).id);
@@ -287,7 +307,7 @@ public class ParentHomeTest {
         Fragment performance = select(R.id.NavMenu_studentperformance_Parent);
         assertEquals(2, pick(performance, 0).getAdapter().getCount());
         click(R.id.fragment_student_select_sumbit_btn);
-        unnamed.StudentProfileFragment sections = (unnamed.StudentProfileFragment) home.getSupportFragmentManager()
+        StudentProfileFragment sections = (StudentProfileFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.teacher_home_fragmentholder);
         assertEquals(2, sections.students.size());
         home.onBackPressed();
@@ -303,7 +323,7 @@ public class ParentHomeTest {
         NavigationView nav = home.findViewById(R.id.navView);
         assertEquals("Class: 5 Section: A Roll:12",
                 ((TextView) nav.getHeaderView(0).findViewById(R.id.userPostition)).getText().toString());
-        assertEquals(unnamed.AddChildFragment.class, select(R.id.Parent_addstudent).getClass());
+        assertEquals(AddChildFragment.class, select(R.id.Parent_addstudent).getClass());
         assertEquals(2, list(select(R.id.contact_teacherarent).getView()).getAdapter().getCount());
 
         startAs("r_teacher");
@@ -321,14 +341,14 @@ public class ParentHomeTest {
         db("student_info_data").setValue(map("student_info_status", status, "student_info", fields));
         db("parent_info_data").setValue(map("parent_info_status", status, "parent_info", fields));
         startAs("r_parent");
-        unnamed.StudentInfoFragment2 child = (unnamed.StudentInfoFragment2) select(R.id.Parent_Childprofile);
+        StudentInfoFragment2 child = (StudentInfoFragment2) select(R.id.Parent_Childprofile);
         assertEquals(2, child.fieldValueEditTexts.size());
         child.fieldValueEditTexts.get(0).setText("B+");
         child.saveButton.performClick();
         idle();
         assertEquals("B+", value("r_student", "5", "A", "s_5_A_12", "student_info_data", "student_info", "n1", "value"));
 
-        unnamed.ParentInfoFragment parent = (unnamed.ParentInfoFragment) select(R.id.Parent_Parent);
+        ParentInfoFragment parent = (ParentInfoFragment) select(R.id.Parent_Parent);
         assertEquals(2, parent.valueInputs.size());
         parent.valueInputs.get(1).setText("12 Park Street");
         parent.saveButton.performClick();
@@ -339,7 +359,7 @@ public class ParentHomeTest {
     @Test
     public void classmatesListsTheStudentsOfTheChildsSection() {
         startAs("r_parent");
-        java.util.List<String> shown = texts(select(R.id.Parent_ClassMatesProfile).getView());
+        List<String> shown = texts(select(R.id.Parent_ClassMatesProfile).getView());
         assertTrue(shown.toString(), shown.contains("Mita Das"));
         assertTrue(shown.toString(), shown.contains("Rahul Das"));
         assertTrue(shown.toString(), !shown.contains("Priya Das"));
@@ -349,12 +369,12 @@ public class ParentHomeTest {
     public void requestAClassTeacherUploadsTheRequestAndMarksItForTheTeacher() {
         db("class_teacher", "5", "A").setValue(map("id", "T7", "name", "mr sen"));
         startAs("r_parent");
-        unnamed.ClassTeacherRequestFragment page = (unnamed.ClassTeacherRequestFragment) select(R.id.Parent_RequestTeacher);
+        ClassTeacherRequestFragment page = (ClassTeacherRequestFragment) select(R.id.Parent_RequestTeacher);
         page.messageInput.setText("Please call me about the trip");
         page.submitButton.performClick();
         idle();
         assertEquals(Boolean.TRUE, value("r_admin", "T7", "parent_request", page.requestId));
-        assertTrue(new java.io.File(home.getFilesDir(), "firebase-storage/unionChapel/parent_request/"
+        assertTrue(new File(home.getFilesDir(), "firebase-storage/unionChapel/parent_request/"
                 + page.requestId + ".json").exists());
     }
 
@@ -362,9 +382,9 @@ public class ParentHomeTest {
     public void escalationWritesTheNotesAndOffersTheStorePage() {
         startAs("r_parent");
         select(R.id.Parent_ParentEscalatin);
-        java.io.File notes = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Notes");
-        assertTrue(new java.io.File(notes, "MyFile.txt").exists());
-        assertTrue(new java.io.File(notes, "ChildFile.txt").exists());
+        File notes = new File(Environment.getExternalStorageDirectory(), "Notes");
+        assertTrue(new File(notes, "MyFile.txt").exists());
+        assertTrue(new File(notes, "ChildFile.txt").exists());
         confirmDialog();
         assertEquals(Intent.ACTION_VIEW, started().getAction());
     }
@@ -374,8 +394,7 @@ public class ParentHomeTest {
         db("school_contact_no").setValue(map("phone1", "03322334455"));
         startAs("r_parent");
         select(R.id.Parent_EmergencyCallSchool);
-        in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.SchoolEmergencyCall call = Robolectric.buildActivity(
-                in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.SchoolEmergencyCall.class, started()).setup().get();
+        SchoolEmergencyCall call = Robolectric.buildActivity(SchoolEmergencyCall.class, started()).setup().get();
         idle();
         call.callButton.performClick();
         Intent dial = Shadows.shadowOf(call).getNextStartedActivity();
@@ -389,22 +408,22 @@ public class ParentHomeTest {
                 "total_node_admin_publish", 2L, "total_node_all_publish", 2L), "school_info", map(
                 "n1", map("heading", "Founded", "value", "1890"), "n2", map("heading", "Timing", "value", "8 to 2"))));
         startAs("r_parent");
-        unnamed.NodeCountScreen info = (unnamed.NodeCountScreen) select(R.id.NavMenu_schoolinformation);
-        assertEquals(java.util.Arrays.asList("Founded", "1890", "Timing", "8 to 2"), texts(info.routineContainer));
+        NodeCountScreen info = (NodeCountScreen) select(R.id.NavMenu_schoolinformation);
+        assertEquals(Arrays.asList("Founded", "1890", "Timing", "8 to 2"), texts(info.routineContainer));
     }
 
     @Test
     public void parentInOutOpensOnThisMonthAndItsLeftArrowStepsForward() {
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        DatabaseProvider.getInstance().getReference().child("time_period").setValue(map("start_year", (long) now.get(java.util.Calendar.YEAR) - 1, "start_month", 1L,
-                "end_year", (long) now.get(java.util.Calendar.YEAR) + 1, "end_month", 12L));
+        Calendar now = Calendar.getInstance();
+        DatabaseProvider.getInstance().getReference().child("time_period").setValue(map("start_month", 1L,
+                "start_year", now.get(Calendar.YEAR) - 1L, "end_month", 12L, "end_year", now.get(Calendar.YEAR) + 1L));
         startAs("r_parent");
         select(R.id.Parent_ParentInOut);
         ParentInOut inOut = Robolectric.buildActivity(ParentInOut.class, started()).setup().get();
-        java.text.SimpleDateFormat month = new java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.ENGLISH);
+        SimpleDateFormat month = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH);
         assertEquals(month.format(now.getTime()), inOut.monthYearLabel.getText().toString());
         inOut.btnPrev.performClick();
-        now.add(java.util.Calendar.MONTH, 1);
+        now.add(Calendar.MONTH, 1);
         assertEquals(month.format(now.getTime()), inOut.monthYearLabel.getText().toString());
     }
 }
