@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Fills ClassListFragment2's list from unionChapel/class_list: each key is a class, its value the
- * class's name; none is selected at first.
+ * Fills ClassListFragment2's list from unionChapel/class_list: each value is a class (as the other
+ * class lists read it); none is selected at first.
  */
 public class ClassListCallback implements ValueListener {
     public final ClassListFragment2 fragment;
@@ -16,8 +16,8 @@ public class ClassListCallback implements ValueListener {
         fragment.classItems.clear();
         for (DataSnapshot item : snapshot.getChildren()) {
             Object name = item.getValue();
-            fragment.classItems.add(new ClassListFragment2.ClassItem(item.getKey(),
-                    name instanceof String ? (String) name : item.getKey(), "0"));
+            String id = name instanceof String ? (String) name : item.getKey();
+            fragment.classItems.add(new ClassListFragment2.ClassItem(id, id, "0"));
         }
         if (fragment.getActivity() != null) {
             fragment.classAdapter.notifyDataSetChanged();

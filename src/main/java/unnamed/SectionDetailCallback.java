@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * The classes of one section for AttendanceFragment5: each class's register of the day
- * (attendance register/monthYear/day/class/section) is read by AttendanceListener2, which adds its
- * row. lastLoadMillis counts the reads the progress waits for.
+ * The sections of one class (section_list/class) for AttendanceFragment5: each section's register
+ * of the day (attendance register/monthYear/day/class/section) is read by AttendanceListener2,
+ * which adds its row. lastLoadMillis counts the reads the progress waits for.
  */
 public class SectionDetailCallback implements ValueListener {
     public final AttendanceFragment5 fragment;
-    public final String section;
+    public final String className;
 
-    public SectionDetailCallback(AttendanceFragment5 fragment, String section) {
+    public SectionDetailCallback(AttendanceFragment5 fragment, String className) {
         this.fragment = fragment;
-        this.section = section;
+        this.className = className;
     }
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         for (DataSnapshot child : snapshot.getChildren()) {
-            String className = (String) child.getValue();
+            String section = (String) child.getValue();
             fragment.lastLoadMillis++;
             DatabaseProvider.getInstance().getReference().child("unionChapel").child("attendance register")
                     .child(fragment.monthName + fragment.year).child(String.valueOf(fragment.day))

@@ -9,12 +9,12 @@ public class SectionListCallback implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        // Each child value is a section name. A separate read under unionChapel/section_list is
-        // started for each section.
+        // Each child key is a class, its value the class's sections. A separate read under unionChapel/section_list is
+        // started for each class.
         SnapshotChildren children = (SnapshotChildren) dataSnapshot.getChildren();
         SnapshotChildIterator it = new SnapshotChildIterator(children);
         while (it.hasNext()) {
-            String section = (String) ((DataSnapshot) it.next()).getValue();
+            String section = (String) ((DataSnapshot) it.next()).getKey();
             DatabaseReference root = DatabaseProvider.getInstance().getReference();
             String schoolKey = AppConstants.schoolKey;
             root.child("unionChapel").child("section_list").child(section).addListenerForSingleValueEvent(new SectionDetailCallback(fragment, section));

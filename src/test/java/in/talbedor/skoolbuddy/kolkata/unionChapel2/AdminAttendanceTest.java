@@ -1,0 +1,248 @@
+package in.talbedor.skoolbuddy.kolkata.unionChapel2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.navigation.NavigationView;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AppConstants;
+import unnamed.AppState;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
+
+/** The admin's home: its drawer items for attendance and students, run from Admin_homescreen. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminAttendanceTest {
+
+    private static final String[] ROLES = {"New | Change | Reset", "Student Status", "Student Summery",
+            "Student Profile", "Emargency Call", "Student Details", "Announcement", "Class Work",
+            "Class Test Notice", "Exam Notice", "Upload Result", "Upload Answer Sheet", "Deactivate Student",
+            "Staff Attendance", "Staff Status", "Staff Summery", "Assign Role", "Assign Class Teacher",
+            "Activate Staff", "School Info Create Structure", "School Info Input", "School Info View",
+            "School Info Publish", "Routine_Create", "Routine_Publish", "Routine_View", "StudentInfo_Create",
+            "StudentInfo_View", "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View",
+            "ParentInfo_Publish", "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile",
+            "my_time_table", "Reset_Parent"};
+
+    private final Calendar today = Calendar.getInstance();
+    private final String month = today.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)
+            .toLowerCase(Locale.ENGLISH) + today.get(Calendar.YEAR);
+    private final String day = String.valueOf(today.get(Calendar.DAY_OF_MONTH));
+    private Admin_homescreen home;
+
+    private static DatabaseReference db(String... path) {
+        DatabaseReference ref = DatabaseProvider.getInstance().getReference().child("unionChapel");
+        for (String p : path) ref = ref.child(p);
+        return ref;
+    }
+
+    @Before
+    public void schoolWithTwoClasses() {
+        AppState.classNames.clear();
+        AppState.sectionNames.clear();
+        AppState.selectedClasses.clear();
+        AppState.classList.clear();
+        AppState.selectedKeys.clear();
+        AppState.selectedStudents.clear();
+        AppState.sectionList.clear();
+        AppConstants.classIds.clear();
+        AppConstants.sectionIds.clear();
+        Map<String, Object> roles = new HashMap<>();
+        for (String role : ROLES) roles.put(role, true);
+        // clears the database but the roles, which an earlier test's home screen still listens to
+        DatabaseProvider.getInstance().getReference().setValue(Collections.singletonMap("unionChapel",
+                Collections.singletonMap("r_admin", Collections.singletonMap("7",
+                        Collections.singletonMap("assign_role", roles)))));
+        db("r_admin", "7", "admin_pin").setValue(1234);
+        db("r_admin", "7", "power_level_flag", "attendance_level_flag").setValue(4);
+        db("class_list").setValue(Arrays.asList("V", "VI"));
+        db("student_count", "V", "A").setValue(2);
+        db("student_count", "V", "B").setValue(1);
+        db("student_count", "VI", "A").setValue(1);
+        db("student_list", "V", "A").setValue(Arrays.asList("s_V_A_1", "s_V_A_2"));
+        student("V", "A", 1, "Asha Das");
+        student("V", "A", 2, "Bina Roy");
+        student("V", "B", 1, "Chand Pal");
+        db("section_list", "V").setValue(Arrays.asList("A", "B"));
+        db("section_list", "VI").setValue(Arrays.asList("A"));
+        DatabaseReference period = DatabaseProvider.getInstance().getReference().child("time_period");
+        period.child("start_year").setValue(today.get(Calendar.YEAR) - 1);
+        period.child("end_year").setValue(today.get(Calendar.YEAR) + 1);
+        period.child("start_month").setValue(1);
+        period.child("end_month").setValue(12);
+        RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
+                .putString("type", "r_admin").putString("ID", "7").putString("studentname", "ravi kumar").commit();
+    }
+
+    private static void student(String cls, String sec, int roll, String name) {
+        String id = "s_" + cls + "_" + sec + "_" + roll;
+        db("r_student", cls, sec, id, "name").setValue(name);
+        db("r_student", cls, sec, id, "roll").setValue(roll);
+        db("r_student", cls, sec, id, "phone1").setValue("98300" + roll);
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void open(int itemId) {
+        home = Robolectric.buildActivity(Admin_homescreen.class).setup().get();
+        idle();
+        MenuItem item = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(itemId);
+        assertTrue(item.isEnabled());
+        home.onNavigationItemSelected(item);
+        idle();
+    }
+
+    private Fragment fragment(String tag) {
+        Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, f);
+        return f;
+    }
+
+    private void tapRow(Fragment f, int listId, int position) {
+        ListView list = f.getView().findViewById(listId);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    private void click(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        idle();
+    }
+
+    private static void dialogButton(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        idle();
+    }
+
+    @Test
+    public void takesAClassAttendanceIntoTheCalendarsAndTheRegister() {
+        open(R.id.new_attendance);
+        Fragment classes = fragment("AdminAttendanceSelectClass");
+        tapRow(classes, R.id.class_list_view, 0);
+        click(classes, R.id.submit_button);
+        Fragment sections = fragment("AdminAttendanceSelectSection");
+        tapRow(sections, R.id.list_view_studentlist, 0);
+        click(sections, R.id.btn_attendance_select_ok);
+        click(fragment("AdminAttandanceSelectViewType"), R.id.reg_button);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        Fragment marks = fragment("AdminAttendanceRegular");
+        ListView list = marks.getView().findViewById(R.id.attendance_student_list);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.rowLayout).performClick();
+        click(marks, R.id.markDoneButton1);
+        DatabaseReference first = db("r_student", "V", "A", "s_V_A_1", "calendar", month, day, "absent_present_flag");
+        assertEquals(Long.valueOf(2), single(first));
+        assertEquals(Long.valueOf(1), single(db("r_student", "V", "A", "s_V_A_2", "calendar", month, day, "absent_present_flag")));
+        assertEquals(Long.valueOf(1), single(db("attendance register", month, day, "V", "A", "total present")));
+        assertEquals(Long.valueOf(1), single(db("attendance register", month, day, "V", "A", "total absent")));
+        assertEquals("Attendance submitted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emergencyCallOpensTheCallScreenOfTheCheckedStudent() {
+        open(R.id.admin_emergency_call);
+        Fragment classes = fragment("emergencyCallClass");
+        tapRow(classes, R.id.listview, 0);
+        click(classes, R.id.buttonSubmit);
+        Fragment sections = fragment("TeacherNoticeSelectSection");
+        tapRow(sections, R.id.member_list, 0);
+        click(sections, R.id.save);
+        Fragment rolls = fragment("TeacherNoticeSelectStudent");
+        android.widget.LinearLayout list = rolls.getView().findViewById(R.id.listLayout);
+        assertEquals(2, list.getChildCount());
+        ((android.view.ViewGroup) list.getChildAt(1)).getChildAt(1).performClick();
+        click(rolls, R.id.action);
+        android.content.Intent call = Shadows.shadowOf(home).getNextStartedActivity();
+        EmergencyCall_d1_ConnectCall screen = Robolectric.buildActivity(EmergencyCall_d1_ConnectCall.class, call).setup().get();
+        idle();
+        assertEquals("BINA ROY", screen.nameTextView.getText().toString());
+        assertEquals("983002", screen.callButtonTwo.getText().toString());
+    }
+
+    @Test
+    public void studentStatusListsEachSectionsRegisterForTheDateOnlyInsideTheSchoolYear() {
+        db("attendance register", month, day, "V", "A", "total present").setValue(20);
+        db("attendance register", month, day, "V", "A", "total absent").setValue(5);
+        for (String k : new String[] {"attendance_attempts", "attendance_change", "attendance_reset", "attendance_submit"})
+            db("attendance register", month, day, "V", "A", k).setValue(1);
+        db("attendance register", month, day, "V", "A", "attendance_time").setValue("9:5");
+        db("attendance register", month, day, "V", "A", "attendance", "1").setValue("meena sen");
+        open(R.id.admin_student_attendance_status);
+        Fragment date = fragment("onlyDate");
+        android.widget.DatePicker picker = date.getView().findViewById(R.id.dateRangeDP);
+        picker.updateDate(today.get(Calendar.YEAR) - 3, 0, 1);
+        click(date, R.id.dateSubmitB);
+        assertTrue(Shadows.shadowOf(ShadowDialog.getLatestDialog()) != null
+                && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
+                .getText().toString().startsWith("Your Valid Date Range is January, "));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        click(date, R.id.dateSubmitB);
+        Fragment report = fragment("AdminStatusReport");
+        ListView rows = report.getView().findViewById(R.id.listView5);
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("Class: V", text(row, R.id.className));
+        assertEquals("Section: A", text(row, R.id.sectionName));
+        assertEquals("Present: 20 [80.00%]", text(row, R.id.present_value));
+    }
+
+    @Test
+    public void staffSummaryShowsEachMembersMonth() {
+        db("staff_list").setValue(Arrays.asList("T1"));
+        db("r_admin", "T1", "teacher_name").setValue("meena sen");
+        Map<String, Object> summary = new HashMap<>();
+        summary.put("days", 22);
+        summary.put("school_close", 2);
+        summary.put("total_absent", 1);
+        summary.put("total_present", 18);
+        summary.put("total_leave", 1);
+        db("r_admin", "T1", "attendance_monthle_summery", month).setValue(summary);
+        open(R.id.admin_staff_attendance_summary);
+        click(fragment("staff summery date"), R.id.dateSubmitB);
+        android.widget.LinearLayout list = fragment("stuff summery").getView().findViewById(R.id.staff_list_section);
+        assertEquals(1, list.getChildCount());
+        assertTrue(Screens.visibleTexts(list).toString(), Screens.visibleTexts(list).contains(
+                "Meena Sen: \nPresent:18 Absent:1\nLeave:1 School Closed:2\nDays:22"));
+    }
+
+    private static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Object single(DatabaseReference ref) {
+        final Object[] out = new Object[1];
+        ref.addListenerForSingleValueEvent(new unnamed.ValueListener() {
+            @Override public void onDataChange(unnamed.DataSnapshot s) { out[0] = s.getValue(); }
+            @Override public void onCancelled(unnamed.DatabaseError e) { }
+        });
+        idle();
+        return out[0];
+    }
+}
