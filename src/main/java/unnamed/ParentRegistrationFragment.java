@@ -72,8 +72,8 @@ public class ParentRegistrationFragment extends Fragment {
     public long lastRollTime = 0;
 
     /**
-     * flagData is taken from flagSource once per fragment instance, so every fetchSectionRolls
-     * call listens to the same task.
+     * flagData is taken from flagSource here and again on every fetchSectionRolls call, so each
+     * call listens to its own task.
      */
     public ParentRegistrationFragment() {
         flagSource = new TaskCompletionSource<DataSnapshot>();
@@ -293,6 +293,8 @@ public class ParentRegistrationFragment extends Fragment {
      * are bound to the current activity.
      */
     private void fetchSectionRolls() {
+        flagSource = new TaskCompletionSource<DataSnapshot>();
+        flagData = flagSource.getTask();
         List<String> strs = new ArrayList<>();
         if (getContext() != null) {
             strs.add("- Select Roll -");

@@ -232,6 +232,37 @@ public class AdminAttendanceTest {
                 "Meena Sen: \nPresent:18 Absent:1\nLeave:1 School Closed:2\nDays:22"));
     }
 
+    @Test
+    public void resetParentClearsTheRegisteredParentOfThePickedStudent() {
+        db("r_student", "V", "A", "s_V_A_2", "parentID1").setValue("p_98300123456");
+        db("r_parent", "p_98300123456", "guardian_name").setValue("Mala Roy");
+        db("r_parent", "p_98300123456", "flag").setValue(true);
+        open(R.id.reset_parent);
+        Fragment reset = fragment("Reset Parent");
+        pick(reset, R.id.class_spinner, "V");
+        pick(reset, R.id.section_spinner, "A");
+        pick(reset, R.id.roll_spinner, "2");
+        assertEquals("Bina Roy", text(reset.getView(), R.id.reg_parent_student_name));
+        assertEquals("98300123456", text(reset.getView(), R.id.reg_parent_parent_login_id));
+        assertEquals("Mala Roy", text(reset.getView(), R.id.reg_parent_guardian_name));
+        click(reset, R.id.reg_parent_1st_register);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Boolean.FALSE, single(db("r_parent", "p_98300123456", "flag")));
+        assertEquals("Successfully Reset", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pick(Fragment f, int spinnerId, String value) {
+        android.widget.Spinner spinner = f.getView().findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (value.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(value + " not offered");
+    }
+
     private static String text(View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
