@@ -4,25 +4,34 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.DatePicker;
+import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
- * Date range of the admin's attendance summary ("AdminSummery", "AdminSelectDateRange"): a start
- * and an end date, kept in AppState.startDate and AppState.endDate when the end is not before the
- * start.
+ * The admin's student attendance summary ("AdminSummery", "AdminSelectDateRange"): a class and a
+ * section (from student_count; their positions kept in AppState.summaryClass and summarySection,
+ * which the drawer resets) and a start and an end date. When the end is not before the start, they
+ * go where AttendanceFragment reads them (AppConstants.startDate, endDate, teacherNames for the
+ * register's class key, classNames for its section key) and AttendanceFragment shows the report.
  */
 public class AdminDateRangeFragment extends Fragment {
     public DatePicker startPicker;
     public DatePicker endPicker;
     public Button submitButton;
+    public Spinner classSpinner;
+    public Spinner sectionSpinner;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,6 +39,32 @@ public class AdminDateRangeFragment extends Fragment {
         startPicker = view.findViewById(R.id.start_date_picker);
         endPicker = view.findViewById(R.id.end_date_picker);
         submitButton = view.findViewById(R.id.submitButton);
+        classSpinner = view.findViewById(R.id.summary_class_spinner);
+        sectionSpinner = view.findViewById(R.id.summary_section_spinner);
+        fill(classSpinner, DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_count"),
+                AppState.summaryClass);
+        classSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                AppState.summaryClass = position;
+                fill(sectionSpinner, DatabaseProvider.getInstance().getReference().child("unionChapel")
+                        .child("student_count").child((String) parent.getItemAtPosition(position)), AppState.summarySection);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        sectionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                AppState.summarySection = position;
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,11 +76,43 @@ public class AdminDateRangeFragment extends Fragment {
                     Toast.makeText(getContext(), getString(R.string.invalid_date_range), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                AppState.startDate = start.getTime();
-                AppState.endDate = end.getTime();
-                Toast.makeText(getContext(), getString(R.string.date_range_saved), Toast.LENGTH_SHORT).show();
+                if (classSpinner.getSelectedItem() == null || sectionSpinner.getSelectedItem() == null) {
+                    return;
+                }
+                AppConstants.startDate = start.getTime();
+                AppConstants.endDate = end.getTime();
+                AppConstants.teacherNames.clear();
+                AppConstants.teacherNames.add((String) classSpinner.getSelectedItem());
+                AppConstants.classNames.clear();
+                AppConstants.classNames.add((String) sectionSpinner.getSelectedItem());
+                getFragmentManager().beginTransaction().add(R.id.hostholder, new AttendanceFragment(), "AdminSummeryReport")
+                        .addToBackStack(null).commit();
             }
         });
         return view;
+    }
+
+    /** Lists the keys under ref in the spinner and picks the one at position, if there is one. */
+    public void fill(final Spinner spinner, DatabaseReference ref, final int position) {
+        ref.addListenerForSingleValueEvent(new ValueListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                List<String> keys = new ArrayList<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    keys.add(child.getKey());
+                }
+                if (getContext() == null) {
+                    return;
+                }
+                spinner.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, keys));
+                if (position < keys.size()) {
+                    spinner.setSelection(position);
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
     }
 }

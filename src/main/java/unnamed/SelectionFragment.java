@@ -11,8 +11,10 @@ import androidx.fragment.app.Fragment;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
- * Report selection ("adminCalendar"): two fields that the host's back-stack listener
- * (AdminSelectionCallback) fills with AppState.selectedValue, field targetField (1 or 2), unless
+ * Report selection ("adminCalendar"): a start and an end month. A tap on a field opens
+ * MonthPickerFragment with that field's heading and the school year (time_period, as
+ * YearMonthRangeReader keeps it); on the way back the host's back-stack listener
+ * (AdminSelectionCallback) fills field targetField (1 or 2) with AppState.selectedValue, unless
  * skipNextUpdate is set.
  */
 public class SelectionFragment extends Fragment {
@@ -30,14 +32,29 @@ public class SelectionFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 targetField = 1;
+                pickMonth(R.string.start_month_heading);
             }
         });
         secondText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 targetField = 2;
+                pickMonth(R.string.end_month_heading);
             }
         });
         return view;
+    }
+
+    public void pickMonth(int heading) {
+        Bundle arguments = new Bundle();
+        arguments.putString("heading", getString(heading));
+        arguments.putLong("startMonth", AppState.startMonth);
+        arguments.putLong("endMonth", AppState.endMonth);
+        arguments.putLong("startYear", AppState.startYear);
+        arguments.putLong("endYear", AppState.endYear);
+        MonthPickerFragment picker = new MonthPickerFragment();
+        picker.setArguments(arguments);
+        getFragmentManager().beginTransaction().add(R.id.nav_host_fragment, picker, "adminMonthPicker")
+                .addToBackStack(null).commit();
     }
 }

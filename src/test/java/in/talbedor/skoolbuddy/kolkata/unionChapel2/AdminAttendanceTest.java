@@ -251,6 +251,52 @@ public class AdminAttendanceTest {
         assertEquals("Successfully Reset", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void studentSummaryReportsTheRegisterOfAClassOverADateRangeAndExportsIt() throws Exception {
+        db("attendance register", month, day, "V", "A", "total present").setValue(20);
+        db("attendance register", month, day, "V", "A", "total absent").setValue(5);
+        open(R.id.admin_student_attendance_summary);
+        Fragment range = fragment("AdminSummery");
+        pick(range, R.id.summary_class_spinner, "V");
+        pick(range, R.id.summary_section_spinner, "A");
+        android.widget.DatePicker start = range.getView().findViewById(R.id.start_date_picker);
+        android.widget.DatePicker end = range.getView().findViewById(R.id.end_date_picker);
+        Calendar before = (Calendar) today.clone();
+        before.add(Calendar.DATE, -1);
+        start.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        end.updateDate(before.get(Calendar.YEAR), before.get(Calendar.MONTH), before.get(Calendar.DAY_OF_MONTH));
+        click(range, R.id.submitButton);
+        assertEquals(home.getString(R.string.invalid_date_range), ShadowToast.getTextOfLatestToast());
+        start.updateDate(before.get(Calendar.YEAR), before.get(Calendar.MONTH), before.get(Calendar.DAY_OF_MONTH));
+        end.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        click(range, R.id.submitButton);
+        Fragment report = fragment("AdminSummeryReport");
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(report, R.id.staff_summary_export);
+        java.io.File xls = new java.io.File(home.getExternalFilesDir(null), "V_A.xls");
+        jxl.Sheet sheet = jxl.Workbook.getWorkbook(xls).getSheet(0);
+        assertEquals(3, sheet.getRows());
+        String date = new java.text.SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(today.getTime());
+        int row = date.equals(sheet.getCell(0, 1).getContents()) ? 1 : 2;
+        assertEquals(Arrays.asList(date, "A", "Present 20 / Absent 5", "80"), Arrays.asList(sheet.getCell(0, row).getContents(),
+                sheet.getCell(1, row).getContents(), sheet.getCell(2, row).getContents(), sheet.getCell(3, row).getContents()));
+        assertEquals("No Record", sheet.getCell(2, 3 - row).getContents());
+    }
+
+    @Test
+    public void staffReportFieldsTakeAMonthOfTheSchoolYear() {
+        open(R.id.staff_attendance_report);
+        click(fragment("AdminReport"), R.id.empty_calendar);
+        Fragment fields = fragment("adminCalendar");
+        click(fields, R.id.second_selection);
+        Fragment picker = fragment("adminMonthPicker");
+        assertEquals("End Month", text(picker.getView(), R.id.month_picker_heading));
+        pick(picker, R.id.month_picker_spinner, "march" + (today.get(Calendar.YEAR) + 1));
+        click(picker, R.id.month_picker_back);
+        assertEquals("march" + (today.get(Calendar.YEAR) + 1), text(fields.getView(), R.id.second_selection));
+        assertEquals(home.getString(R.string.select_placeholder), text(fields.getView(), R.id.first_selection));
+    }
+
     private static void pick(Fragment f, int spinnerId, String value) {
         android.widget.Spinner spinner = f.getView().findViewById(spinnerId);
         for (int i = 0; i < spinner.getCount(); i++) {
