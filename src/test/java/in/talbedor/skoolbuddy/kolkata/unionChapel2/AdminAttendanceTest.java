@@ -77,6 +77,7 @@ public class AdminAttendanceTest {
                 Collections.singletonMap("r_admin", Collections.singletonMap("7",
                         Collections.singletonMap("assign_role", roles)))));
         db("r_admin", "7", "admin_pin").setValue(1234);
+        db("r_admin", "7", "staff_active_flag").setValue(true);
         db("r_admin", "7", "power_level_flag", "attendance_level_flag").setValue(4);
         db("class_list").setValue(Arrays.asList("V", "VI"));
         db("student_count", "V", "A").setValue(2);
@@ -137,6 +138,72 @@ public class AdminAttendanceTest {
     private static void dialogButton(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         idle();
+    }
+
+    @Test
+    public void theRightPinOpensTheAdminHomeWhoseBackReturnsToTheDashboard() {
+        AdminPIN pin = Robolectric.buildActivity(AdminPIN.class).setup().get();
+        for (String digits : new String[] {"1239", "1234"}) {
+            pin.first_digit.setText(digits.substring(0, 1));
+            pin.second_digit.setText(digits.substring(1, 2));
+            pin.third_digit.setText(digits.substring(2, 3));
+            pin.fourth_digit.setText(digits.substring(3));
+            idle();
+        }
+        assertEquals("PIN not match!!!", ShadowToast.getTextOfLatestToast());
+        android.content.Intent next = Shadows.shadowOf(pin).getNextStartedActivity();
+        assertEquals(Admin_homescreen.class.getName(), next.getComponent().getClassName());
+        open(R.id.admin_studentprofile);
+        View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
+        assertEquals("Hello,Ravi Kumar", text(header, R.id.admin_name));
+        assertEquals("ID:7", text(header, R.id.admin_idset));
+        assertEquals(View.GONE, home.contentLayout.getVisibility());
+        home.onBackPressed();
+        idle();
+        assertEquals(View.VISIBLE, home.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void studentDetailsAndStudentProfileListTheSectionsOfThePickedClass() {
+        open(R.id.admin_studentprofile);
+        Fragment classes = fragment("StudentDetailsClass");
+        tapRow(classes, R.id.message_class_list, 0);
+        click(classes, R.id.student_class_submit);
+        ListView sections = fragment("StudentDetailsSection").getView().findViewById(R.id.list);
+        assertEquals(2, sections.getAdapter().getCount());
+        AppState.selectedClasses.clear();
+        open(R.id.admin_student_profile);
+        Fragment profile = fragment("StudentProfileSelectClass");
+        tapRow(profile, R.id.fragment_student_select_list, 1);
+        click(profile, R.id.fragment_student_select_sumbit_btn);
+        ListView profileSections = fragment("StudentProfileSelectSection").getView().findViewById(R.id.student_profile_list);
+        assertEquals(1, profileSections.getAdapter().getCount());
+    }
+
+    @Test
+    public void staffAttendanceMarksEachMemberAndTheStatusShowsThem() {
+        db("staff_list").setValue(Arrays.asList("T1", "T2"));
+        db("r_admin", "T1", "teacher_name").setValue("meena sen");
+        db("r_admin", "T2", "teacher_name").setValue("arun ghosh");
+        db("r_admin", "T1", "attendance", month, day).setValue(1);
+        db("r_admin", "T2", "attendance", month, day).setValue(1);
+        db("staff_attendance_register", month, day, "submit_flag").setValue(false);
+        open(R.id.staff_attendance);
+        Fragment marks = fragment("Staff Attendance");
+        android.widget.LinearLayout rows = marks.getView().findViewById(R.id.staff_attendance_container);
+        assertEquals(2, rows.getChildCount());
+        ((android.widget.CheckBox) home.findViewById(1)).setChecked(true);
+        click(marks, R.id.staff_attendance_submit);
+        assertEquals("Attendance submitted", ShadowToast.getTextOfLatestToast());
+        assertEquals(Long.valueOf(2), single(db("r_admin", "T1", "attendance", month, day)));
+        assertEquals(Long.valueOf(1), single(db("r_admin", "T2", "attendance", month, day)));
+        assertEquals(Long.valueOf(1), single(db("staff_attendance_register", month, day, "total_present")));
+        assertEquals(Boolean.TRUE, single(db("staff_attendance_register", month, day, "submit_flag")));
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
+                .findItem(R.id.admin_staff_attendance_status));
+        idle();
+        java.util.List<String> shown = Screens.visibleTexts(fragment("Staff Status").getView());
+        assertTrue(shown.toString(), shown.contains("Meena Sen") && shown.contains("Arun Ghosh"));
     }
 
     @Test
