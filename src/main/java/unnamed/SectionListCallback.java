@@ -9,8 +9,8 @@ public class SectionListCallback implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        // Each child key is a class, its value the class's sections. A separate read under unionChapel/section_list is
-        // started for each class.
+        // Each child key is a class (its value lists the sections). A separate read under
+        // unionChapel/section_list is started for each class.
         SnapshotChildren children = (SnapshotChildren) dataSnapshot.getChildren();
         SnapshotChildIterator it = new SnapshotChildIterator(children);
         while (it.hasNext()) {

@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +53,19 @@ public class AdminAttendanceTest {
     private final String day = String.valueOf(today.get(Calendar.DAY_OF_MONTH));
     private Admin_homescreen home;
 
+    /**
+     * Admin_homescreen never takes back its live read of the roles, which throws on a cleared
+     * database: the stand-in's listeners go with the test, so no later test's clearing reaches them.
+     */
+    @After
+    public void dropListeners() throws Exception {
+        java.lang.reflect.Field repo = DatabaseProvider.class.getDeclaredField("repo");
+        java.lang.reflect.Field listeners = repo.getType().getDeclaredField("registrations");
+        repo.setAccessible(true);
+        listeners.setAccessible(true);
+        ((java.util.List<?>) listeners.get(repo.get(DatabaseProvider.getInstance()))).clear();
+    }
+
     private static DatabaseReference db(String... path) {
         DatabaseReference ref = DatabaseProvider.getInstance().getReference().child("unionChapel");
         for (String p : path) ref = ref.child(p);
@@ -67,15 +80,12 @@ public class AdminAttendanceTest {
         AppState.classList.clear();
         AppState.selectedKeys.clear();
         AppState.selectedStudents.clear();
-        AppState.sectionList.clear();
         AppConstants.classIds.clear();
         AppConstants.sectionIds.clear();
+        DatabaseProvider.getInstance().getReference().setValue(null);
         Map<String, Object> roles = new HashMap<>();
         for (String role : ROLES) roles.put(role, true);
-        // clears the database but the roles, which an earlier test's home screen still listens to
-        DatabaseProvider.getInstance().getReference().setValue(Collections.singletonMap("unionChapel",
-                Collections.singletonMap("r_admin", Collections.singletonMap("7",
-                        Collections.singletonMap("assign_role", roles)))));
+        db("r_admin", "7", "assign_role").setValue(roles);
         db("r_admin", "7", "admin_pin").setValue(1234);
         db("r_admin", "7", "staff_active_flag").setValue(true);
         db("r_admin", "7", "power_level_flag", "attendance_level_flag").setValue(4);
@@ -265,9 +275,8 @@ public class AdminAttendanceTest {
         android.widget.DatePicker picker = date.getView().findViewById(R.id.dateRangeDP);
         picker.updateDate(today.get(Calendar.YEAR) - 3, 0, 1);
         click(date, R.id.dateSubmitB);
-        assertTrue(Shadows.shadowOf(ShadowDialog.getLatestDialog()) != null
-                && ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message))
-                .getText().toString().startsWith("Your Valid Date Range is January, "));
+        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message), android.R.id.message)
+                .startsWith("Your Valid Date Range is January, "));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         click(date, R.id.dateSubmitB);
