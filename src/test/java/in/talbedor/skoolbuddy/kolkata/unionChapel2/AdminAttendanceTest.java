@@ -55,7 +55,8 @@ public class AdminAttendanceTest {
 
     /**
      * Admin_homescreen never takes back its live read of the roles, which throws on a cleared
-     * database: the stand-in's listeners go with the test, so no later test's clearing reaches them.
+     * database: the stand-in's listeners are dropped before and after each test, so no clearing
+     * reaches a home screen of another test.
      */
     @After
     public void dropListeners() throws Exception {
@@ -73,7 +74,8 @@ public class AdminAttendanceTest {
     }
 
     @Before
-    public void schoolWithTwoClasses() {
+    public void schoolWithTwoClasses() throws Exception {
+        dropListeners();
         AppState.classNames.clear();
         AppState.sectionNames.clear();
         AppState.selectedClasses.clear();
