@@ -277,7 +277,7 @@ public class AdminAttendanceTest {
         android.widget.DatePicker picker = date.getView().findViewById(R.id.dateRangeDP);
         picker.updateDate(today.get(Calendar.YEAR) - 3, 0, 1);
         click(date, R.id.dateSubmitB);
-        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message), android.R.id.message)
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message)
                 .startsWith("Your Valid Date Range is January, "));
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
