@@ -123,7 +123,7 @@ public class RoutineFragment2 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Each day choice clears the earlier routine rows and shows progress before
-                // routine_status is read.
+                // the day's periods are read.
                 selectedDay = (String) adapterView.getItemAtPosition(i);
                 routineContainer.removeAllViews();
                 ViewUtils.showProgress(progressBar, getActivity());
@@ -131,7 +131,7 @@ public class RoutineFragment2 extends Fragment {
 
                 DatabaseReference rootReference = DatabaseProvider.getInstance().getReference();
                 String schoolKey = AppConstants.schoolKey;
-                DatabaseReference sectionReference = rootReference.child("unionChapel").child("routine_status");
+                DatabaseReference sectionReference = rootReference.child("unionChapel").child("routine").child(selectedGrade).child(selectedClass).child(String.valueOf(toDayNumber(selectedDay)));
 
                 RoutineSyncHandler routineStatusHandler = new RoutineSyncHandler(routineFragment2);
 

@@ -1,0 +1,158 @@
+package in.talbedor.skoolbuddy.kolkata.unionChapel2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Spinner;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.navigation.NavigationView;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AppState;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseError;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
+import unnamed.RoutineFragment;
+import unnamed.RoutineFragment2;
+import unnamed.ValueListener;
+
+/** The admin's home: staff, roles, school information, routines and school time, from the drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminStaffTest {
+
+    private static final String[] ROLES = {"New | Change | Reset", "Student Status", "Student Summery",
+            "Student Profile", "Emargency Call", "Student Details", "Announcement", "Class Work", "Class Test Notice",
+            "Exam Notice", "Upload Result", "Upload Answer Sheet", "Deactivate Student", "Staff Attendance",
+            "Staff Status", "Staff Summery", "Assign Role", "Assign Class Teacher", "Activate Staff",
+            "School Info Create Structure", "School Info Input", "School Info View", "School Info Publish",
+            "Routine_Create", "Routine_Publish", "Routine_View", "StudentInfo_Create", "StudentInfo_View",
+            "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View", "ParentInfo_Publish",
+            "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile", "my_time_table"};
+
+    private ActivityController<Admin_homescreen> controller;
+    private Admin_homescreen home;
+
+    private static DatabaseReference db() {
+        return DatabaseProvider.getInstance().getReference().child("unionChapel");
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The admin home as AdminPIN leaves it: admin A1 with every role, two staff members, two classes. */
+    @Before
+    public void signedInAdmin() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        DatabaseProvider.getInstance().getReference().setValue(null);
+        AppState.timePickerMode = 0;
+        Map<String, Object> roles = new HashMap<>();
+        for (String role : ROLES) roles.put(role, true);
+        staff("A1", "mita sen");
+        db().child("r_admin").child("A1").child("assign_role").setValue(roles);
+        staff("T1", "rina das");
+        staff("T2", "amit roy");
+        db().child("staff_list").child("0").setValue("T1");
+        db().child("staff_list").child("1").setValue("T2");
+        for (String cls : new String[] {"1", "2"}) {
+            for (String sec : new String[] {"A", "B"}) db().child("student_count").child(cls).child(sec).setValue(30);
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
+                .putString("type", "r_admin").putString("ID", "A1").putString("studentname", "mita sen").commit();
+        controller = Robolectric.buildActivity(Admin_homescreen.class).setup();
+        home = controller.get();
+        idle();
+    }
+
+    /** What the stand-in database holds at ref, read as the app reads it. */
+    private static Object value(DatabaseReference ref) {
+        final Object[] out = new Object[1];
+        ref.addListenerForSingleValueEvent(new ValueListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) { out[0] = snapshot.getValue(); }
+            @Override public void onCancelled(DatabaseError error) {}
+        });
+        idle();
+        return out[0];
+    }
+
+    @After
+    public void defaultSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    private static void staff(String id, String name) {
+        db().child("r_admin").child(id).child("teacher_name").setValue(name);
+    }
+
+    private Fragment open(int item) {
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item));
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
+        }
+        idle();
+    }
+
+    /** Taps a time button, picks the time on Time_Picker_Activity and comes back to the routine screen. */
+    private void pickTime(Button button, String hour, String minute, String period) {
+        button.performClick();
+        Intent picker = Shadows.shadowOf(home).getNextStartedActivity();
+        controller.pause().stop();
+        Time_Picker_Activity activity = Robolectric.buildActivity(Time_Picker_Activity.class, picker).setup().get();
+        select(activity.hour_spinner, hour);
+        select(activity.minute_spinner, minute);
+        select(activity.amPm_Spinner, period);
+        activity.done.performClick();
+        assertTrue(activity.isFinishing());
+        controller.restart().resume();
+        idle();
+    }
+
+    @Test
+    public void routineCreatedWithPickedTimesIsPublishedAndViewed() {
+        RoutineFragment create = (RoutineFragment) open(R.id.create_routine);
+        select(create.spinner_className, "1");
+        select(create.spinner_sectionName, "B");
+        select(create.spinner_dayOfWeek, "Mon");
+        select(create.spinner_teacherName, "amit roy");
+        select(create.spinner_periodNumber, "1");
+        pickTime(create.btn_startTime, "09", "05", "AM");
+        pickTime(create.btn_endTime, "09", "45", "AM");
+        create.et_periodName.setText("Maths");
+        create.btn_savePeriod.performClick();
+        idle();
+        Map<?, ?> period = (Map<?, ?>) value(db().child("routine").child("1").child("B").child("1").child("1"));
+        assertEquals("09", period.get("start_hour"));
+        assertEquals("05", period.get("start_minute"));
+        assertEquals("45", period.get("end_minute"));
+        assertEquals("T2", period.get("teacher_id"));
+        assertEquals(period, value(db().child("r_admin").child("T2").child("routine").child("1").child("1")));
+
+        RoutineFragment2 view = (RoutineFragment2) open(R.id.routine_view);
+        select(view.gradeSpinner, "1");
+        select(view.classSpinner, "B");
+        select(view.daySpinner, "Mon");
+        assertEquals(1, view.routineContainer.getChildCount());
+        assertEquals("[1, 09:05 AM\n09:45 AM, maths\namit roy(T2)]",
+                Screens.visibleTexts(view.routineContainer).toString());
+    }
+}
