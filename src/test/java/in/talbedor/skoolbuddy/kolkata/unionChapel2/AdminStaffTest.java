@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
@@ -27,6 +28,8 @@ import unnamed.DataSnapshot;
 import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
+import unnamed.PowerLevelFragment;
+import unnamed.RoleAssignFragment;
 import unnamed.RoutineFragment;
 import unnamed.RoutineFragment2;
 import unnamed.ValueListener;
@@ -61,12 +64,9 @@ public class AdminStaffTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         DatabaseProvider.getInstance().getReference().setValue(null);
         AppState.timePickerMode = 0;
-        Map<String, Object> roles = new HashMap<>();
-        for (String role : ROLES) roles.put(role, true);
-        staff("A1", "mita sen");
-        db().child("r_admin").child("A1").child("assign_role").setValue(roles);
-        staff("T1", "rina das");
-        staff("T2", "amit roy");
+        staff("A1", "mita sen", true);
+        staff("T1", "rina das", false);
+        staff("T2", "amit roy", false);
         db().child("staff_list").child("0").setValue("T1");
         db().child("staff_list").child("1").setValue("T2");
         for (String cls : new String[] {"1", "2"}) {
@@ -95,8 +95,22 @@ public class AdminStaffTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    private static void staff(String id, String name) {
+    private static void staff(String id, String name, boolean roleValue) {
+        Map<String, Object> roles = new HashMap<>();
+        for (String role : ROLES) roles.put(role, roleValue);
+        db().child("r_admin").child(id).child("assign_role").setValue(roles);
         db().child("r_admin").child(id).child("teacher_name").setValue(name);
+    }
+
+    /** A finger's tap on the middle of v, delivered to whatever the window shows there. */
+    private void tap(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        home.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private Fragment open(int item) {
@@ -154,5 +168,26 @@ public class AdminStaffTest {
         assertEquals(1, view.routineContainer.getChildCount());
         assertEquals("[1, 09:05 AM\n09:45 AM, maths\namit roy(T2)]",
                 Screens.visibleTexts(view.routineContainer).toString());
+    }
+
+    @Test
+    public void staffRolesSwitchPerMemberAndThePowerLevelPageSaves() {
+        db().child("r_admin").child("T2").child("power_level_flag").child("attendance_level_flag").setValue(2);
+        RoleAssignFragment roles = (RoleAssignFragment) open(R.id.admin_staff_role);
+        select(roles.adminSpinner, "T2");
+        assertEquals("T2", roles.secondarySpinner.getSelectedItem());
+        roles.assignRoleSwitch.performClick();
+        idle();
+        assertEquals(true, value(db().child("r_admin").child("T2").child("assign_role").child("Assign Role")));
+        assertEquals(false, value(db().child("r_admin").child("T1").child("assign_role").child("Assign Role")));
+
+        roles.nextButton.performClick();
+        idle();
+        PowerLevelFragment level = (PowerLevelFragment) home.getSupportFragmentManager().findFragmentByTag("advance");
+        assertTrue(level.radioLevel2.isChecked());
+        tap(level.radioLevel3);
+        tap(level.saveButton);
+        assertEquals(3L, value(db().child("r_admin").child("T2").child("power_level_flag").child("attendance_level_flag")));
+        assertEquals(false, value(db().child("r_admin").child("T2").child("assign_role").child("New | Change | Reset")));
     }
 }
