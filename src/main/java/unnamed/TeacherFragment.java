@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,7 +20,7 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
 /**
  * Staff list ("Staff Activate"): the admin keys under unionChapel/staff_list (TeacherListListener),
- * each shown by its teacher_name (AdminTeacherNameListener).
+ * each shown by its teacher_name (AdminTeacherNameListener); a tap on one activates that member.
  */
 public class TeacherFragment extends Fragment {
     public ProgressBar progressBar;
@@ -36,6 +38,16 @@ public class TeacherFragment extends Fragment {
         listView = view.findViewById(R.id.listView2);
         adapter = new ArrayAdapter<>(Objects.requireNonNull(getContext()), android.R.layout.simple_list_item_1, teacherNames);
         listView.setAdapter(adapter);
+        // A tap lets that staff member in: AdminPinCallback opens the home only when
+        // r_admin/<id>/staff_active_flag is true.
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View item, int position, long id) {
+                DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
+                        .child(teacherKeys.get(position)).child("staff_active_flag").setValue(true);
+                Toast.makeText(getContext(), getString(R.string.changes_saved), Toast.LENGTH_SHORT).show();
+            }
+        });
         ViewUtils.showProgress(progressBar, Objects.requireNonNull(getActivity()));
         DatabaseProvider.getInstance().getReference().child("unionChapel").child("staff_list")
                 .addListenerForSingleValueEvent(new TeacherListListener(this));

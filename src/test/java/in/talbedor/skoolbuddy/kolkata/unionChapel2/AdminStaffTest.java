@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
@@ -32,6 +33,7 @@ import unnamed.PowerLevelFragment;
 import unnamed.RoleAssignFragment;
 import unnamed.RoutineFragment;
 import unnamed.RoutineFragment2;
+import unnamed.TeacherFragment;
 import unnamed.ValueListener;
 
 /** The admin's home: staff, roles, school information, routines and school time, from the drawer. */
@@ -189,5 +191,27 @@ public class AdminStaffTest {
         tap(level.saveButton);
         assertEquals(3L, value(db().child("r_admin").child("T2").child("power_level_flag").child("attendance_level_flag")));
         assertEquals(false, value(db().child("r_admin").child("T2").child("assign_role").child("New | Change | Reset")));
+    }
+
+    @Test
+    public void aTapOnAListedStaffMemberActivatesThemAndLetsThemIn() {
+        TeacherFragment list = (TeacherFragment) open(R.id.admin_activate_staff);
+        assertEquals(2, list.listView.getCount());
+        int amit = list.teacherNames.indexOf("amit roy");
+        list.listView.performItemClick(list.listView.getChildAt(amit), amit, amit);
+        idle();
+        assertEquals(true, value(db().child("r_admin").child("T2").child("staff_active_flag")));
+        assertEquals(null, value(db().child("r_admin").child("T1").child("staff_active_flag")));
+
+        db().child("r_admin").child("T2").child("admin_pin").setValue(4321);
+        RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
+                .putString("ID", "T2").commit();
+        AdminPIN pin = Robolectric.buildActivity(AdminPIN.class).setup().get();
+        for (EditText digit : new EditText[] {pin.first_digit, pin.second_digit, pin.third_digit, pin.fourth_digit}) {
+            digit.setText(String.valueOf(4 - pin.pin_text.length()));
+        }
+        idle();
+        assertEquals(Admin_homescreen.class,
+                Shadows.shadowOf(Shadows.shadowOf(pin).getNextStartedActivity()).getIntentClass());
     }
 }
