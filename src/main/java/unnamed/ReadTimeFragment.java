@@ -136,7 +136,7 @@ public class ReadTimeFragment extends Fragment {
         public String doInBackground(String... args) {
 
             Uri.Builder builder = new Uri.Builder();
-            String urlStr = "https://school-data.example/skoolbuddy/readtime.php/readtime.php?" + (builder.build().getEncodedQuery() != null ? builder.build().getEncodedQuery() : "");
+            String urlStr = System.getProperty("skoolbuddy.readtime.url", "https://school-data.example/skoolbuddy/readtime.php/readtime.php?") + (builder.build().getEncodedQuery() != null ? builder.build().getEncodedQuery() : "");
             URL url;
 
             try {

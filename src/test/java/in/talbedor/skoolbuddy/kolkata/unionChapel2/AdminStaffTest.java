@@ -30,6 +30,8 @@ import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
 import unnamed.PowerLevelFragment;
+import unnamed.ReadTimeFragment;
+import unnamed.ReadTimeServer;
 import unnamed.RoleAssignFragment;
 import unnamed.RoutineFragment;
 import unnamed.RoutineFragment2;
@@ -213,5 +215,28 @@ public class AdminStaffTest {
         idle();
         assertEquals(Admin_homescreen.class,
                 Shadows.shadowOf(Shadows.shadowOf(pin).getNextStartedActivity()).getIntentClass());
+    }
+
+    @Test
+    public void schoolTimeListsTheSlotsTheTimeServerHolds() throws Exception {
+        ReadTimeServer server = new ReadTimeServer();
+        server.addRow("1", "9", "14.5", "school", "Monday");
+        server.addRow("2", "7.5", "11", "school", "Saturday");
+        System.setProperty("skoolbuddy.readtime.url", server.url());
+        try {
+            ReadTimeFragment time = (ReadTimeFragment) open(R.id.admin_time);
+            for (int i = 0; i < 250 && time.timeStartView6.getText().length() == 0; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertEquals("9.0 A.M.", time.timeStartView1.getText().toString());
+            assertEquals("2.5 P.M.", time.timeEndView1.getText().toString());
+            assertEquals("7.5 A.M.", time.timeStartView6.getText().toString());
+            assertEquals("11.0 A.M.", time.timeEndView6.getText().toString());
+            assertEquals(View.GONE, time.loadingBar.getVisibility());
+        } finally {
+            System.clearProperty("skoolbuddy.readtime.url");
+            server.stop();
+        }
     }
 }
