@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.After;
@@ -24,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AdminContactFragment;
 import unnamed.AppState;
+import unnamed.ClassTeacherFragment;
 import unnamed.DataSnapshot;
 import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
@@ -51,6 +57,7 @@ public class AdminStaffTest {
             "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View", "ParentInfo_Publish",
             "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile", "my_time_table"};
 
+    private final Map<String, Object> school = new HashMap<>();
     private ActivityController<Admin_homescreen> controller;
     private Admin_homescreen home;
 
@@ -66,16 +73,17 @@ public class AdminStaffTest {
     @Before
     public void signedInAdmin() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        DatabaseProvider.getInstance().getReference().setValue(null);
         AppState.timePickerMode = 0;
         staff("A1", "mita sen", true);
         staff("T1", "rina das", false);
         staff("T2", "amit roy", false);
-        db().child("staff_list").child("0").setValue("T1");
-        db().child("staff_list").child("1").setValue("T2");
+        put("T1", "staff_list", "0");
+        put("T2", "staff_list", "1");
         for (String cls : new String[] {"1", "2"}) {
-            for (String sec : new String[] {"A", "B"}) db().child("student_count").child(cls).child(sec).setValue(30);
+            for (String sec : new String[] {"A", "B"}) put(30, "student_count", cls, sec);
         }
+        // One write replaces the whole tree, so a home screen left by an earlier test reads roles, not null.
+        DatabaseProvider.getInstance().getReference().setValue(Collections.singletonMap("unionChapel", school));
         RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
                 .putString("type", "r_admin").putString("ID", "A1").putString("studentname", "mita sen").commit();
         controller = Robolectric.buildActivity(Admin_homescreen.class).setup();
@@ -99,11 +107,18 @@ public class AdminStaffTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    private static void staff(String id, String name, boolean roleValue) {
-        Map<String, Object> roles = new HashMap<>();
-        for (String role : ROLES) roles.put(role, roleValue);
-        db().child("r_admin").child(id).child("assign_role").setValue(roles);
-        db().child("r_admin").child(id).child("teacher_name").setValue(name);
+    @SuppressWarnings("unchecked")
+    private void put(Object value, String... path) {
+        Map<String, Object> node = school;
+        for (int i = 0; i < path.length - 1; i++) {
+            node = (Map<String, Object>) node.computeIfAbsent(path[i], k -> new HashMap<String, Object>());
+        }
+        node.put(path[path.length - 1], value);
+    }
+
+    private void staff(String id, String name, boolean roleValue) {
+        for (String role : ROLES) put(roleValue, "r_admin", id, "assign_role", role);
+        put(name, "r_admin", id, "teacher_name");
     }
 
     /** A finger's tap on the middle of v, delivered to whatever the window shows there. */
@@ -124,7 +139,7 @@ public class AdminStaffTest {
     }
 
     private static void select(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
         }
         idle();
@@ -238,5 +253,36 @@ public class AdminStaffTest {
             System.clearProperty("skoolbuddy.readtime.url");
             server.stop();
         }
+    }
+
+    @Test
+    public void helplineTakesATenDigitNumberOnly() {
+        db().child("school_contact_no").child("phone1").setValue("03322334455");
+        AdminContactFragment helpline = (AdminContactFragment) open(R.id.helpline_number);
+        assertEquals("03322334455", helpline.phoneInput.getText().toString());
+        helpline.phoneInput.setText("98765");
+        helpline.submitButton.performClick();
+        idle();
+        assertEquals("Please enter a valid phone number.", ShadowToast.getTextOfLatestToast());
+        helpline.phoneInput.setText("9876543210");
+        helpline.submitButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("9876543210", value(db().child("school_contact_no").child("phone1")));
+    }
+
+    @Test
+    public void assignsAClassTeacher() {
+        ClassTeacherFragment assign = (ClassTeacherFragment) open(R.id.admin_assign_classtecaher);
+        select(assign.classSpinner, "2");
+        select(assign.sectionSpinner, "B");
+        select(assign.nameSpinner, "Amit roy");
+        assertEquals("T2", assign.idSpinner.getSelectedItem());
+        assign.saveButton.performClick();
+        idle();
+        Map<String, Object> teacher = new HashMap<>();
+        teacher.put("id", "T2");
+        teacher.put("name", "Amit roy");
+        assertEquals(teacher, value(db().child("class_teacher").child("2").child("B")));
     }
 }
