@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,10 @@ import unnamed.ReadTimeServer;
 import unnamed.RoleAssignFragment;
 import unnamed.RoutineFragment;
 import unnamed.RoutineFragment2;
+import unnamed.SchoolInfoFragment;
+import unnamed.SchoolInfoFragment3;
+import unnamed.SchoolInfoViewFragment;
+import unnamed.SchoolStructureFragment;
 import unnamed.TeacherFragment;
 import unnamed.ValueListener;
 
@@ -284,5 +289,44 @@ public class AdminStaffTest {
         teacher.put("id", "T2");
         teacher.put("name", "Amit roy");
         assertEquals(teacher, value(db().child("class_teacher").child("2").child("B")));
+    }
+
+    private static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static String latestMessage() {
+        return Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void schoolInformationIsCreatedFilledInPublishedAndViewed() {
+        SchoolInfoFragment3 create = (SchoolInfoFragment3) open(R.id.create_school_info);
+        create.addButton.performClick();
+        create.addButton.performClick();
+        create.headingInputs.get(0).setText("Principal");
+        create.saveButton.performClick();
+        idle();
+        assertEquals("Some fields were saved empty. All users see the fields as they are saved.", latestMessage());
+        assertEquals("Principal", value(db().child("school_info_data").child("school_info").child("1").child("heading")));
+
+        SchoolInfoFragment input = (SchoolInfoFragment) open(R.id.Input);
+        assertEquals(2, input.valueInputs.size());
+        input.valueInputs.get(input.labelViews.get(0).getText().equals("1") ? 0 : 1).setText("Dr. Sen");
+        input.saveButton.performClick();
+        idle();
+        assertEquals("Dr. Sen", value(db().child("school_info_data").child("school_info").child("1").child("value")));
+
+        SchoolStructureFragment publish = (SchoolStructureFragment) open(R.id.publish_school_info);
+        publish.publishReviewButton.performClick();
+        confirm();
+        publish.publishAllButton.performClick();
+        confirm();
+        assertEquals(2L, value(db().child("school_info_data").child("school_info_status").child("total_node_all_publish")));
+
+        SchoolInfoViewFragment view = (SchoolInfoViewFragment) open(R.id.School_info_view);
+        List<String> shown = Screens.visibleTexts(view.containerLayout);
+        assertTrue(shown.toString(), shown.contains("Principal") && shown.contains("Dr. Sen"));
     }
 }
