@@ -36,6 +36,12 @@ import unnamed.DataSnapshot;
 import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
+import unnamed.FieldListFragment;
+import unnamed.NodeCountScreen2;
+import unnamed.NodePublishFragment;
+import unnamed.ParentInfoFragment2;
+import unnamed.StudentInfoFragment;
+import unnamed.StudentInfoFragment3;
 import unnamed.PowerLevelFragment;
 import unnamed.ReadTimeFragment;
 import unnamed.ReadTimeServer;
@@ -328,5 +334,45 @@ public class AdminStaffTest {
         SchoolInfoViewFragment view = (SchoolInfoViewFragment) open(R.id.School_info_view);
         List<String> shown = Screens.visibleTexts(view.containerLayout);
         assertTrue(shown.toString(), shown.contains("Principal") && shown.contains("Dr. Sen"));
+    }
+
+    @Test
+    public void parentInformationIsCreatedViewedAndPublished() {
+        FieldListFragment create = (FieldListFragment) open(R.id.createStructureParentinfo);
+        create.addButton.performClick();
+        create.valueInputs.get(0).setText("Father's name");
+        create.submitButton.performClick();
+        idle();
+        assertEquals("Father's name", value(db().child("parent_info_data").child("parent_info").child("1").child("heading")));
+
+        NodeCountScreen2 view = (NodeCountScreen2) open(R.id.parentinfo_view_structure);
+        assertTrue(Screens.visibleTexts(view.containerLayout).toString().contains("Father's name"));
+
+        ParentInfoFragment2 publish = (ParentInfoFragment2) open(R.id.parentinfo_publish);
+        publish.publishAdminButton.performClick();
+        confirm();
+        publish.publishAllButton.performClick();
+        confirm();
+        assertEquals(1L, value(db().child("parent_info_data").child("parent_info_status").child("total_node_all_publish")));
+    }
+
+    @Test
+    public void studentInformationIsCreatedViewedAndPublished() {
+        StudentInfoFragment create = (StudentInfoFragment) open(R.id.create_studentinfo);
+        create.addButton.performClick();
+        create.editTexts.get(0).setText("Blood group");
+        create.saveButton.performClick();
+        idle();
+        assertEquals("Blood group", value(db().child("student_info_data").child("student_info").child("1").child("heading")));
+
+        StudentInfoFragment3 view = (StudentInfoFragment3) open(R.id.view_studentinfo);
+        assertTrue(Screens.visibleTexts(view.containerLayout).toString().contains("Blood group"));
+
+        NodePublishFragment publish = (NodePublishFragment) open(R.id.publish_studentinfo);
+        publish.adminPublishButton.performClick();
+        confirm();
+        publish.allPublishButton.performClick();
+        confirm();
+        assertEquals(1L, value(db().child("student_info_data").child("student_info_status").child("total_node_all_publish")));
     }
 }
