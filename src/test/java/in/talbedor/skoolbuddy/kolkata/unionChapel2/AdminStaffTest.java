@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -30,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AdminContactFragment;
+import unnamed.AdminProfileFragment;
+import unnamed.AdminRoutineFragment;
 import unnamed.AppState;
 import unnamed.ClassTeacherFragment;
 import unnamed.DataSnapshot;
@@ -39,6 +44,7 @@ import unnamed.DatabaseReference;
 import unnamed.FieldListFragment;
 import unnamed.NodeCountScreen2;
 import unnamed.NodePublishFragment;
+import unnamed.NotesFragment;
 import unnamed.ParentInfoFragment2;
 import unnamed.StudentInfoFragment;
 import unnamed.StudentInfoFragment3;
@@ -374,5 +380,48 @@ public class AdminStaffTest {
         publish.allPublishButton.performClick();
         confirm();
         assertEquals(1L, value(db().child("student_info_data").child("student_info_status").child("total_node_all_publish")));
+    }
+
+    @Test
+    public void profileAndTimetableShowTheSignedInAdmin() {
+        Map<String, Object> period = new HashMap<>();
+        period.put("period_name", "history");
+        period.put("start_hour", "10");
+        period.put("start_minute", "00");
+        period.put("start_period", "AM");
+        period.put("end_hour", "10");
+        period.put("end_minute", "40");
+        period.put("end_period", "AM");
+        period.put("cl", "2");
+        period.put("section", "B");
+        period.put("teacher_id", "A1");
+        period.put("teacher_name", "mita sen");
+        db().child("r_admin").child("A1").child("routine").child("2").child("3").setValue(period);
+
+        AdminProfileFragment profile = (AdminProfileFragment) open(R.id.admin_my_profile);
+        assertEquals("Mita Sen", profile.nameText.getText().toString());
+        assertTrue(profile.idText.getText().toString().endsWith("A1"));
+
+        AdminRoutineFragment timetable = (AdminRoutineFragment) open(R.id.My_time_table);
+        String shown = Screens.visibleTexts(timetable.routineContainer).toString();
+        assertTrue(shown, shown.contains("History") && shown.contains("10:00 AM"));
+    }
+
+    @Test
+    public void payFeeWritesTheNotesFileAndBothStoreLinksOpenTheStore() throws Exception {
+        db().child("r_admin").child("A1").child("pin").setValue("2468");
+        RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
+                .putString("location", "kolkata").commit();
+        NotesFragment fee = (NotesFragment) open(R.id.pay_fee);
+        File notes = new File(Environment.getExternalStorageDirectory(), "Notes/MyFile.txt");
+        assertEquals("2468\nA1\nkolkata\nmita sen\na\n14", new String(Files.readAllBytes(notes.toPath()), "UTF-8"));
+        fee.billingButton.performClick();
+        assertEquals("market://details?id=in.skoolbuddy.skoolbuddybilling",
+                Shadows.shadowOf(home).getNextStartedActivity().getDataString());
+
+        open(R.id.app_update);
+        assertEquals("market://details?id=in.talbedor.skoolbuddy.kolkata.unionChapel2",
+                Shadows.shadowOf(home).getNextStartedActivity().getDataString());
+        assertTrue(home.isFinishing());
     }
 }
