@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -46,6 +47,8 @@ import unnamed.NodeCountScreen2;
 import unnamed.NodePublishFragment;
 import unnamed.NotesFragment;
 import unnamed.ParentInfoFragment2;
+import unnamed.ParentRequestFragment;
+import unnamed.StorageProvider;
 import unnamed.StudentInfoFragment;
 import unnamed.StudentInfoFragment3;
 import unnamed.PowerLevelFragment;
@@ -54,6 +57,7 @@ import unnamed.ReadTimeServer;
 import unnamed.RoleAssignFragment;
 import unnamed.RoutineFragment;
 import unnamed.RoutineFragment2;
+import unnamed.RoutinePublishFragment;
 import unnamed.SchoolInfoFragment;
 import unnamed.SchoolInfoFragment3;
 import unnamed.SchoolInfoViewFragment;
@@ -178,7 +182,7 @@ public class AdminStaffTest {
     }
 
     @Test
-    public void routineCreatedWithPickedTimesIsPublishedAndViewed() {
+    public void routineCreatedWithPickedTimesIsPublishedThenViewed() {
         RoutineFragment create = (RoutineFragment) open(R.id.create_routine);
         select(create.spinner_className, "1");
         select(create.spinner_sectionName, "B");
@@ -196,6 +200,14 @@ public class AdminStaffTest {
         assertEquals("45", period.get("end_minute"));
         assertEquals("T2", period.get("teacher_id"));
         assertEquals(period, value(db().child("r_admin").child("T2").child("routine").child("1").child("1")));
+
+        RoutinePublishFragment publish = (RoutinePublishFragment) open(R.id.publish_routine);
+        publish.publishTeacherButton.performClick();
+        confirm();
+        publish.publishAllButton.performClick();
+        confirm();
+        assertEquals(true, value(db().child("routine_status").child("teacher_publish")));
+        assertEquals(true, value(db().child("routine_status").child("all_publish")));
 
         RoutineFragment2 view = (RoutineFragment2) open(R.id.routine_view);
         select(view.gradeSpinner, "1");
@@ -423,5 +435,26 @@ public class AdminStaffTest {
         assertEquals("market://details?id=in.talbedor.skoolbuddy.kolkata.unionChapel2",
                 Shadows.shadowOf(home).getNextStartedActivity().getDataString());
         assertTrue(home.isFinishing());
+    }
+
+    /** A parent's request as the parent screens leave it: its JSON file in storage, its key under the admin. */
+    private static void parentRequest(String key, String message, String sender) throws Exception {
+        File json = new File(RuntimeEnvironment.getApplication().getCacheDir(), key + ".json");
+        Files.write(json.toPath(), ("{\"event_date\":\"20-12-2026\",\"message\":\"" + message + "\",\"message_type\":3,"
+                + "\"no_of_attachment\":0,\"send_date\":\"15-12-2026\",\"send_to\":\"Admin\",\"sender\":\"" + sender
+                + "\"}").getBytes("UTF-8"));
+        StorageProvider.getInstance().getReference().child("unionChapel").child("parent_request").child(key + ".json")
+                .putFile(Uri.fromFile(json));
+        db().child("r_admin").child("A1").child("parent_request").child(key).setValue(true);
+    }
+
+    @Test
+    public void parentRequestsAreListedAsCards() throws Exception {
+        parentRequest("R1", "Leave on Friday", "rahul ghosh");
+        parentRequest("R2", "Bus stop change", "anita paul");
+        ParentRequestFragment requests = (ParentRequestFragment) open(R.id.admin_parentrequest);
+        String shown = Screens.visibleTexts(requests.listLayout).toString();
+        assertTrue(shown, shown.contains("Leave on Friday") && shown.contains("Bus stop change"));
+        assertTrue(shown, shown.contains("Send By:\nRahul Ghosh"));
     }
 }
