@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,6 +43,7 @@ import unnamed.DataSnapshot;
 import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
+import unnamed.DatabaseRepo;
 import unnamed.FieldListFragment;
 import unnamed.NodeCountScreen2;
 import unnamed.NodePublishFragment;
@@ -103,7 +105,7 @@ public class AdminStaffTest {
         for (String cls : new String[] {"1", "2"}) {
             for (String sec : new String[] {"A", "B"}) put(30, "student_count", cls, sec);
         }
-        // One write replaces the whole tree, so a home screen left by an earlier test reads roles, not null.
+        // The whole tree in one write, replacing what earlier tests left.
         DatabaseProvider.getInstance().getReference().setValue(Collections.singletonMap("unionChapel", school));
         RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
                 .putString("type", "r_admin").putString("ID", "A1").putString("studentname", "mita sen").commit();
@@ -123,9 +125,21 @@ public class AdminStaffTest {
         return out[0];
     }
 
+    /**
+     * The home screen's live role listener outlives the test and would read the next test class's
+     * cleared tree as missing roles: the stand-in database forgets this test's listeners.
+     */
     @After
-    public void defaultSpinners() {
+    public void dropListenersAndDefaultSpinners() throws Exception {
         System.clearProperty("robolectric.useRealSpinnerSelection");
+        Field repo = DatabaseProvider.class.getDeclaredField("repo");
+        repo.setAccessible(true);
+        Field listeners = DatabaseRepo.class.getDeclaredField("registrations");
+        listeners.setAccessible(true);
+        Object stand = repo.get(DatabaseProvider.getInstance());
+        synchronized (stand) {
+            ((List<?>) listeners.get(stand)).clear();
+        }
     }
 
     @SuppressWarnings("unchecked")
