@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
@@ -267,9 +266,10 @@ public class AdminStaffTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
                 .putString("ID", "T2").commit();
         AdminPIN pin = Robolectric.buildActivity(AdminPIN.class).setup().get();
-        for (EditText digit : new EditText[] {pin.first_digit, pin.second_digit, pin.third_digit, pin.fourth_digit}) {
-            digit.setText(String.valueOf(4 - pin.pin_text.length()));
-        }
+        pin.first_digit.setText("4");
+        pin.second_digit.setText("3");
+        pin.third_digit.setText("2");
+        pin.fourth_digit.setText("1");
         idle();
         assertEquals(Admin_homescreen.class,
                 Shadows.shadowOf(Shadows.shadowOf(pin).getNextStartedActivity()).getIntentClass());
