@@ -129,7 +129,7 @@ public class TeacherDashboardFragment extends Fragment {
         AppConstants.studentIds.clear();
         AppConstants.currentIndex = 0;
         AppConstants.pageMode = 1;
-        ClassListFragment selectClassFragment = new ClassListFragment();
+        MessageFragment2 selectClassFragment = new MessageFragment2();
         FragmentManager fragmentManager = TeacherDashboardFragment.this.getFragmentManager();
         if (fragmentManager != null) {
           FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -147,7 +147,7 @@ public class TeacherDashboardFragment extends Fragment {
         /**
          * Opens the class selection screen.
          */
-        ClassListFragment selectClassFragment = new ClassListFragment();
+        MessageFragment2 selectClassFragment = new MessageFragment2();
         FragmentManager fragmentManager = TeacherDashboardFragment.this.getFragmentManager();
         if (fragmentManager == null) {
           // Unlike the other two buttons, a null t here throws NullPointerException instead of

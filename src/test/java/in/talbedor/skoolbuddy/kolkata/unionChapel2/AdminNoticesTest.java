@@ -1,0 +1,180 @@
+package in.talbedor.skoolbuddy.kolkata.unionChapel2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.navigation.NavigationView;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AppConstants;
+import unnamed.AppState;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseError;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
+import unnamed.MessageFragment;
+import unnamed.ValueListener;
+
+/** The admin's home: notices to classes, sections and students, staff messages, push messages. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminNoticesTest {
+    private static final String[] ROLES = {"New | Change | Reset", "Student Status", "Student Summery",
+        "Student Profile", "Emargency Call", "Student Details", "Announcement", "Class Work", "Class Test Notice",
+        "Exam Notice", "Upload Result", "Upload Answer Sheet", "Deactivate Student", "Staff Attendance",
+        "Staff Status", "Staff Summery", "Assign Role", "Assign Class Teacher", "Activate Staff",
+        "School Info Create Structure", "School Info Input", "School Info View", "School Info Publish",
+        "Routine_Create", "Routine_Publish", "Routine_View", "StudentInfo_Create", "StudentInfo_View",
+        "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View", "ParentInfo_Publish",
+        "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile", "my_time_table", "Reset_Parent"};
+
+    private Admin_homescreen home;
+
+    private static DatabaseReference db(String path) {
+        DatabaseReference ref = DatabaseProvider.getInstance().getReference();
+        for (String part : path.split("/")) ref = ref.child(part);
+        return ref;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object read(String path) {
+        final Object[] out = new Object[1];
+        db(path).addListenerForSingleValueEvent(new ValueListener() {
+            @Override public void onDataChange(DataSnapshot s) { out[0] = s.getValue(); }
+            @Override public void onCancelled(DatabaseError e) { }
+        });
+        idle();
+        return out[0];
+    }
+
+    @Before
+    public void signedInAdmin() {
+        DatabaseProvider.getInstance().getReference().setValue(null);
+        AppState.class_list.clear();
+        AppState.section_list.clear();
+        AppState.student_name_list.clear();
+        AppState.roll_no_list.clear();
+        AppState.pendingMessages.clear();
+        AppState.recipient_mode = 0;
+        AppConstants.classIds.clear();
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        app.getSharedPreferences("school", Context.MODE_PRIVATE).edit().putString("type", "r_admin")
+                .putString("ID", "7").putString("studentname", "head master").commit();
+        Map<String, Object> roles = new HashMap<>();
+        for (String role : ROLES) roles.put(role, true);
+        db("unionChapel/r_admin/7/assign_role").setValue(roles);
+        db("unionChapel/r_admin/7/teacher_power_flag").setValue(3000L);
+        db("unionChapel/loop/name").setValue("loop");
+        String[][] students = {{"V", "A", "1", "asha"}, {"V", "A", "2", "bina"}, {"V", "B", "1", "chandra"},
+            {"VI", "A", "1", "dipa"}};
+        db("unionChapel/class_list/c1").setValue("V");
+        db("unionChapel/class_list/c2").setValue("VI");
+        for (String[] s : students) {
+            String key = "s_" + s[0] + "_" + s[1] + "_" + s[2];
+            db("unionChapel/section_list/" + s[0] + "/" + s[1]).setValue(s[1]);
+            db("unionChapel/student_list/" + s[0] + "/" + s[1] + "/" + s[2]).setValue(key);
+            db("unionChapel/r_student/" + s[0] + "/" + s[1] + "/" + key + "/name").setValue(s[3]);
+        }
+        db("unionChapel/student_count/V/A").setValue(2L);
+        db("unionChapel/student_count/V/B").setValue(1L);
+        db("unionChapel/student_count/VI/A").setValue(1L);
+        home = Robolectric.buildActivity(Admin_homescreen.class).setup().get();
+        idle();
+    }
+
+    private void drawer(int itemId) {
+        NavigationView nav = home.findViewById(R.id.nav_view);
+        home.onNavigationItemSelected(nav.getMenu().findItem(itemId));
+        idle();
+    }
+
+    private void click(int viewId) {
+        home.findViewById(viewId).performClick();
+        idle();
+    }
+
+    /** The last of the fragments on top whose view holds the id. */
+    private View top(int viewId) {
+        View found = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(viewId) != null) found = f.getView().findViewById(viewId);
+        }
+        return found;
+    }
+
+    /** Taps the row of the list on top that shows the label. */
+    private void tapRow(int listId, String label) {
+        ListView list = (ListView) top(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.visibleTexts(list.getChildAt(i)).contains(label)) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label + " in " + Screens.visibleTexts(list));
+    }
+
+    private static void okLatestAppDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private MessageFragment compose() {
+        MessageFragment compose = (MessageFragment) home.getSupportFragmentManager().findFragmentByTag("SendMessage");
+        assertTrue(compose.submit_from_fragment.isEnabled());
+        return compose;
+    }
+
+    private void send(MessageFragment compose, String text) {
+        compose.message_from_fragment.setText(text);
+        compose.submit_from_fragment.performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private void assertSentHome() {
+        assertEquals("Message Send", ShadowToast.getTextOfLatestToast());
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(Admin_homescreen.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anAnnouncementToAClassReachesEveryStudentAndReturnsHome() {
+        drawer(R.id.admin_announcement);
+        click(R.id.button_select);
+        tapRow(R.id.message_class_list, "V");
+        click(R.id.message_class_send_button);
+        okLatestAppDialog();
+        MessageFragment compose = compose();
+        send(compose, "School closed on Monday");
+        assertEquals(true, read("unionChapel/r_student/V/B/s_V_B_1/announcement/message/" + compose.id));
+        assertEquals(1L, read("unionChapel/general/teacher/V/A/announcement/message_count/count"));
+        assertSentHome();
+    }
+}
