@@ -17,7 +17,8 @@ import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
  * MessageFragment2 (last of AppState.class_list) and the section picked in SendMessageFragment
  * (last of AppState.section_list) give one check-box row per student (AnnouncementItemObserver);
  * the picked keys s_<class>_<section>_<roll> go to AppState.pendingMessages (ChapterCheckListener),
- * which MessageFragment sends to. The button, enabled with exactly one pick, opens MessageFragment.
+ * which the button, enabled with exactly one pick, hands to MessageFragment as its students
+ * (AppState.student_name_list, recipient_mode 3).
  */
 public class AnnouncementListFragment extends Fragment {
     public String secondaryCell20 = "";
@@ -74,6 +75,9 @@ public class AnnouncementListFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (getFragmentManager() != null) {
+                    AppState.student_name_list.clear();
+                    AppState.student_name_list.addAll(AppState.pendingMessages);
+                    AppState.recipient_mode = 3;
                     getFragmentManager().beginTransaction().add(getId(), new MessageFragment(), "SendMessage")
                             .addToBackStack(null).commit();
                 }

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
@@ -68,9 +69,21 @@ public class AdminNoticesTest {
         return out[0];
     }
 
+    /** The test's tree, set at the root in one write (so live listeners of earlier tests see whole data). */
+    private final Map<String, Object> tree = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private void put(String path, Object value) {
+        Map<String, Object> node = tree;
+        String[] parts = path.split("/");
+        for (int i = 0; i < parts.length - 1; i++) {
+            node = (Map<String, Object>) node.computeIfAbsent(parts[i], k -> new HashMap<String, Object>());
+        }
+        node.put(parts[parts.length - 1], value);
+    }
+
     @Before
     public void signedInAdmin() {
-        DatabaseProvider.getInstance().getReference().setValue(null);
         AppState.class_list.clear();
         AppState.section_list.clear();
         AppState.student_name_list.clear();
@@ -85,22 +98,23 @@ public class AdminNoticesTest {
                 .putString("ID", "7").putString("studentname", "head master").commit();
         Map<String, Object> roles = new HashMap<>();
         for (String role : ROLES) roles.put(role, true);
-        db("unionChapel/r_admin/7/assign_role").setValue(roles);
-        db("unionChapel/r_admin/7/teacher_power_flag").setValue(3000L);
-        db("unionChapel/loop/name").setValue("loop");
+        put("unionChapel/r_admin/7/assign_role", roles);
+        put("unionChapel/r_admin/7/teacher_power_flag", 3000L);
+        put("unionChapel/loop/name", "loop");
         String[][] students = {{"V", "A", "1", "asha"}, {"V", "A", "2", "bina"}, {"V", "B", "1", "chandra"},
             {"VI", "A", "1", "dipa"}};
-        db("unionChapel/class_list/c1").setValue("V");
-        db("unionChapel/class_list/c2").setValue("VI");
+        put("unionChapel/class_list/c1", "V");
+        put("unionChapel/class_list/c2", "VI");
         for (String[] s : students) {
             String key = "s_" + s[0] + "_" + s[1] + "_" + s[2];
-            db("unionChapel/section_list/" + s[0] + "/" + s[1]).setValue(s[1]);
-            db("unionChapel/student_list/" + s[0] + "/" + s[1] + "/" + s[2]).setValue(key);
-            db("unionChapel/r_student/" + s[0] + "/" + s[1] + "/" + key + "/name").setValue(s[3]);
+            put("unionChapel/section_list/" + s[0] + "/" + s[1], s[1]);
+            put("unionChapel/student_list/" + s[0] + "/" + s[1] + "/" + s[2], key);
+            put("unionChapel/r_student/" + s[0] + "/" + s[1] + "/" + key + "/name", s[3]);
         }
-        db("unionChapel/student_count/V/A").setValue(2L);
-        db("unionChapel/student_count/V/B").setValue(1L);
-        db("unionChapel/student_count/VI/A").setValue(1L);
+        put("unionChapel/student_count/V/A", 2L);
+        put("unionChapel/student_count/V/B", 1L);
+        put("unionChapel/student_count/VI/A", 1L);
+        DatabaseProvider.getInstance().getReference().setValue(tree);
         home = Robolectric.buildActivity(Admin_homescreen.class).setup().get();
         idle();
     }
@@ -112,7 +126,7 @@ public class AdminNoticesTest {
     }
 
     private void click(int viewId) {
-        home.findViewById(viewId).performClick();
+        (top(viewId) != null ? top(viewId) : home.findViewById(viewId)).performClick();
         idle();
     }
 
@@ -164,17 +178,82 @@ public class AdminNoticesTest {
         assertEquals(Admin_homescreen.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void anAnnouncementToAClassReachesEveryStudentAndReturnsHome() {
-        drawer(R.id.admin_announcement);
+    /** The drawer item's dashboard, its "Select Class" picker and the classes ticked. */
+    private void pickClasses(int drawerItem, String... classes) {
+        drawer(drawerItem);
         click(R.id.button_select);
-        tapRow(R.id.message_class_list, "V");
+        for (String c : classes) tapRow(R.id.message_class_list, c);
+    }
+
+    private static Object flag(String student, String type, MessageFragment compose) {
+        String[] p = student.split("_");
+        return read("unionChapel/r_student/" + p[1] + "/" + p[2] + "/" + student + "/" + type + "/message/" + compose.id);
+    }
+
+    @Test
+    public void anExamNoticeToTwoClassesReachesEveryStudentCountsEachSectionAndReturnsHome() {
+        pickClasses(R.id.admin_exam_mtion, "V", "VI");
         click(R.id.message_class_send_button);
         okLatestAppDialog();
         MessageFragment compose = compose();
-        send(compose, "School closed on Monday");
-        assertEquals(true, read("unionChapel/r_student/V/B/s_V_B_1/announcement/message/" + compose.id));
-        assertEquals(1L, read("unionChapel/general/teacher/V/A/announcement/message_count/count"));
+        send(compose, "Exams start on the 3rd");
+        for (String s : new String[] {"s_V_A_1", "s_V_A_2", "s_V_B_1", "s_VI_A_1"}) {
+            assertEquals(s, true, flag(s, "exam notice", compose));
+        }
+        assertEquals(1L, read("unionChapel/general/teacher/V/B/exam notice/message_count/count"));
+        assertEquals(1L, read("unionChapel/general/teacher/VI/A/exam notice/message_count/count"));
         assertSentHome();
+    }
+
+    @Test
+    public void classWorkToOneSectionReachesOnlyThatSection() {
+        pickClasses(R.id.admin_classwork, "V");
+        click(R.id.message_class_next_button);
+        tapRow(R.id.message_section_list, "B");
+        click(R.id.message_section_send_button);
+        okLatestAppDialog();
+        MessageFragment compose = compose();
+        send(compose, "Finish chapter 4");
+        assertEquals(true, flag("s_V_B_1", "classwork notice", compose));
+        assertEquals(null, flag("s_V_A_1", "classwork notice", compose));
+        assertEquals(1L, read("unionChapel/general/teacher/V/B/classwork notice/message_count/count"));
+        assertSentHome();
+    }
+
+    @Test
+    public void aClassTestNoticeToAChosenStudentReachesOnlyThem() {
+        pickClasses(R.id.admin_classtestnotice, "V");
+        click(R.id.message_class_next_button);
+        tapRow(R.id.message_section_list, "A");
+        click(R.id.message_section_select_button);
+        ViewGroup rows = (ViewGroup) top(R.id.student_picker_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.visibleTexts(rows.getChildAt(i)).toString().toLowerCase().contains("bina")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        click(R.id.student_picker_done);
+        MessageFragment compose = compose();
+        assertEquals("Students found: 1", compose.error_message.getText().toString());
+        send(compose, "Test on fractions");
+        assertEquals(true, flag("s_V_A_2", "classtest notice", compose));
+        assertEquals(null, flag("s_V_A_1", "classtest notice", compose));
+        assertEquals(1L, read("unionChapel/general/teacher/V/A/classtest notice/message_count/count"));
+        assertSentHome();
+    }
+
+    @Test
+    public void mistakesAreRefusedWithAMessage() {
+        pickClasses(R.id.admin_announcement);
+        click(R.id.message_class_send_button);
+        assertEquals(home.getString(R.string.select_one_student),
+                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        pickClasses(R.id.admin_announcement, "VI");
+        click(R.id.message_class_send_button);
+        okLatestAppDialog();
+        MessageFragment compose = compose();
+        compose.submit_from_fragment.performClick();
+        assertEquals("Write a message first", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, compose.submit_from_fragment.getVisibility());
     }
 }
