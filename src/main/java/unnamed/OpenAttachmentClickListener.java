@@ -3,11 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import in.talbedor.skoolbuddy.kolkata.unionChapel2.ImageViewActivity;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.Admin_In_School_Messging_Read_Attach_File;
 
 /**
- * OK in the inbox's "open attachment" dialog: ImageViewActivity shows the pictures named in the
- * message file, which it finds through AppState (imageViewMode 2: sourceFolder/sourceName).
+ * OK in the inbox's "open attachment" dialog: Admin_In_School_Messging_Read_Attach_File lists the
+ * files (file1..file4) named in the message file all_data/teacher/inbox/<fileName>.
  */
 public class OpenAttachmentClickListener implements DialogInterface.OnClickListener {
     public final MessageInboxFragment.MessageAdapter owner;
@@ -20,10 +20,8 @@ public class OpenAttachmentClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppState.imageViewMode = 2;
-        AppState.sourceFolder = "all_data/teacher/inbox";
-        AppState.sourceName = fileName;
         MessageInboxFragment fragment = owner.messageInboxFragment;
-        fragment.startActivity(new Intent(fragment.getContext(), ImageViewActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), Admin_In_School_Messging_Read_Attach_File.class)
+                .putExtra("fileName", fileName));
     }
 }

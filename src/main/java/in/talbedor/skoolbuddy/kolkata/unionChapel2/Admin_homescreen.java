@@ -58,7 +58,7 @@ import unnamed.AdminRoutineFragment;
 import unnamed.ClassTeacherFragment;
 import unnamed.SchoolInfoViewFragment;
 import unnamed.NodePublishFragment;
-import unnamed.StaffListFragment;
+import unnamed.MessagingFragment;
 import unnamed.ParentRequestFragment;
 import unnamed.TeacherFragment;
 import unnamed.AdminProfileFragment;
@@ -433,7 +433,7 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
             transaction.addToBackStack(null);
             transaction.commit();
         } else if (id == R.id.study_partner_app) {
-            StaffListFragment fragmentStudy = new StaffListFragment();
+            MessagingFragment fragmentStudy = new MessagingFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.nav_host_fragment, fragmentStudy, "School_Messaging1");

@@ -7,6 +7,8 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Before;
@@ -99,6 +103,7 @@ public class AdminNoticesTest {
         Map<String, Object> roles = new HashMap<>();
         for (String role : ROLES) roles.put(role, true);
         put("unionChapel/r_admin/7/assign_role", roles);
+        put("unionChapel/r_admin/11/assign_role", roles);
         put("unionChapel/r_admin/7/teacher_power_flag", 3000L);
         put("unionChapel/loop/name", "loop");
         String[][] students = {{"V", "A", "1", "asha"}, {"V", "A", "2", "bina"}, {"V", "B", "1", "chandra"},
@@ -111,6 +116,10 @@ public class AdminNoticesTest {
             put("unionChapel/student_list/" + s[0] + "/" + s[1] + "/" + s[2], key);
             put("unionChapel/r_student/" + s[0] + "/" + s[1] + "/" + key + "/name", s[3]);
         }
+        put("unionChapel/staff_list/t1", "11");
+        put("unionChapel/staff_list/t2", "12");
+        put("unionChapel/r_admin/11/teacher_name", "ravi kumar");
+        put("unionChapel/r_admin/12/teacher_name", "mina das");
         put("unionChapel/student_count/V/A", 2L);
         put("unionChapel/student_count/V/B", 1L);
         put("unionChapel/student_count/VI/A", 1L);
@@ -255,5 +264,56 @@ public class AdminNoticesTest {
         compose.submit_from_fragment.performClick();
         assertEquals("Write a message first", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, compose.submit_from_fragment.getVisibility());
+    }
+
+    private void signInAs(String id) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
+                .putString("ID", id).commit();
+        home = Robolectric.buildActivity(Admin_homescreen.class).setup().get();
+        idle();
+        drawer(R.id.study_partner_app);
+    }
+
+    @Test
+    public void aStaffMessageWithAPictureReachesTheInboxWhereItsAttachmentOpensAndIsInTheSentList() throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), "timetable.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        signInAs("7");
+        click(R.id.messaging_compose);
+        ListView staff = (ListView) top(R.id.listView2);
+        for (int i = 0; i < staff.getChildCount(); i++) {
+            if (Screens.visibleTexts(staff.getChildAt(i)).contains("11")) staff.getChildAt(i).findViewById(R.id.checkBox).performClick();
+        }
+        click(R.id.submitButton);
+        click(R.id.attach_layout);
+        Intent chooser = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(home).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ((EditText) top(R.id.edt_message_write)).setText("Staff meeting at 4");
+        click(R.id.send_button);
+        assertSentHome();
+        assertEquals(1, ((Map<?, ?>) read("unionChapel/teacher_message/11")).size());
+        assertEquals(null, read("unionChapel/teacher_message/12"));
+
+        signInAs("11");
+        click(R.id.messaging_inbox);
+        assertTrue(Screens.visibleTexts(top(R.id.listView)).contains("Staff meeting at 4"));
+        click(R.id.rl_attachment);
+        okLatestAppDialog();
+        Intent open = Shadows.shadowOf(home).getNextStartedActivity();
+        Admin_In_School_Messging_Read_Attach_File reader =
+                Robolectric.buildActivity(Admin_In_School_Messging_Read_Attach_File.class, open).setup().get();
+        idle();
+        assertTrue(Screens.visibleTexts(reader.findViewById(R.id.attachment_list)).contains("timetable.jpg"));
+        reader.findViewById(R.id.file_openBtnLL).performClick();
+        idle();
+        assertEquals(3, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "teacher_message/timetable.jpg").length());
+        click(R.id.text_msg_title);
+        okLatestAppDialog();
+        assertTrue(top(R.id.home_fragment_container).findViewById(R.id.edt_message_write).isShown());
+
+        signInAs("7");
+        click(R.id.messaging_sent);
+        assertTrue(Screens.visibleTexts(top(R.id.home_fragment_container)).toString().contains("Staff meeting at 4"));
     }
 }
