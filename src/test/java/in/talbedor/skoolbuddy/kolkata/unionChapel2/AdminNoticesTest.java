@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +40,7 @@ import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
 import unnamed.MessageFragment;
+import unnamed.StorageProvider;
 import unnamed.ValueListener;
 
 /** The admin's home: notices to classes, sections and students, staff messages, push messages. */
@@ -51,6 +55,7 @@ public class AdminNoticesTest {
         "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View", "ParentInfo_Publish",
         "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile", "my_time_table", "Reset_Parent"};
 
+    private ActivityController<Admin_homescreen> homeController;
     private Admin_homescreen home;
 
     private static DatabaseReference db(String path) {
@@ -123,8 +128,15 @@ public class AdminNoticesTest {
         put("unionChapel/student_count/V/A", 2L);
         put("unionChapel/student_count/V/B", 1L);
         put("unionChapel/student_count/VI/A", 1L);
+        put("time_period/start_year", 2026L);
+        put("time_period/end_year", 2027L);
         DatabaseProvider.getInstance().getReference().setValue(tree);
-        home = Robolectric.buildActivity(Admin_homescreen.class).setup().get();
+        startHome();
+    }
+
+    private void startHome() {
+        homeController = Robolectric.buildActivity(Admin_homescreen.class).setup();
+        home = homeController.get();
         idle();
     }
 
@@ -189,8 +201,12 @@ public class AdminNoticesTest {
 
     /** The drawer item's dashboard, its "Select Class" picker and the classes ticked. */
     private void pickClasses(int drawerItem, String... classes) {
+        pickClasses(drawerItem, R.id.button_select, classes);
+    }
+
+    private void pickClasses(int drawerItem, int dashboardButton, String... classes) {
         drawer(drawerItem);
-        click(R.id.button_select);
+        click(dashboardButton);
         for (String c : classes) tapRow(R.id.message_class_list, c);
     }
 
@@ -215,8 +231,10 @@ public class AdminNoticesTest {
     }
 
     @Test
-    public void classWorkToOneSectionReachesOnlyThatSection() {
-        pickClasses(R.id.admin_classwork, "V");
+    public void classWorkToOneSectionAfterResetReachesOnlyThatSection() {
+        AppConstants.sectionIds.add("B");
+        pickClasses(R.id.admin_classwork, R.id.button_prev, "V");
+        assertTrue(AppConstants.sectionIds.isEmpty());
         click(R.id.message_class_next_button);
         tapRow(R.id.message_section_list, "B");
         click(R.id.message_section_send_button);
@@ -269,8 +287,7 @@ public class AdminNoticesTest {
     private void signInAs(String id) {
         RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
                 .putString("ID", id).commit();
-        home = Robolectric.buildActivity(Admin_homescreen.class).setup().get();
-        idle();
+        startHome();
         drawer(R.id.study_partner_app);
     }
 
@@ -315,5 +332,65 @@ public class AdminNoticesTest {
         signInAs("7");
         click(R.id.messaging_sent);
         assertTrue(Screens.visibleTexts(top(R.id.home_fragment_container)).toString().contains("Staff meeting at 4"));
+    }
+
+    /** Starts the activity the last click started, as the system would. */
+    private <T extends android.app.Activity> T started(Class<T> type, android.app.Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void aResultWithAPictureAndAPickedEventDateReachesTheSection() throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), "marks.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        pickClasses(R.id.admin_upload_result, "V");
+        click(R.id.message_class_next_button);
+        tapRow(R.id.message_section_list, "A");
+        click(R.id.message_section_send_button);
+        okLatestAppDialog();
+        MessageFragment compose = compose();
+
+        click(R.id.sending_date_change_button);
+        SelectDateActivity date = started(SelectDateActivity.class, home);
+        date.yearSpinner.setSelection(1);
+        idle();
+        date.monthSpinner.setSelection(2);
+        idle();
+        date.daySpinner.setSelection(14);
+        idle();
+        date.closeButton.performClick();
+        assertTrue(date.isFinishing());
+        homeController.pause().resume();
+        idle();
+        assertEquals("15/3/2027", compose.selected_date.getText().toString());
+
+        click(R.id.attach);
+        Attachment_Preview_WindowActivity window = started(Attachment_Preview_WindowActivity.class, home);
+        window.mImage1.performClick();
+        Intent pick = Shadows.shadowOf(window).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(window).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+        assertEquals(View.VISIBLE, window.dImage1.getVisibility());
+        window.BTN_OK.performClick();
+        String attached = AppState.attachmentNames.get(0);
+
+        send(compose, "Half-yearly results");
+        assertEquals(true, flag("s_V_A_1", "upload result", compose));
+        assertEquals(1L, read("unionChapel/r_student/V/A/s_V_A_2/calendar/20273/15/event_bit_flag"));
+        File json = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notice.json");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        StorageProvider.getInstance().getReference().child("unionChapel/upload result/" + compose.id + ".json").getFile(json);
+        StorageProvider.getInstance().getReference().child("unionChapel/photos/" + attached).getFile(photo);
+        idle();
+        String notice = new String(Files.readAllBytes(json.toPath()), "UTF-8");
+        assertTrue(notice, notice.contains("\"pic1\": \"" + attached + "\"") && notice.contains("\"event_date\": \"15/3/2027\""));
+        assertTrue(photo.length() > 0);
+        assertSentHome();
     }
 }
