@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -20,6 +21,7 @@ import com.google.android.material.navigation.NavigationView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Before;
@@ -40,6 +42,7 @@ import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
 import unnamed.MessageFragment;
+import unnamed.PushMessage;
 import unnamed.StorageProvider;
 import unnamed.ValueListener;
 
@@ -110,6 +113,7 @@ public class AdminNoticesTest {
         put("unionChapel/r_admin/7/assign_role", roles);
         put("unionChapel/r_admin/11/assign_role", roles);
         put("unionChapel/r_admin/7/teacher_power_flag", 3000L);
+        put("unionChapel/r_admin/7/pin", "4321");
         put("unionChapel/loop/name", "loop");
         String[][] students = {{"V", "A", "1", "asha"}, {"V", "A", "2", "bina"}, {"V", "B", "1", "chandra"},
             {"VI", "A", "1", "dipa"}};
@@ -392,5 +396,35 @@ public class AdminNoticesTest {
         assertTrue(notice, notice.contains("\"pic1\": \"" + attached + "\"") && notice.contains("\"event_date\": \"15/3/2027\""));
         assertTrue(photo.length() > 0);
         assertSentHome();
+    }
+
+    @Test
+    public void escalationWritesTheNoteAndOffersTheStorePage() throws Exception {
+        drawer(R.id.admin_bonus_apps);
+        File note = new File(Environment.getExternalStorageDirectory(), "Notes/MyFile.txt");
+        assertTrue(new String(Files.readAllBytes(note.toPath()), "UTF-8").startsWith("4321\n"));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(home.getString(R.string.store_details_link) + home.getString(R.string.billing_package_name),
+                Shadows.shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void pushMessagesPostNotificationsAndADataMessageRunsTheJob() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Map<String, String> data = Collections.singletonMap("notice", "exam");
+        service.onMessageReceived(new PushMessage(data, new PushMessage.Notification("Exam", "Starts Monday")));
+        service.onMessageReceived(new PushMessage(Collections.<String, String>emptyMap(),
+                new PushMessage.Notification("Holiday", "Friday off")));
+        service.onMessageReceived(new PushMessage(data, null));
+        NotificationManager notifications = home.getSystemService(NotificationManager.class);
+        assertEquals(2, Shadows.shadowOf(notifications).getAllNotifications().size());
+        for (int run = 0; run < 2; run++) {
+            Intent job = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            MyJobService started = Robolectric.buildService(MyJobService.class, job).create().startCommand(0, 1).get();
+            assertTrue(Shadows.shadowOf(started).isStoppedBySelf());
+        }
+        assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }
