@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -58,6 +58,8 @@ public class AdminNoticesTest {
         "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View", "ParentInfo_Publish",
         "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile", "my_time_table", "Reset_Parent"};
 
+    private static final int THIS_YEAR = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+
     private ActivityController<Admin_homescreen> homeController;
     private Admin_homescreen home;
 
@@ -102,7 +104,7 @@ public class AdminNoticesTest {
         AppState.roll_no_list.clear();
         AppState.pendingMessages.clear();
         AppState.recipient_mode = 0;
-        AppConstants.classIds.clear();
+        AppConstants.sectionIds.clear();
         Context app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -132,8 +134,8 @@ public class AdminNoticesTest {
         put("unionChapel/student_count/V/A", 2L);
         put("unionChapel/student_count/V/B", 1L);
         put("unionChapel/student_count/VI/A", 1L);
-        put("time_period/start_year", 2026L);
-        put("time_period/end_year", 2027L);
+        put("time_period/start_year", (long) THIS_YEAR);
+        put("time_period/end_year", THIS_YEAR + 1L);
         DatabaseProvider.getInstance().getReference().setValue(tree);
         startHome();
     }
@@ -372,7 +374,7 @@ public class AdminNoticesTest {
         assertTrue(date.isFinishing());
         homeController.pause().resume();
         idle();
-        assertEquals("15/3/2027", compose.selected_date.getText().toString());
+        assertEquals("15/3/" + (THIS_YEAR + 1), compose.selected_date.getText().toString());
 
         click(R.id.attach);
         Attachment_Preview_WindowActivity window = started(Attachment_Preview_WindowActivity.class, home);
@@ -386,14 +388,14 @@ public class AdminNoticesTest {
 
         send(compose, "Half-yearly results");
         assertEquals(true, flag("s_V_A_1", "upload result", compose));
-        assertEquals(1L, read("unionChapel/r_student/V/A/s_V_A_2/calendar/20273/15/event_bit_flag"));
+        assertEquals(1L, read("unionChapel/r_student/V/A/s_V_A_2/calendar/" + (THIS_YEAR + 1) + "3/15/event_bit_flag"));
         File json = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notice.json");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         StorageProvider.getInstance().getReference().child("unionChapel/upload result/" + compose.id + ".json").getFile(json);
         StorageProvider.getInstance().getReference().child("unionChapel/photos/" + attached).getFile(photo);
         idle();
         String notice = new String(Files.readAllBytes(json.toPath()), "UTF-8");
-        assertTrue(notice, notice.contains("\"pic1\": \"" + attached + "\"") && notice.contains("\"event_date\": \"15/3/2027\""));
+        assertTrue(notice, notice.contains("\"pic1\": \"" + attached + "\"") && notice.contains("\"event_date\": \"15/3/" + (THIS_YEAR + 1) + "\""));
         assertTrue(photo.length() > 0);
         assertSentHome();
     }
