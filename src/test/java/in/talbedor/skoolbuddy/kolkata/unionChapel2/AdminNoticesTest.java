@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,7 +84,7 @@ public class AdminNoticesTest {
         return out[0];
     }
 
-    /** The test's tree, set at the root in one write (so live listeners of earlier tests see whole data). */
+    /** The test's tree, set at the root in one write. */
     private final Map<String, Object> tree = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -96,8 +97,22 @@ public class AdminNoticesTest {
         node.put(parts[parts.length - 1], value);
     }
 
+    /**
+     * The home screen's live listeners (roles, the dashboard's power flag) outlive a test and would
+     * read another test's tree: the stand-in database forgets them before and after each test.
+     */
+    @After
+    public void dropListeners() throws Exception {
+        java.lang.reflect.Field repo = DatabaseProvider.class.getDeclaredField("repo");
+        java.lang.reflect.Field listeners = repo.getType().getDeclaredField("registrations");
+        repo.setAccessible(true);
+        listeners.setAccessible(true);
+        ((java.util.List<?>) listeners.get(repo.get(DatabaseProvider.getInstance()))).clear();
+    }
+
     @Before
-    public void signedInAdmin() {
+    public void signedInAdmin() throws Exception {
+        dropListeners();
         AppState.class_list.clear();
         AppState.section_list.clear();
         AppState.student_name_list.clear();
