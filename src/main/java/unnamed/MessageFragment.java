@@ -104,7 +104,7 @@ public class MessageFragment extends Fragment {
     public int completedUploads = 0;
     /** Recipients written so far and in all, shown as "( sent / total ) sending...". */
     public int sentCount = 0, totalCount = 0;
-    /** Recipient writes counted by MessageSendListener against wait_for. */
+    /** Recipient writes counted by MessageSendListener against totalCount. */
     public int msgSendCounter = 0;
 
     @Override

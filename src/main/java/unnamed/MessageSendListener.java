@@ -93,7 +93,7 @@ public class MessageSendListener implements OnCompleteListener<Void> {
                 // a different day.
                 StringUtils.indexedChild(AppState.selectedDay, StringUtils.appendChild(AppState.selectedMonth, StringUtils.builderOf(ViewUtils.toText(AppState.selectedYear)), StringUtils.deepChild(DatabaseProvider.getInstance().getReference(), "unionChapel", "r_student", index, key).child(mapKey).child("calendar")), "event_bit_flag").setValue(1);
             }
-            Log.i("Message Fragment", StringUtils.builderOf("total_student_strength ").append(this.messageFragment.wait_for).append(" teacher_msg_send_counter=>").append(this.messageFragment.msgSendCounter).toString());
+            Log.i("Message Fragment", StringUtils.builderOf("total_student_strength ").append(this.messageFragment.totalCount).append(" teacher_msg_send_counter=>").append(this.messageFragment.msgSendCounter).toString());
             long strength = fragment.totalCount;
             int counter = fragment.msgSendCounter;
             // With a strength of 40, this branch runs when the counter is 39 or 40. The counter is
