@@ -240,7 +240,7 @@ public class RoleAssignFragment extends Fragment {
                 if(fm!=null)
                 {
                     FragmentTransaction ft = fm.beginTransaction();
-                    ft.add(R.id.nav_host_fragment, powerLevelFragment, "advance");
+                    ft.add(R.id.dashboard_window, powerLevelFragment, "advance");
                     ft.addToBackStack(null);
                     ft.commit();
                 }
