@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentManager;
 import unnamed.ClassListFragment2;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.DatabaseProvider;
-import unnamed.UploadResultFragment2;
+import unnamed.UploadResultFragment;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import unnamed.ChildVerificationFragment;
 import unnamed.ScheduleScreen;
@@ -283,7 +283,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
         // Result Teacher
         if (itemId == R.id.Result_Teacher) {
-            UploadResultFragment2 fragment16 = new UploadResultFragment2();
+            UploadResultFragment fragment16 = new UploadResultFragment();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(R.id.screen_area, fragment16, "UploadResultSelectclass");

@@ -323,7 +323,7 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), photoUri);
                 AppState.photoUris.add(photoUri);
-                AppState.bitmaps.add(bitmap);
+                AppState.photoFileNames.add(photoUri.getLastPathSegment());
                 Toast.makeText(this.getApplicationContext(), "" + photoUri, Toast.LENGTH_SHORT).show();
                 addThumbnail(bitmap);
             } catch (Exception e) {
@@ -401,7 +401,7 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
         galleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), galleryRequestCode);
             }
         });
 

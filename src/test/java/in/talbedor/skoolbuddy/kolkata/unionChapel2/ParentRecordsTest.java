@@ -1,0 +1,194 @@
+package in.talbedor.skoolbuddy.kolkata.unionChapel2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.navigation.NavigationView;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AppConstants;
+import unnamed.AppState;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
+
+/** The parent's and teacher's home: attendance, calendars, notices, results and answer sheets. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentRecordsTest {
+    private final Calendar today = Calendar.getInstance();
+    private final String month = String.format(Locale.US, "%tB", today).toLowerCase();
+    private final int year = today.get(Calendar.YEAR);
+    private final String ym = String.format(Locale.US, "%d%02d", year, today.get(Calendar.MONTH) + 1);
+
+    @Before
+    public void clear() {
+        db().setValue(null);
+        AppState.selectedClasses.clear();
+        AppState.selectedNames.clear();
+        AppState.selectedItems.clear();
+        AppConstants.selectedValues.clear();
+        AppState.bitmaps.clear();
+        AppState.photoFileNames.clear();
+        AppState.photoUris.clear();
+        AppState.dayViewerFlag = 0;
+        Map<String, Object> period = new HashMap<>();
+        period.put("start_year", (long) year - 1);
+        period.put("end_year", (long) year + 1);
+        period.put("start_month", (long) today.get(Calendar.MONTH) + 1);
+        period.put("end_month", (long) today.get(Calendar.MONTH) + 1);
+        db().child("time_period").setValue(period);
+    }
+
+    private static DatabaseReference db() {
+        return DatabaseProvider.getInstance().getReference();
+    }
+
+    private static DatabaseReference student(String cl, String sec, String id) {
+        return db().child("unionChapel").child("r_student").child(cl).child(sec).child(id);
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** HomeScreen as the sign-in leaves it for a parent of s_5_A_12 or a teacher. */
+    private static HomeScreen home(String type) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("school", 0).edit().putString("type", type)
+                .putString("ID", "T7").putString("studentclass", "5").putString("studentsection", "A")
+                .putString("studentroll", "12").putString("studentname", "Ria").putString("parentname", "Mala").commit();
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        idle();
+        return home;
+    }
+
+    private static void select(HomeScreen home, int itemId) {
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.navView)).getMenu().findItem(itemId));
+        idle();
+    }
+
+    /** The activity the app started last, created from its intent. */
+    private static <T extends Activity> ActivityController<T> started(Class<T> type) {
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        texts(v, out);
+        return out;
+    }
+
+    /** The toggle or check box labelled text. */
+    private static CompoundButton button(View v, String text) {
+        if (v instanceof CompoundButton && text.equals(((CompoundButton) v).getText().toString())) return (CompoundButton) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                CompoundButton found = button(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View fragmentView(HomeScreen home, String tag) {
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment.getView();
+    }
+
+    /** A announcement on the given day: its key in the student's list and its file in storage. */
+    private void announcement(String day, String text) throws IOException {
+        String key = ym + day + "_1";
+        student("5", "A", "s_5_A_12").child("announcement").child("message").child(key).setValue("1");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/unionChapel/announcement/" + key + ".json");
+        file.getParentFile().mkdirs();
+        try (FileWriter out = new FileWriter(file)) {
+            out.write("{\"message\":\"" + text + "\",\"message_type\":50,\"no_of_attachment\":0,\"send_date\":\"" + day
+                    + "\",\"sender\":\"Head\",\"sender_id\":\"T7\",\"send_to\":\"all\",\"event_date\":\"" + day + "\"}");
+        }
+    }
+
+    @Test
+    public void aSchoolCalendarDayShowsThatDaysMessagesAndTheMonthCalendarTheMonths() throws IOException {
+        announcement("03", "Sports day");
+        announcement("04", "Parents meeting");
+        HomeScreen home = home("r_parent");
+        select(home, R.id.NavMenu_Calendar);
+        CalendarView calendar = started(CalendarView.class).get();
+        calendar.findViewById(R.id.week_row_3).performClick();
+        ActivityController<UniversalMessageDayOnlyViewerActivity> day = started(UniversalMessageDayOnlyViewerActivity.class);
+        List<String> shown = texts(day.get().my_linear_holder);
+        assertTrue(shown.contains("Sports day"));
+        assertFalse(shown.contains("Parents meeting"));
+        day.pause();
+        assertFalse(AppState.openedFromCalendar);
+
+        select(home, R.id.NavMenu_AttandanceMonthly);
+        started(AttendanceforParent_f1_April2018.class).get().dayMessagesButton.performClick();
+        shown = texts(started(UniversalMessageDayOnlyViewerActivity.class).get().my_linear_holder);
+        assertTrue(shown.contains("Sports day"));
+        assertTrue(shown.contains("Parents meeting"));
+    }
+
+    private static void addStudent(String cl, String sec, long roll, String name) {
+        Map<String, Object> s = new HashMap<>();
+        s.put("name", name);
+        s.put("cl", cl);
+        s.put("section", sec);
+        s.put("roll", roll);
+        student(cl, sec, "s_" + cl + "_" + sec + "_" + roll).setValue(s);
+    }
+
+    @Test
+    public void theResultUploadListsTheStudentsOfThePickedClassAndSection() {
+        addStudent("5", "a", 1, "asha");
+        addStudent("5", "a", 2, "bina");
+        addStudent("6", "a", 1, "chandan");
+        HomeScreen home = home("r_teacher");
+        select(home, R.id.Result_Teacher);
+        View classes = fragmentView(home, "UploadResultSelectclass");
+        button(classes, "5").performClick();
+        classes.findViewById(R.id.submit_button).performClick();
+        idle();
+        View sections = fragmentView(home, "UploadResultSelectSection");
+        button(sections, "a").performClick();
+        sections.findViewById(R.id.frag_UploadResult2_okButton).performClick();
+        idle();
+        List<String> students = texts(fragmentView(home, "UploadResultSelectStudets"));
+        assertTrue(students.contains("Asha"));
+        assertTrue(students.contains("Bina"));
+        assertFalse(students.contains("Chandan"));
+    }
+}
