@@ -6,22 +6,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
+import in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.Teacher_NoticeInformation;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import unnamed.AppConstants;
 import unnamed.AppState;
 import unnamed.DatabaseProvider;
@@ -190,5 +198,119 @@ public class ParentRecordsTest {
         assertTrue(students.contains("Asha"));
         assertTrue(students.contains("Bina"));
         assertFalse(students.contains("Chandan"));
+    }
+
+    @Test
+    public void anAnswerSheetGoesThroughClassSectionStudentsAndAGalleryPhoto() throws IOException {
+        addStudent("5", "a", 1, "asha");
+        HomeScreen home = home("r_teacher");
+        select(home, R.id.NavMenu_uploadAnswerSheet);
+        View classes = fragmentView(home, "UploadAnswerSheetSelectClass");
+        View submit = classes.findViewById(R.id.submit_button);
+        button(classes, "5").performClick();
+        button(classes, "6").performClick();
+        assertFalse(submit.isEnabled());
+        button(classes, "6").performClick();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        idle();
+        View sections = fragmentView(home, "UploadAnswerSheetSelectSection");
+        button(sections, "a").performClick();
+        sections.findViewById(R.id.confirm_button).performClick();
+        idle();
+        View students = fragmentView(home, "UploadAnswersheetSelectStudent");
+        button(students, "").performClick();
+        students.findViewById(R.id.submitButton).performClick();
+        idle();
+        fragmentView(home, "UploadAnswerSheetPhoto").findViewById(R.id.gallery_btn).performClick();
+        UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity gallery = started(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.class).get();
+
+        gallery.galleryButton.performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(gallery).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sheet1.png");
+        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "png", png);
+        Shadows.shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle();
+        assertEquals(1, AppState.bitmaps.size());
+        assertEquals(1, AppState.photoFileNames.size());
+        assertEquals(View.VISIBLE, gallery.removeIcon1.getVisibility());
+        gallery.removeIcon1.performClick();
+        assertEquals(0, AppState.photoUris.size() + AppState.bitmaps.size() + AppState.photoFileNames.size());
+        Shadows.shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        gallery.doneButton.performClick();
+        assertEquals(1, AppState.photoCount);
+    }
+
+    @Test
+    public void monthlyAttendanceShowsTheMarksStepsMonthsAndOpensTheCounts() {
+        DatabaseReference me = student("5", "A", "s_5_A_12");
+        me.child("calendar").child(month + year).child("01").child("absent_present_flag").setValue(1L);
+        me.child("calendar").child(month + year).child("02").child("absent_present_flag").setValue(2L);
+        Map<String, Object> summary = new HashMap<>();
+        summary.put("present", 8L);
+        summary.put("absent", 4L);
+        summary.put("days", 12L);
+        summary.put("school close", 0L);
+        me.child("attendance monthly summery").child(month + year).setValue(summary);
+        select(home("r_parent"), R.id.NavMenu_AttandanceMonthly2);
+        AttendanceforParent_f1_April2018 attendance = started(AttendanceforParent_f1_April2018.class).get();
+        Calendar first = (Calendar) today.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - 1;
+        assertEquals(View.VISIBLE, attendance.presentMarkers.get(cell).getVisibility());
+        assertEquals(View.VISIBLE, attendance.absentMarkers.get(cell + 1).getVisibility());
+        attendance.nextMonthButton.performClick();
+        idle();
+        assertEquals((today.get(Calendar.MONTH) + 1) % 12 + 1, attendance.displayMonth);
+        assertFalse(attendance.presentMarkers.get(cell).isShown());
+        attendance.prevMonthButton.performClick();
+        idle();
+        assertEquals(View.VISIBLE, attendance.presentMarkers.get(cell).getVisibility());
+
+        attendance.attendanceDetailsButton.performClick();
+        List<String> counts = texts(started(Parent_Student_Attendance_Activity.class).get().findViewById(android.R.id.content));
+        assertTrue(counts.contains("8"));
+        assertTrue(counts.contains("4"));
+        assertTrue(counts.contains("66.67"));
+    }
+
+    @Test
+    public void theTimetableShowsOnceItIsPublished() {
+        DatabaseReference period = db().child("unionChapel").child("routine").child("5").child("A").child("1").child("1");
+        period.child("period_name").setValue("mathematics");
+        period.child("teacher_name").setValue("ravi das");
+        db().child("unionChapel").child("routine_status").child("all_publish").setValue(false);
+        HomeScreen home = home("r_parent");
+        select(home, R.id.NavMenu_TimeTable_Parent);
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("ParentTimeTable"));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        db().child("unionChapel").child("routine_status").child("all_publish").setValue(true);
+        select(home, R.id.NavMenu_TimeTable_Parent);
+        List<String> shown = texts(fragmentView(home, "ParentTimeTable"));
+        assertTrue(shown.contains("Monday"));
+        assertTrue(shown.contains("Mathematics"));
+        assertTrue(shown.contains("Ravi Das"));
+    }
+
+    @Test
+    public void theAnnouncementsListShowsTheLastWeekNewestFirst() {
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+        int[] daysAgo = {3, 0, 10};
+        for (int ago : daysAgo) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, -ago);
+            DatabaseReference notice = db().child("unionChapel").child("teacher_notice").child(String.format(Locale.US, "n%02d", 10 - ago));
+            notice.child("Message").setValue(ago + " days ago");
+            notice.child("date").setValue(format.format(day.getTime()));
+            notice.child("teacher_name").setValue("Head");
+        }
+        HomeScreen home = home("r_parent");
+        select(home, R.id.ANNO_Notice_Parent);
+        ListView list = fragmentView(home, "Teacher_Notice").findViewById(R.id.notice_list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("0 days ago", ((Teacher_NoticeInformation) list.getAdapter().getItem(0)).getMsg());
+        assertEquals("3 days ago", ((Teacher_NoticeInformation) list.getAdapter().getItem(1)).getMsg());
     }
 }
