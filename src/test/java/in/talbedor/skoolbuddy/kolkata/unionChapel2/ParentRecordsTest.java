@@ -4,10 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -22,6 +31,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -99,7 +109,10 @@ public class ParentRecordsTest {
 
     /** The activity the app started last, created from its intent. */
     private static <T extends Activity> ActivityController<T> started(Class<T> type) {
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = null;
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            intent = next;
+        }
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
@@ -137,21 +150,21 @@ public class ParentRecordsTest {
     }
 
     /** A announcement on the given day: its key in the student's list and its file in storage. */
-    private void announcement(String day, String text) throws IOException {
+    private void announcement(String day, String text, String picture) throws IOException {
         String key = ym + day + "_1";
         student("5", "A", "s_5_A_12").child("announcement").child("message").child(key).setValue("1");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/unionChapel/announcement/" + key + ".json");
         file.getParentFile().mkdirs();
         try (FileWriter out = new FileWriter(file)) {
-            out.write("{\"message\":\"" + text + "\",\"message_type\":50,\"no_of_attachment\":0,\"send_date\":\"" + day
+            out.write("{\"message\":\"" + text + "\",\"message_type\":50,\"no_of_attachment\":" + (picture == null ? "0" : "1,\"pic1\":\"" + picture + "\"") + ",\"send_date\":\"" + day
                     + "\",\"sender\":\"Head\",\"sender_id\":\"T7\",\"send_to\":\"all\",\"event_date\":\"" + day + "\"}");
         }
     }
 
     @Test
     public void aSchoolCalendarDayShowsThatDaysMessagesAndTheMonthCalendarTheMonths() throws IOException {
-        announcement("03", "Sports day");
-        announcement("04", "Parents meeting");
+        announcement("03", "Sports day", null);
+        announcement("04", "Parents meeting", null);
         HomeScreen home = home("r_parent");
         select(home, R.id.NavMenu_Calendar);
         CalendarView calendar = started(CalendarView.class).get();
@@ -187,8 +200,13 @@ public class ParentRecordsTest {
         HomeScreen home = home("r_teacher");
         select(home, R.id.Result_Teacher);
         View classes = fragmentView(home, "UploadResultSelectclass");
+        View submit = classes.findViewById(R.id.submit_button);
         button(classes, "5").performClick();
-        classes.findViewById(R.id.submit_button).performClick();
+        button(classes, "6").performClick();
+        assertFalse(submit.isEnabled());
+        button(classes, "6").performClick();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
         idle();
         View sections = fragmentView(home, "UploadResultSelectSection");
         button(sections, "a").performClick();
@@ -200,19 +218,14 @@ public class ParentRecordsTest {
         assertFalse(students.contains("Chandan"));
     }
 
-    @Test
-    public void anAnswerSheetGoesThroughClassSectionStudentsAndAGalleryPhoto() throws IOException {
+    /** The teacher's answer-sheet upload, class 5, section a, its one student, to the photo screen. */
+    private static UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity answerSheetPhotos() {
         addStudent("5", "a", 1, "asha");
         HomeScreen home = home("r_teacher");
         select(home, R.id.NavMenu_uploadAnswerSheet);
         View classes = fragmentView(home, "UploadAnswerSheetSelectClass");
-        View submit = classes.findViewById(R.id.submit_button);
         button(classes, "5").performClick();
-        button(classes, "6").performClick();
-        assertFalse(submit.isEnabled());
-        button(classes, "6").performClick();
-        assertTrue(submit.isEnabled());
-        submit.performClick();
+        classes.findViewById(R.id.submit_button).performClick();
         idle();
         View sections = fragmentView(home, "UploadAnswerSheetSelectSection");
         button(sections, "a").performClick();
@@ -223,14 +236,22 @@ public class ParentRecordsTest {
         students.findViewById(R.id.submitButton).performClick();
         idle();
         fragmentView(home, "UploadAnswerSheetPhoto").findViewById(R.id.gallery_btn).performClick();
-        UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity gallery = started(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.class).get();
+        return started(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.class).get();
+    }
 
+    private static File png(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    @Test
+    public void anAnswerSheetPhotoFromTheGalleryIsKeptOnceAndCanBeRemoved() throws IOException {
+        UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity gallery = answerSheetPhotos();
         gallery.galleryButton.performClick();
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(gallery).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sheet1.png");
-        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
-        ImageIO.write(image, "png", png);
+        File png = png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "sheet1.png"));
         Shadows.shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         idle();
         assertEquals(1, AppState.bitmaps.size());
@@ -241,6 +262,13 @@ public class ParentRecordsTest {
         Shadows.shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         gallery.doneButton.performClick();
         assertEquals(1, AppState.photoCount);
+    }
+
+    /** The calendar grid's cell of this month's first day. */
+    private int firstCell() {
+        Calendar first = (Calendar) today.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        return first.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
     @Test
@@ -256,9 +284,7 @@ public class ParentRecordsTest {
         me.child("attendance monthly summery").child(month + year).setValue(summary);
         select(home("r_parent"), R.id.NavMenu_AttandanceMonthly2);
         AttendanceforParent_f1_April2018 attendance = started(AttendanceforParent_f1_April2018.class).get();
-        Calendar first = (Calendar) today.clone();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int cell = first.get(Calendar.DAY_OF_WEEK) - 1;
+        int cell = firstCell();
         assertEquals(View.VISIBLE, attendance.presentMarkers.get(cell).getVisibility());
         assertEquals(View.VISIBLE, attendance.absentMarkers.get(cell + 1).getVisibility());
         attendance.nextMonthButton.performClick();
@@ -312,5 +338,110 @@ public class ParentRecordsTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("0 days ago", ((Teacher_NoticeInformation) list.getAdapter().getItem(0)).getMsg());
         assertEquals("3 days ago", ((Teacher_NoticeInformation) list.getAdapter().getItem(1)).getMsg());
+    }
+
+    /** The media provider's file scan that a camera intent's file: output goes through on the way out. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1"));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void anAnswerSheetPhotoFromTheCameraShowsAndOpensItsPreview() throws IOException {
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(capture, camera);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity photos = answerSheetPhotos();
+        photos.captureButton.performClick();
+        ShadowActivity.IntentForResult shot = Shadows.shadowOf(photos).getNextStartedActivityForResult();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        png(new File(photos.photoPath));
+        Shadows.shadowOf(photos).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(1, AppState.bitmaps.size());
+        assertEquals(1, AppState.photoFileNames.size());
+        assertEquals(1, AppState.photoUris.size());
+        assertTrue(photos.thumbnail1.getDrawable() != null);
+        photos.thumbnail1.performClick();
+        started(ImageActivity.class).get().continueButton.performClick();
+        idle();
+        started(PhotoIntentActivity.class);
+    }
+
+    @Test
+    public void eachNoticeCalendarMarksTheDaysOfItsKind() {
+        DatabaseReference days = student("5", "A", "s_5_A_12").child("calendar").child(month + year);
+        for (long d = 1; d <= 2; d++) {
+            Map<String, Object> flags = new HashMap<>();
+            for (String kind : new String[] {"absent_present_flag", "event_flag", "announcement_flag", "class_work_flag", "result_flag", "answersheet_flag"}) {
+                flags.put(kind, 2 - d);
+            }
+            flags.put("exam_flag", d);
+            days.child("0" + d).setValue(flags);
+        }
+        HomeScreen home = home("r_parent");
+        int cell = firstCell();
+        int[] items = {R.id.NavMenu_AttandanceMonthly, R.id.Class_worknotice, R.id.Text_Notice_parent, R.id.Exam_Notice, R.id.Result_View, R.id.NavMenu_AnswerSheet_Parnet};
+        String[] titles = {"Announcement", "Class Work", "Class Test Notice", "Exam Notice", "Upload Result", "Upload Answer Sheet"};
+        for (int k = 0; k < items.length; k++) {
+            select(home, items[k]);
+            AttendanceforParent_f1_April2018 calendar = started(AttendanceforParent_f1_April2018.class).get();
+            assertEquals(titles[k], calendar.getTitle().toString());
+            List<View> marks = Arrays.asList(calendar.announcementMarkers, calendar.classWorkMarkers, calendar.examone,
+                    calendar.examtwo, calendar.resultMarkers, calendar.answerSheetMarkers).get(k);
+            int marked = k == 3 ? 1 : 0;
+            assertEquals(View.VISIBLE, marks.get(cell + marked).getVisibility());
+            assertFalse(marks.get(cell + 1 - marked).isShown());
+        }
+    }
+
+    @Test
+    public void aMessagesPicturesAreDownloadedForViewing() throws IOException {
+        announcement("03", "Trip photos", "p1.png");
+        png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/unionChapel/photos/p1.png"));
+        select(home("r_parent"), R.id.NavMenu_AttandanceMonthly);
+        started(AttendanceforParent_f1_April2018.class).get().dayMessagesButton.performClick();
+        started(UniversalMessageDayOnlyViewerActivity.class).get().my_linear_holder.getChildAt(0).performClick();
+        ImageViewActivity pictures = started(ImageViewActivity.class).get();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "skool_buddy/p1.png").isFile());
+        assertEquals("p1.png", pictures.photo7.getTag());
     }
 }
