@@ -149,7 +149,7 @@ public class ParentRecordsTest {
         return fragment.getView();
     }
 
-    /** A announcement on the given day: its key in the student's list and its file in storage. */
+    /** An announcement on the given day: its key in the student's list and its file in storage. */
     private void announcement(String day, String text, String picture) throws IOException {
         String key = ym + day + "_1";
         student("5", "A", "s_5_A_12").child("announcement").child("message").child(key).setValue("1");
