@@ -372,7 +372,7 @@ public class DateRangeFragment extends Fragment {
                         if (current.getActivity() != null && current.getContext() != null) {
                             ViewUtils.updateProgress(current.progressBar, current.getActivity());
                         }
-                        AppState.sectionList.clear();
+                        AppState.selectedClasses.clear();
                         AppState.classList.clear();
                         final DatabaseReference root = DatabaseProvider.getInstance().getReference();
                         final String schoolKey = AppState.schoolKey;

@@ -33,7 +33,7 @@ public class MessageListCallback implements ValueListener
         // Every response counts once toward the expected total, even when it adds no keys.
         messageListFragment.loadCount++;
         // Continue only once every queried group/section combination has answered.
-        if (AppState.classList.size() * AppState.sectionList.size() == this.owner.loadCount) {
+        if (AppState.classList.size() * AppState.selectedClasses.size() == this.owner.loadCount) {
             // With no matching keys, loading stops here with a message and no file is read.
             if (this.owner.messageFiles.size() < 1) {
                 ViewUtils.hideProgress(this.owner.progressBar, this.owner.getActivity());

@@ -88,7 +88,7 @@ public class MessageListFragment extends Fragment {
         // is not set on this path.
         if(AppState.sourceType==1)
         {
-            for(String eachSection:AppState.sectionList)
+            for(String eachSection:AppState.selectedClasses)
             {
                 DatabaseReference root = DatabaseProvider.getInstance().getReference();
                 String appId = AppState.appId;
@@ -342,7 +342,7 @@ public class MessageListFragment extends Fragment {
             // Only the last entries of sectionList and classList name the local folder. With
             // several sections or classes, every message lands in
             // all_data/<category>/<lastSection>/<lastClass>. Empty lists leave both names as "".
-            Iterator<String> sections = AppState.sectionList.iterator();
+            Iterator<String> sections = AppState.selectedClasses.iterator();
             String lastClass = "";
             String lastSection = "";
             while (sections.hasNext()) {
@@ -388,7 +388,7 @@ public class MessageListFragment extends Fragment {
         // classes send 6, each with its own MessageListCallback. Nothing is requested while
         // folderPath is null, and no other sourceType sets it here.
         if ((currentType == 1 || currentType == 2 || currentType == 3) && folderPath != null) {
-            for (String section : AppState.sectionList) {
+            for (String section : AppState.selectedClasses) {
                 for (String className : AppState.classList) {
                     DatabaseReference root = DatabaseProvider.getInstance().getReference();
                     String appId = AppState.appId;

@@ -22,7 +22,7 @@ public class SectionListHandler implements ValueListener {
 
             // Section keys are appended to the shared AppState list in snapshot order, and each
             // delivery appends again.
-            AppState.sectionList.add(sectionId);
+            AppState.selectedClasses.add(sectionId);
 
             DateRangeFragment dateRangeFragment=owner;
             if (dateRangeFragment == null) {

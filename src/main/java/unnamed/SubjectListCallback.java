@@ -20,7 +20,7 @@ public class SubjectListCallback implements ValueListener {
         // pageIndex counts answered sections; folders are prepared only when it equals the section
         // count exactly, so later responses do nothing.
         owner.sectionCounter++;
-        int size = AppState.sectionList.size();
+        int size = AppState.selectedClasses.size();
         if (size == owner.sectionCounter){
             owner.loadPictureList();
         }

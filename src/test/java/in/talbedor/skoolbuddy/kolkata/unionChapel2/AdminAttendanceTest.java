@@ -32,6 +32,7 @@ import unnamed.AppConstants;
 import unnamed.AppState;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
+import unnamed.StorageProvider;
 
 /** The admin's home: its drawer items for attendance and students, run from Admin_homescreen. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,13 +177,34 @@ public class AdminAttendanceTest {
     }
 
     @Test
-    public void studentDetailsAndStudentProfileListTheSectionsOfThePickedClass() {
-        open(R.id.admin_studentprofile);
+    public void studentDetailsAndStudentProfileListTheSectionsOfThePickedClass() throws Exception {
+        String id = String.format(Locale.ENGLISH, "%1$tY%1$tm%1$td0930", today);
+        db("general", "teacher", "V", "B", "announcement", "message", id).setValue(true);
+        java.io.File json = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), id + ".json");
+        java.nio.file.Files.write(json.toPath(), ("{\"send_date\":\"1\",\"event_date\":\"2\",\"message\":\"Sports day\","
+                + "\"sender\":\"Meena Sen\",\"sender_id\":\"T1\",\"send_to\":\"V B\",\"no_of_attachment\":0}").getBytes("UTF-8"));
+        StorageProvider.getInstance().getReference().child("unionChapel/announcement/" + id + ".json")
+                .putFile(android.net.Uri.fromFile(json));
+        db("r_admin", "7", "teacher_power_flag").setValue(3000);
+        open(R.id.admin_announcement);
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
+                .findItem(R.id.admin_studentprofile));
+        idle();
         Fragment classes = fragment("StudentDetailsClass");
         tapRow(classes, R.id.message_class_list, 0);
         click(classes, R.id.student_class_submit);
         ListView sections = fragment("StudentDetailsSection").getView().findViewById(R.id.list);
         assertEquals(2, sections.getAdapter().getCount());
+        sections.performItemClick(sections.getAdapter().getView(1, null, sections), 1, 1);
+        click(fragment("StudentDetailsSection"), R.id.sendBtn);
+        Fragment range = fragment("UDateSelect");
+        click(range, R.id.date_range_begin_layout);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1);
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        click(range, R.id.date_range_submit);
+        java.util.List<String> shown = Screens.visibleTexts(fragment("UView").getView());
+        assertTrue(shown.toString(), shown.contains("Announcement (1)") && shown.contains("Sports day"));
         AppState.selectedClasses.clear();
         open(R.id.admin_student_profile);
         Fragment profile = fragment("StudentProfileSelectClass");

@@ -299,6 +299,9 @@ public class ParentHomeTest {
                 .findFragmentById(R.id.screen_area);
         assertEquals(1, sections.sections.size());
         assertEquals("B", sections.sections.get(0).id);
+        pick(sections, 0);
+        click(R.id.sendBtn);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof unnamed.DateRangeFragment);
     }
 
     @Test
