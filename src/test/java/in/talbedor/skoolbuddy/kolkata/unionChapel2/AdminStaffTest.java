@@ -197,7 +197,7 @@ public class AdminStaffTest {
     @Test
     public void routineCreatedWithPickedTimesIsPublishedThenViewed() {
         RoutineFragment create = (RoutineFragment) open(R.id.create_routine);
-        select(create.spinner_className, "1");
+        select(create.spinner_className, "2");
         select(create.spinner_sectionName, "B");
         select(create.spinner_dayOfWeek, "Mon");
         select(create.spinner_teacherName, "amit roy");
@@ -207,7 +207,7 @@ public class AdminStaffTest {
         create.et_periodName.setText("Maths");
         create.btn_savePeriod.performClick();
         idle();
-        Map<?, ?> period = (Map<?, ?>) value(db().child("routine").child("1").child("B").child("1").child("1"));
+        Map<?, ?> period = (Map<?, ?>) value(db().child("routine").child("2").child("B").child("1").child("1"));
         assertEquals("09", period.get("start_hour"));
         assertEquals("05", period.get("start_minute"));
         assertEquals("45", period.get("end_minute"));
@@ -223,7 +223,7 @@ public class AdminStaffTest {
         assertEquals(true, value(db().child("routine_status").child("all_publish")));
 
         RoutineFragment2 view = (RoutineFragment2) open(R.id.routine_view);
-        select(view.gradeSpinner, "1");
+        select(view.gradeSpinner, "2");
         select(view.classSpinner, "B");
         select(view.daySpinner, "Mon");
         assertEquals(1, view.routineContainer.getChildCount());
