@@ -1,5 +1,7 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.db;
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
@@ -53,24 +54,10 @@ public class AdminAttendanceTest {
     private final String day = String.valueOf(today.get(Calendar.DAY_OF_MONTH));
     private Admin_homescreen home;
 
-    /**
-     * Admin_homescreen never takes back its live read of the roles, which throws on a cleared
-     * database: the stand-in's listeners are dropped before and after each test, so no clearing
-     * reaches a home screen of another test.
-     */
+    /** The home screen's live role listener is dropped before and after each test (see Jobs). */
     @After
     public void dropListeners() throws Exception {
-        java.lang.reflect.Field repo = DatabaseProvider.class.getDeclaredField("repo");
-        java.lang.reflect.Field listeners = repo.getType().getDeclaredField("registrations");
-        repo.setAccessible(true);
-        listeners.setAccessible(true);
-        ((java.util.List<?>) listeners.get(repo.get(DatabaseProvider.getInstance()))).clear();
-    }
-
-    private static DatabaseReference db(String... path) {
-        DatabaseReference ref = DatabaseProvider.getInstance().getReference().child("unionChapel");
-        for (String p : path) ref = ref.child(p);
-        return ref;
+        Jobs.dropListeners();
     }
 
     @Before
@@ -84,7 +71,7 @@ public class AdminAttendanceTest {
         AppState.selectedStudents.clear();
         AppConstants.classIds.clear();
         AppConstants.sectionIds.clear();
-        DatabaseProvider.getInstance().getReference().setValue(null);
+        Jobs.clearDatabase();
         Map<String, Object> roles = new HashMap<>();
         for (String role : ROLES) roles.put(role, true);
         db("r_admin", "7", "assign_role").setValue(roles);
@@ -117,10 +104,6 @@ public class AdminAttendanceTest {
         db("r_student", cls, sec, id, "phone1").setValue("98300" + roll);
     }
 
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void open(int itemId) {
         home = Robolectric.buildActivity(Admin_homescreen.class).setup().get();
         idle();
@@ -143,8 +126,7 @@ public class AdminAttendanceTest {
     }
 
     private void click(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
-        idle();
+        Jobs.click(f.getView().findViewById(id));
     }
 
     private static void dialogButton(int which) {

@@ -1,5 +1,6 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,14 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AppConstants;
 import unnamed.AppState;
-import unnamed.DataSnapshot;
-import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
 import unnamed.MessageFragment;
 import unnamed.PushMessage;
 import unnamed.StorageProvider;
-import unnamed.ValueListener;
 
 /** The admin's home: notices to classes, sections and students, staff messages, push messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,18 +67,8 @@ public class AdminNoticesTest {
         return ref;
     }
 
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Object read(String path) {
-        final Object[] out = new Object[1];
-        db(path).addListenerForSingleValueEvent(new ValueListener() {
-            @Override public void onDataChange(DataSnapshot s) { out[0] = s.getValue(); }
-            @Override public void onCancelled(DatabaseError e) { }
-        });
-        idle();
-        return out[0];
+        return Jobs.read(db(path));
     }
 
     /** The test's tree, set at the root in one write. */
@@ -103,11 +90,7 @@ public class AdminNoticesTest {
      */
     @After
     public void dropListeners() throws Exception {
-        java.lang.reflect.Field repo = DatabaseProvider.class.getDeclaredField("repo");
-        java.lang.reflect.Field listeners = repo.getType().getDeclaredField("registrations");
-        repo.setAccessible(true);
-        listeners.setAccessible(true);
-        ((java.util.List<?>) listeners.get(repo.get(DatabaseProvider.getInstance()))).clear();
+        Jobs.dropListeners();
     }
 
     @Before

@@ -1,5 +1,7 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.db;
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,6 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,11 +38,8 @@ import unnamed.AdminProfileFragment;
 import unnamed.AdminRoutineFragment;
 import unnamed.AppState;
 import unnamed.ClassTeacherFragment;
-import unnamed.DataSnapshot;
-import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
-import unnamed.DatabaseRepo;
 import unnamed.FieldListFragment;
 import unnamed.NodeCountScreen2;
 import unnamed.NodePublishFragment;
@@ -64,7 +61,6 @@ import unnamed.SchoolInfoFragment3;
 import unnamed.SchoolInfoViewFragment;
 import unnamed.SchoolStructureFragment;
 import unnamed.TeacherFragment;
-import unnamed.ValueListener;
 
 /** The admin's home: staff, roles, school information, routines and school time, from the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,14 +78,6 @@ public class AdminStaffTest {
     private final Map<String, Object> school = new HashMap<>();
     private ActivityController<Admin_homescreen> controller;
     private Admin_homescreen home;
-
-    private static DatabaseReference db() {
-        return DatabaseProvider.getInstance().getReference().child("unionChapel");
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The admin home as AdminPIN leaves it: admin A1 with every role, two staff members, two classes. */
     @Before
@@ -113,32 +101,15 @@ public class AdminStaffTest {
         idle();
     }
 
-    /** What the stand-in database holds at ref, read as the app reads it. */
     private static Object value(DatabaseReference ref) {
-        final Object[] out = new Object[1];
-        ref.addListenerForSingleValueEvent(new ValueListener() {
-            @Override public void onDataChange(DataSnapshot snapshot) { out[0] = snapshot.getValue(); }
-            @Override public void onCancelled(DatabaseError error) {}
-        });
-        idle();
-        return out[0];
+        return Jobs.read(ref);
     }
 
-    /**
-     * The home screen's live role listener outlives the test and would read the next test class's
-     * cleared tree as missing roles: the stand-in database forgets this test's listeners.
-     */
+    /** The home screen's live role listener outlives the test: it is dropped after each (see Jobs). */
     @After
     public void dropListenersAndDefaultSpinners() throws Exception {
         System.clearProperty("robolectric.useRealSpinnerSelection");
-        Field repo = DatabaseProvider.class.getDeclaredField("repo");
-        repo.setAccessible(true);
-        Field listeners = DatabaseRepo.class.getDeclaredField("registrations");
-        listeners.setAccessible(true);
-        Object stand = repo.get(DatabaseProvider.getInstance());
-        synchronized (stand) {
-            ((List<?>) listeners.get(stand)).clear();
-        }
+        Jobs.dropListeners();
     }
 
     @SuppressWarnings("unchecked")

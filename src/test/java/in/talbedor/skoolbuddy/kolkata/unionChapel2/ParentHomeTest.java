@@ -1,5 +1,8 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.db;
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,10 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AddChildFragment;
 import unnamed.AppState;
 import unnamed.ClassTeacherRequestFragment;
-import unnamed.DataSnapshot;
-import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
-import unnamed.DatabaseReference;
 import unnamed.NodeCountScreen;
 import unnamed.ParentInfoFragment;
 import unnamed.ProgressFragment;
@@ -51,19 +50,12 @@ import unnamed.SectionListFragment2;
 import unnamed.StudentInfoFragment2;
 import unnamed.StudentProfileFragment;
 import unnamed.SwitchChildFragment;
-import unnamed.ValueListener;
 
 /** The parent's and teacher's home (HomeScreen): children, profiles, contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentHomeTest {
     private static final String PARENT = "9830011111";
     private HomeScreen home;
-
-    private static DatabaseReference db(String... path) {
-        DatabaseReference ref = DatabaseProvider.getInstance().getReference().child("unionChapel");
-        for (String p : path) ref = ref.child(p);
-        return ref;
-    }
 
     private static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new HashMap<>();
@@ -72,22 +64,12 @@ public class ParentHomeTest {
     }
 
     private static Object value(String... path) {
-        Object[] out = new Object[1];
-        db(path).addListenerForSingleValueEvent(new ValueListener() {
-            @Override public void onDataChange(DataSnapshot s) { out[0] = s.getValue(); }
-            @Override public void onCancelled(DatabaseError e) { }
-        });
-        idle();
-        return out[0];
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return read(db(path));
     }
 
     @Before
     public void seed() {
-        DatabaseProvider.getInstance().getReference().setValue(null);
+        Jobs.clearDatabase();
         AppState.selectedClasses.clear();
         AppState.selectedSections.clear();
         AppState.selectedStudents.clear();
@@ -166,8 +148,7 @@ public class ParentHomeTest {
     }
 
     private void click(int id) {
-        home.findViewById(id).performClick();
-        idle();
+        Jobs.click(home.findViewById(id));
     }
 
     private static void confirmDialog() {

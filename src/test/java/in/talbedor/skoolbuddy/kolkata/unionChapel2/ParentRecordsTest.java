@@ -1,5 +1,6 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +63,7 @@ public class ParentRecordsTest {
 
     @Before
     public void clear() {
-        db().setValue(null);
+        Jobs.clearDatabase();
         AppState.selectedClasses.clear();
         AppState.selectedNames.clear();
         AppState.selectedItems.clear();
@@ -86,10 +86,6 @@ public class ParentRecordsTest {
 
     private static DatabaseReference student(String cl, String sec, String id) {
         return db().child("unionChapel").child("r_student").child(cl).child(sec).child(id);
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** HomeScreen as the sign-in leaves it for a parent of s_5_A_12 or a teacher. */

@@ -1,5 +1,7 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import com.google.firebase.auth.FirebaseAuth;
@@ -27,11 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.DataSnapshot;
-import unnamed.DatabaseError;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
-import unnamed.ValueListener;
 
 /** Registration and sign-in of each role, from the launcher intent (Welcome) as a new user meets them. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +40,7 @@ public class RegistrationTest {
 
     @Before
     public void clear() {
-        DatabaseProvider.getInstance().getReference().setValue(null);
+        Jobs.clearDatabase();
         FirebaseAuth.getInstance().signOut();
         prefs().edit().clear().commit();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -79,10 +77,6 @@ public class RegistrationTest {
         return started == null ? null : Shadows.shadowOf(started).getIntentClass();
     }
 
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(String digits, EditText... boxes) {
         for (int i = 0; i < boxes.length; i++) {
             boxes[i].setText(digits.substring(i, i + 1));
@@ -91,8 +85,7 @@ public class RegistrationTest {
     }
 
     private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
+        assertTrue(Jobs.click(view));
     }
 
     private static String dialogMessage() {
@@ -102,22 +95,6 @@ public class RegistrationTest {
     private static void pressDialog(int which) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
         idle();
-    }
-
-    private static Object read(DatabaseReference ref) {
-        final Object[] value = new Object[1];
-        ref.addListenerForSingleValueEvent(new ValueListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle();
-        return value[0];
     }
 
     @Test

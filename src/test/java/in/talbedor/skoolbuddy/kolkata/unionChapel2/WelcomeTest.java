@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.TeacherPIN;
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class WelcomeTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("school", Context.MODE_PRIVATE).edit()
                 .putString("type", type).putString("ID", "7").putString("location", "secret").commit();
         start();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Jobs.idle();
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : Shadows.shadowOf(next).getIntentClass();
     }

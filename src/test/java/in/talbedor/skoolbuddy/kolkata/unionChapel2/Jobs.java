@@ -1,0 +1,65 @@
+package in.talbedor.skoolbuddy.kolkata.unionChapel2;
+
+import android.os.Looper;
+import android.view.View;
+import java.lang.reflect.Field;
+import java.util.List;
+import org.robolectric.Shadows;
+import unnamed.DataSnapshot;
+import unnamed.DatabaseError;
+import unnamed.DatabaseProvider;
+import unnamed.DatabaseReference;
+import unnamed.DatabaseRepo;
+import unnamed.ValueListener;
+
+/** Test helpers the test classes share: the main looper, a click, and the stand-in database. */
+final class Jobs {
+    private Jobs() {}
+
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks view and runs what the click posted; true if a listener took the click. */
+    static boolean click(View view) {
+        boolean taken = view.performClick();
+        idle();
+        return taken;
+    }
+
+    /** The school's node (unionChapel) of the stand-in database, or the path below it. */
+    static DatabaseReference db(String... path) {
+        DatabaseReference ref = DatabaseProvider.getInstance().getReference().child("unionChapel");
+        for (String p : path) ref = ref.child(p);
+        return ref;
+    }
+
+    /** What the stand-in database holds at ref, read once as the app reads it. */
+    static Object read(DatabaseReference ref) {
+        final Object[] out = new Object[1];
+        ref.addListenerForSingleValueEvent(new ValueListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) { out[0] = snapshot.getValue(); }
+            @Override public void onCancelled(DatabaseError error) {}
+        });
+        idle();
+        return out[0];
+    }
+
+    static void clearDatabase() {
+        DatabaseProvider.getInstance().getReference().setValue(null);
+    }
+
+    /**
+     * Admin_homescreen never takes back its live read of the roles, which throws on a cleared
+     * database: the stand-in database forgets every listener, so no later clearing reaches a home
+     * screen of an earlier test.
+     */
+    static void dropListeners() throws ReflectiveOperationException {
+        DatabaseRepo repo = DatabaseProvider.getInstance().getReference().repo;
+        Field registrations = DatabaseRepo.class.getDeclaredField("registrations");
+        registrations.setAccessible(true);
+        synchronized (repo) {
+            ((List<?>) registrations.get(repo)).clear();
+        }
+    }
+}
