@@ -2,6 +2,7 @@ package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
 import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.db;
 import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -211,10 +212,10 @@ public class AdminAttendanceTest {
         ((android.widget.CheckBox) home.findViewById(1)).setChecked(true);
         click(marks, R.id.staff_attendance_submit);
         assertEquals("Attendance submitted", ShadowToast.getTextOfLatestToast());
-        assertEquals(Long.valueOf(2), single(db("r_admin", "T1", "attendance", month, day)));
-        assertEquals(Long.valueOf(1), single(db("r_admin", "T2", "attendance", month, day)));
-        assertEquals(Long.valueOf(1), single(db("staff_attendance_register", month, day, "total_present")));
-        assertEquals(Boolean.TRUE, single(db("staff_attendance_register", month, day, "submit_flag")));
+        assertEquals(Long.valueOf(2), read(db("r_admin", "T1", "attendance", month, day)));
+        assertEquals(Long.valueOf(1), read(db("r_admin", "T2", "attendance", month, day)));
+        assertEquals(Long.valueOf(1), read(db("staff_attendance_register", month, day, "total_present")));
+        assertEquals(Boolean.TRUE, read(db("staff_attendance_register", month, day, "submit_flag")));
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu()
                 .findItem(R.id.admin_staff_attendance_status));
         idle();
@@ -240,10 +241,10 @@ public class AdminAttendanceTest {
         row.findViewById(R.id.rowLayout).performClick();
         click(marks, R.id.markDoneButton1);
         DatabaseReference first = db("r_student", "V", "A", "s_V_A_1", "calendar", month, day, "absent_present_flag");
-        assertEquals(Long.valueOf(2), single(first));
-        assertEquals(Long.valueOf(1), single(db("r_student", "V", "A", "s_V_A_2", "calendar", month, day, "absent_present_flag")));
-        assertEquals(Long.valueOf(1), single(db("attendance register", month, day, "V", "A", "total present")));
-        assertEquals(Long.valueOf(1), single(db("attendance register", month, day, "V", "A", "total absent")));
+        assertEquals(Long.valueOf(2), read(first));
+        assertEquals(Long.valueOf(1), read(db("r_student", "V", "A", "s_V_A_2", "calendar", month, day, "absent_present_flag")));
+        assertEquals(Long.valueOf(1), read(db("attendance register", month, day, "V", "A", "total present")));
+        assertEquals(Long.valueOf(1), read(db("attendance register", month, day, "V", "A", "total absent")));
         assertEquals("Attendance submitted", ShadowToast.getTextOfLatestToast());
     }
 
@@ -329,7 +330,7 @@ public class AdminAttendanceTest {
         assertEquals("Mala Roy", text(reset.getView(), R.id.reg_parent_guardian_name));
         click(reset, R.id.reg_parent_1st_register);
         dialogButton(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Boolean.FALSE, single(db("r_parent", "p_98300123456", "flag")));
+        assertEquals(Boolean.FALSE, read(db("r_parent", "p_98300123456", "flag")));
         assertEquals("Successfully Reset", ShadowToast.getTextOfLatestToast());
     }
 
@@ -393,15 +394,5 @@ public class AdminAttendanceTest {
 
     private static String text(View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Object single(DatabaseReference ref) {
-        final Object[] out = new Object[1];
-        ref.addListenerForSingleValueEvent(new unnamed.ValueListener() {
-            @Override public void onDataChange(unnamed.DataSnapshot s) { out[0] = s.getValue(); }
-            @Override public void onCancelled(unnamed.DatabaseError e) { }
-        });
-        idle();
-        return out[0];
     }
 }

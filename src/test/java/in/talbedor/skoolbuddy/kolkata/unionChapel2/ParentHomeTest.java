@@ -283,6 +283,8 @@ public class ParentHomeTest {
         pick(sections, 0);
         click(R.id.sendBtn);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof unnamed.DateRangeFragment);
+        click(R.id.date_range_submit);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof unnamed.MessageListFragment);
     }
 
     @Test
