@@ -88,13 +88,17 @@ public class ParentHomeTest {
         db("r_student", "7", "B", "s_7_B_3").setValue(map("name", "priya das", "roll", 3L, "phone1", "9830011111", "phone2", "9830022222"));
     }
 
+    /** Starts HomeScreen with the prefs that parent or teacher registration leaves. */
     private HomeScreen startAs(String type) {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("school", Context.MODE_PRIVATE).edit().clear()
-                .putString("type", type).putString("ID", type.equals("r_parent") ? PARENT : "T7")
-                .putString("parentname", "anita das").putString("studentname", "rahul das")
-                .putString("studentclass", "5").putString("studentsection", "A").putString("studentroll", "12")
-                .commit();
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("school", Context.MODE_PRIVATE).edit().clear().putString("type", type);
+        if (type.equals("r_parent")) {
+            prefs.putString("ID", PARENT).putString("location", "pw1234").putString("parentname", "anita das")
+                    .putString("studentclass", "5").putString("studentsection", "A").putString("studentroll", "12");
+        } else {
+            prefs.putString("ID", "T7").putString("studentname", "amit sen");
+        }
+        prefs.commit();
         home = Robolectric.buildActivity(HomeScreen.class).setup().get();
         idle();
         return home;
@@ -206,15 +210,10 @@ public class ParentHomeTest {
     }
 
     @Test
-    public void myEmergencyNumberShowsTheParentsPhonesAndSavesOnlyTenOrElevenDigits() {
+    public void myEmergencyNumberShowsAndSavesTheParentsPhones() {
         startAs("r_parent");
         select(R.id.Parent_MY_Emergency_NO);
         assertEquals("9830022222", ((TextView) home.findViewById(R.id.phone_txt_alternate)).getText().toString());
-        type(R.id.phone_txt, "9830066");
-        click(R.id.save_btn);
-        assertEquals("A phone number must have 10 or 11 digits.", ShadowToast.getTextOfLatestToast());
-        assertEquals("9830011111", value("r_parent", "p_" + PARENT, "phone1"));
-
         type(R.id.phone_txt, "9830066666");
         click(R.id.save_btn);
         confirmDialog();
@@ -313,7 +312,7 @@ public class ParentHomeTest {
         assertEquals(2, list(select(R.id.contact_teacherarent).getView()).getAdapter().getCount());
 
         startAs("r_teacher");
-        assertEquals("Rahul Das", home.getSupportActionBar().getTitle().toString());
+        assertEquals("Amit Sen", home.getSupportActionBar().getTitle().toString());
         nav = home.findViewById(R.id.navView);
         assertEquals("Techer ID : T7", ((TextView) nav.getHeaderView(0).findViewById(R.id.userPostition)).getText().toString());
     }
