@@ -210,10 +210,15 @@ public class ParentHomeTest {
     }
 
     @Test
-    public void myEmergencyNumberShowsAndSavesTheParentsPhones() {
+    public void myEmergencyNumberShowsTheParentsPhonesAndSavesOnlyTenOrElevenDigits() {
         startAs("r_parent");
         select(R.id.Parent_MY_Emergency_NO);
         assertEquals("9830022222", ((TextView) home.findViewById(R.id.phone_txt_alternate)).getText().toString());
+        type(R.id.phone_txt, "9830066");
+        click(R.id.save_btn);
+        assertEquals("A phone number must have 10 or 11 digits.", ShadowToast.getTextOfLatestToast());
+        assertEquals("9830011111", value("r_parent", "p_" + PARENT, "phone1"));
+
         type(R.id.phone_txt, "9830066666");
         click(R.id.save_btn);
         confirmDialog();
