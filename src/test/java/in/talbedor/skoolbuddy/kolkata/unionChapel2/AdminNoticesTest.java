@@ -234,20 +234,34 @@ public class AdminNoticesTest {
         assertSentHome();
     }
 
+    /** The section's send button on the section picker of class V, then the compose screen. */
+    private MessageFragment toSectionOfV(String section) {
+        click(R.id.message_class_next_button);
+        tapRow(R.id.message_section_list, section);
+        click(R.id.message_section_send_button);
+        okLatestAppDialog();
+        return compose();
+    }
+
     @Test
-    public void classWorkToOneSectionAfterResetReachesOnlyThatSection() {
+    public void classWorkAfterResetAndThenAnAnswerSheetReachOnlyTheSectionPicked() {
         AppConstants.sectionIds.add("B");
         pickClasses(R.id.admin_classwork, R.id.button_prev, "V");
         assertTrue(AppConstants.sectionIds.isEmpty());
-        click(R.id.message_class_next_button);
-        tapRow(R.id.message_section_list, "B");
-        click(R.id.message_section_send_button);
-        okLatestAppDialog();
-        MessageFragment compose = compose();
+        MessageFragment compose = toSectionOfV("B");
         send(compose, "Finish chapter 4");
         assertEquals(true, flag("s_V_B_1", "classwork notice", compose));
         assertEquals(null, flag("s_V_A_1", "classwork notice", compose));
         assertEquals(1L, read("unionChapel/general/teacher/V/B/classwork notice/message_count/count"));
+        assertSentHome();
+
+        startHome();
+        pickClasses(R.id.admin_upload_answersheet, "V");
+        compose = toSectionOfV("A");
+        send(compose, "Unit test answer sheets");
+        assertEquals(true, flag("s_V_A_2", "upload answersheet", compose));
+        assertEquals(null, flag("s_V_B_1", "upload answersheet", compose));
+        assertEquals(1L, read("unionChapel/general/teacher/V/A/upload answersheet/message_count/count"));
         assertSentHome();
     }
 
@@ -274,7 +288,7 @@ public class AdminNoticesTest {
     }
 
     @Test
-    public void mistakesAreRefusedWithAMessage() {
+    public void anAnnouncementIsRefusedWithoutAClassOrAMessageThenReachesTheClass() {
         pickClasses(R.id.admin_announcement);
         click(R.id.message_class_send_button);
         assertEquals(home.getString(R.string.select_one_student),
@@ -286,6 +300,11 @@ public class AdminNoticesTest {
         compose.submit_from_fragment.performClick();
         assertEquals("Write a message first", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, compose.submit_from_fragment.getVisibility());
+        send(compose, "School closed on Friday");
+        assertEquals(true, flag("s_VI_A_1", "announcement", compose));
+        assertEquals(null, flag("s_V_A_1", "announcement", compose));
+        assertEquals(1L, read("unionChapel/general/teacher/VI/A/announcement/message_count/count"));
+        assertSentHome();
     }
 
     private void signInAs(String id) {
@@ -320,10 +339,7 @@ public class AdminNoticesTest {
         assertTrue(Screens.visibleTexts(top(R.id.listView)).contains("Staff meeting at 4"));
         click(R.id.rl_attachment);
         okLatestAppDialog();
-        Intent open = Shadows.shadowOf(home).getNextStartedActivity();
-        Admin_In_School_Messging_Read_Attach_File reader =
-                Robolectric.buildActivity(Admin_In_School_Messging_Read_Attach_File.class, open).setup().get();
-        idle();
+        Admin_In_School_Messging_Read_Attach_File reader = started(Admin_In_School_Messging_Read_Attach_File.class, home);
         assertTrue(Screens.visibleTexts(reader.findViewById(R.id.attachment_list)).contains("timetable.jpg"));
         reader.findViewById(R.id.file_openBtnLL).performClick();
         idle();
@@ -354,11 +370,7 @@ public class AdminNoticesTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         pickClasses(R.id.admin_upload_result, "V");
-        click(R.id.message_class_next_button);
-        tapRow(R.id.message_section_list, "A");
-        click(R.id.message_section_send_button);
-        okLatestAppDialog();
-        MessageFragment compose = compose();
+        MessageFragment compose = toSectionOfV("A");
 
         click(R.id.sending_date_change_button);
         SelectDateActivity date = started(SelectDateActivity.class, home);

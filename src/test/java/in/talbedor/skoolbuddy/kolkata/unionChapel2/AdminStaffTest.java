@@ -154,6 +154,7 @@ public class AdminStaffTest {
     private void pickTime(Button button, String hour, String minute, String period) {
         button.performClick();
         Intent picker = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(Time_Picker_Activity.class.getName(), picker.getComponent().getClassName());
         controller.pause().stop();
         Time_Picker_Activity activity = Robolectric.buildActivity(Time_Picker_Activity.class, picker).setup().get();
         select(activity.hour_spinner, hour);
