@@ -160,7 +160,7 @@ public class AdminAttendanceTest {
     }
 
     @Test
-    public void studentDetailsAndStudentProfileListTheSectionsOfThePickedClass() throws Exception {
+    public void studentDetailsListsTheSectionsOfThePickedClassAndTheirMessages() throws Exception {
         String id = String.format(Locale.ENGLISH, "%1$tY%1$tm%1$td0930", today);
         db("general", "teacher", "V", "B", "announcement", "message", id).setValue(true);
         java.io.File json = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), id + ".json");
@@ -188,7 +188,10 @@ public class AdminAttendanceTest {
         click(range, R.id.date_range_submit);
         java.util.List<String> shown = Screens.visibleTexts(fragment("UView").getView());
         assertTrue(shown.toString(), shown.contains("Announcement (1)") && shown.contains("Sports day"));
-        AppState.selectedClasses.clear();
+    }
+
+    @Test
+    public void studentProfileListsTheSectionsOfThePickedClass() {
         open(R.id.admin_student_profile);
         Fragment profile = fragment("StudentProfileSelectClass");
         tapRow(profile, R.id.fragment_student_select_list, 1);

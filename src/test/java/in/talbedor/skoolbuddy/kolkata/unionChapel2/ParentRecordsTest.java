@@ -145,9 +145,10 @@ public class ParentRecordsTest {
         return fragment.getView();
     }
 
-    /** An announcement on the given day: its key in the student's list and its file in storage. */
-    private void announcement(String day, String text, String picture) throws IOException {
-        String key = ym + day + "_1";
+    /** An announcement on the given date (yyyyMMdd): its key in the student's list and its file in storage. */
+    private void announcement(String date, String text, String picture) throws IOException {
+        String key = date + "_1";
+        String day = date.substring(6);
         student("5", "A", "s_5_A_12").child("announcement").child("message").child(key).setValue("1");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/unionChapel/announcement/" + key + ".json");
         file.getParentFile().mkdirs();
@@ -159,8 +160,11 @@ public class ParentRecordsTest {
 
     @Test
     public void aSchoolCalendarDayShowsThatDaysMessagesAndTheMonthCalendarTheMonths() throws IOException {
-        announcement("03", "Sports day", null);
-        announcement("04", "Parents meeting", null);
+        announcement(ym + "03", "Sports day", null);
+        announcement(ym + "04", "Parents meeting", null);
+        Calendar last = (Calendar) today.clone();
+        last.add(Calendar.MONTH, -1);
+        announcement(String.format(Locale.US, "%1$tY%1$tm04", last), "Last month's trip", null);
         HomeScreen home = home("r_parent");
         select(home, R.id.NavMenu_Calendar);
         CalendarView calendar = started(CalendarView.class).get();
@@ -177,6 +181,7 @@ public class ParentRecordsTest {
         shown = texts(started(UniversalMessageDayOnlyViewerActivity.class).get().my_linear_holder);
         assertTrue(shown.contains("Sports day"));
         assertTrue(shown.contains("Parents meeting"));
+        assertFalse(shown.contains("Last month's trip"));
     }
 
     private static void addStudent(String cl, String sec, long roll, String name) {
@@ -390,7 +395,7 @@ public class ParentRecordsTest {
         photos.captureButton.performClick();
         ShadowActivity.IntentForResult shot = Shadows.shadowOf(photos).getNextStartedActivityForResult();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        png(new File(photos.photoPath));
+        png(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         Shadows.shadowOf(photos).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         assertEquals(1, AppState.bitmaps.size());
         assertEquals(1, AppState.photoFileNames.size());
@@ -431,7 +436,7 @@ public class ParentRecordsTest {
 
     @Test
     public void aMessagesPicturesAreDownloadedForViewing() throws IOException {
-        announcement("03", "Trip photos", "p1.png");
+        announcement(ym + "03", "Trip photos", "p1.png");
         png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/unionChapel/photos/p1.png"));
         select(home("r_parent"), R.id.NavMenu_AttandanceMonthly);
         started(AttendanceforParent_f1_April2018.class).get().dayMessagesButton.performClick();
