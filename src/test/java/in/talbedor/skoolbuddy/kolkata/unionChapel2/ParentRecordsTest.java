@@ -1,5 +1,7 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.click;
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.db;
 import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,15 +79,11 @@ public class ParentRecordsTest {
         period.put("end_year", (long) year + 1);
         period.put("start_month", (long) today.get(Calendar.MONTH) + 1);
         period.put("end_month", (long) today.get(Calendar.MONTH) + 1);
-        db().child("time_period").setValue(period);
-    }
-
-    private static DatabaseReference db() {
-        return DatabaseProvider.getInstance().getReference();
+        DatabaseProvider.getInstance().getReference().child("time_period").setValue(period);
     }
 
     private static DatabaseReference student(String cl, String sec, String id) {
-        return db().child("unionChapel").child("r_student").child(cl).child(sec).child(id);
+        return db("r_student", cl, sec, id);
     }
 
     /** HomeScreen as the sign-in leaves it for a parent of s_5_A_12 or a teacher. */
@@ -207,12 +205,10 @@ public class ParentRecordsTest {
         assertFalse(submit.isEnabled());
         button(classes, "6").performClick();
         assertTrue(submit.isEnabled());
-        submit.performClick();
-        idle();
+        click(submit);
         View sections = fragmentView(home, "UploadResultSelectSection");
         button(sections, "a").performClick();
-        sections.findViewById(R.id.frag_UploadResult2_okButton).performClick();
-        idle();
+        click(sections.findViewById(R.id.frag_UploadResult2_okButton));
         List<String> students = texts(fragmentView(home, "UploadResultSelectStudets"));
         assertTrue(students.contains("Asha"));
         assertTrue(students.contains("Bina"));
@@ -226,16 +222,13 @@ public class ParentRecordsTest {
         select(home, R.id.NavMenu_uploadAnswerSheet);
         View classes = fragmentView(home, "UploadAnswerSheetSelectClass");
         button(classes, "5").performClick();
-        classes.findViewById(R.id.submit_button).performClick();
-        idle();
+        click(classes.findViewById(R.id.submit_button));
         View sections = fragmentView(home, "UploadAnswerSheetSelectSection");
         button(sections, "a").performClick();
-        sections.findViewById(R.id.confirm_button).performClick();
-        idle();
+        click(sections.findViewById(R.id.confirm_button));
         View students = fragmentView(home, "UploadAnswersheetSelectStudent");
         button(students, "").performClick();
-        students.findViewById(R.id.submitButton).performClick();
-        idle();
+        click(students.findViewById(R.id.submitButton));
         fragmentView(home, "UploadAnswerSheetPhoto").findViewById(R.id.gallery_btn).performClick();
         return started(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.class).get();
     }
@@ -288,12 +281,10 @@ public class ParentRecordsTest {
         int cell = firstCell();
         assertEquals(View.VISIBLE, attendance.presentMarkers.get(cell).getVisibility());
         assertEquals(View.VISIBLE, attendance.absentMarkers.get(cell + 1).getVisibility());
-        attendance.nextMonthButton.performClick();
-        idle();
+        click(attendance.nextMonthButton);
         assertEquals((today.get(Calendar.MONTH) + 1) % 12 + 1, attendance.displayMonth);
         assertFalse(attendance.presentMarkers.get(cell).isShown());
-        attendance.prevMonthButton.performClick();
-        idle();
+        click(attendance.prevMonthButton);
         assertEquals(View.VISIBLE, attendance.presentMarkers.get(cell).getVisibility());
 
         attendance.attendanceDetailsButton.performClick();
@@ -305,15 +296,15 @@ public class ParentRecordsTest {
 
     @Test
     public void theTimetableShowsOnceItIsPublished() {
-        DatabaseReference period = db().child("unionChapel").child("routine").child("5").child("A").child("1").child("1");
+        DatabaseReference period = db("routine", "5", "A", "1", "1");
         period.child("period_name").setValue("mathematics");
         period.child("teacher_name").setValue("ravi das");
-        db().child("unionChapel").child("routine_status").child("all_publish").setValue(false);
+        db("routine_status", "all_publish").setValue(false);
         HomeScreen home = home("r_parent");
         select(home, R.id.NavMenu_TimeTable_Parent);
         assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("ParentTimeTable"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        db().child("unionChapel").child("routine_status").child("all_publish").setValue(true);
+        db("routine_status", "all_publish").setValue(true);
         select(home, R.id.NavMenu_TimeTable_Parent);
         List<String> shown = texts(fragmentView(home, "ParentTimeTable"));
         assertTrue(shown.contains("Monday"));
@@ -328,7 +319,7 @@ public class ParentRecordsTest {
         for (int ago : daysAgo) {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DATE, -ago);
-            DatabaseReference notice = db().child("unionChapel").child("teacher_notice").child(String.format(Locale.US, "n%02d", 10 - ago));
+            DatabaseReference notice = db("teacher_notice", String.format(Locale.US, "n%02d", 10 - ago));
             notice.child("Message").setValue(ago + " days ago");
             notice.child("date").setValue(format.format(day.getTime()));
             notice.child("teacher_name").setValue("Head");
@@ -402,8 +393,7 @@ public class ParentRecordsTest {
         assertEquals(1, AppState.photoUris.size());
         assertTrue(photos.thumbnail1.getDrawable() != null);
         photos.thumbnail1.performClick();
-        started(ImageActivity.class).get().continueButton.performClick();
-        idle();
+        click(started(ImageActivity.class).get().continueButton);
         started(PhotoIntentActivity.class);
     }
 
