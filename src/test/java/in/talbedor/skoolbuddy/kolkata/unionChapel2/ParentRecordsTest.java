@@ -1,5 +1,7 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.click;
+import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.db;
 import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,15 +79,11 @@ public class ParentRecordsTest {
         period.put("end_year", (long) year + 1);
         period.put("start_month", (long) today.get(Calendar.MONTH) + 1);
         period.put("end_month", (long) today.get(Calendar.MONTH) + 1);
-        db().child("time_period").setValue(period);
-    }
-
-    private static DatabaseReference db() {
-        return DatabaseProvider.getInstance().getReference();
+        DatabaseProvider.getInstance().getReference().child("time_period").setValue(period);
     }
 
     private static DatabaseReference student(String cl, String sec, String id) {
-        return db().child("unionChapel").child("r_student").child(cl).child(sec).child(id);
+        return db("r_student", cl, sec, id);
     }
 
     /** HomeScreen as the sign-in leaves it for a parent of s_5_A_12 or a teacher. */
@@ -145,9 +143,10 @@ public class ParentRecordsTest {
         return fragment.getView();
     }
 
-    /** An announcement on the given day: its key in the student's list and its file in storage. */
-    private void announcement(String day, String text, String picture) throws IOException {
-        String key = ym + day + "_1";
+    /** An announcement on the given date (yyyyMMdd): its key in the student's list and its file in storage. */
+    private void announcement(String date, String text, String picture) throws IOException {
+        String key = date + "_1";
+        String day = date.substring(6);
         student("5", "A", "s_5_A_12").child("announcement").child("message").child(key).setValue("1");
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/unionChapel/announcement/" + key + ".json");
         file.getParentFile().mkdirs();
@@ -159,8 +158,11 @@ public class ParentRecordsTest {
 
     @Test
     public void aSchoolCalendarDayShowsThatDaysMessagesAndTheMonthCalendarTheMonths() throws IOException {
-        announcement("03", "Sports day", null);
-        announcement("04", "Parents meeting", null);
+        announcement(ym + "03", "Sports day", null);
+        announcement(ym + "04", "Parents meeting", null);
+        Calendar last = (Calendar) today.clone();
+        last.add(Calendar.MONTH, -1);
+        announcement(String.format(Locale.US, "%1$tY%1$tm04", last), "Last month's trip", null);
         HomeScreen home = home("r_parent");
         select(home, R.id.NavMenu_Calendar);
         CalendarView calendar = started(CalendarView.class).get();
@@ -177,6 +179,7 @@ public class ParentRecordsTest {
         shown = texts(started(UniversalMessageDayOnlyViewerActivity.class).get().my_linear_holder);
         assertTrue(shown.contains("Sports day"));
         assertTrue(shown.contains("Parents meeting"));
+        assertFalse(shown.contains("Last month's trip"));
     }
 
     private static void addStudent(String cl, String sec, long roll, String name) {
@@ -202,12 +205,10 @@ public class ParentRecordsTest {
         assertFalse(submit.isEnabled());
         button(classes, "6").performClick();
         assertTrue(submit.isEnabled());
-        submit.performClick();
-        idle();
+        click(submit);
         View sections = fragmentView(home, "UploadResultSelectSection");
         button(sections, "a").performClick();
-        sections.findViewById(R.id.frag_UploadResult2_okButton).performClick();
-        idle();
+        click(sections.findViewById(R.id.frag_UploadResult2_okButton));
         List<String> students = texts(fragmentView(home, "UploadResultSelectStudets"));
         assertTrue(students.contains("Asha"));
         assertTrue(students.contains("Bina"));
@@ -221,16 +222,13 @@ public class ParentRecordsTest {
         select(home, R.id.NavMenu_uploadAnswerSheet);
         View classes = fragmentView(home, "UploadAnswerSheetSelectClass");
         button(classes, "5").performClick();
-        classes.findViewById(R.id.submit_button).performClick();
-        idle();
+        click(classes.findViewById(R.id.submit_button));
         View sections = fragmentView(home, "UploadAnswerSheetSelectSection");
         button(sections, "a").performClick();
-        sections.findViewById(R.id.confirm_button).performClick();
-        idle();
+        click(sections.findViewById(R.id.confirm_button));
         View students = fragmentView(home, "UploadAnswersheetSelectStudent");
         button(students, "").performClick();
-        students.findViewById(R.id.submitButton).performClick();
-        idle();
+        click(students.findViewById(R.id.submitButton));
         fragmentView(home, "UploadAnswerSheetPhoto").findViewById(R.id.gallery_btn).performClick();
         return started(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.class).get();
     }
@@ -283,12 +281,10 @@ public class ParentRecordsTest {
         int cell = firstCell();
         assertEquals(View.VISIBLE, attendance.presentMarkers.get(cell).getVisibility());
         assertEquals(View.VISIBLE, attendance.absentMarkers.get(cell + 1).getVisibility());
-        attendance.nextMonthButton.performClick();
-        idle();
+        click(attendance.nextMonthButton);
         assertEquals((today.get(Calendar.MONTH) + 1) % 12 + 1, attendance.displayMonth);
         assertFalse(attendance.presentMarkers.get(cell).isShown());
-        attendance.prevMonthButton.performClick();
-        idle();
+        click(attendance.prevMonthButton);
         assertEquals(View.VISIBLE, attendance.presentMarkers.get(cell).getVisibility());
 
         attendance.attendanceDetailsButton.performClick();
@@ -300,15 +296,15 @@ public class ParentRecordsTest {
 
     @Test
     public void theTimetableShowsOnceItIsPublished() {
-        DatabaseReference period = db().child("unionChapel").child("routine").child("5").child("A").child("1").child("1");
+        DatabaseReference period = db("routine", "5", "A", "1", "1");
         period.child("period_name").setValue("mathematics");
         period.child("teacher_name").setValue("ravi das");
-        db().child("unionChapel").child("routine_status").child("all_publish").setValue(false);
+        db("routine_status", "all_publish").setValue(false);
         HomeScreen home = home("r_parent");
         select(home, R.id.NavMenu_TimeTable_Parent);
         assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("ParentTimeTable"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        db().child("unionChapel").child("routine_status").child("all_publish").setValue(true);
+        db("routine_status", "all_publish").setValue(true);
         select(home, R.id.NavMenu_TimeTable_Parent);
         List<String> shown = texts(fragmentView(home, "ParentTimeTable"));
         assertTrue(shown.contains("Monday"));
@@ -323,7 +319,7 @@ public class ParentRecordsTest {
         for (int ago : daysAgo) {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DATE, -ago);
-            DatabaseReference notice = db().child("unionChapel").child("teacher_notice").child(String.format(Locale.US, "n%02d", 10 - ago));
+            DatabaseReference notice = db("teacher_notice", String.format(Locale.US, "n%02d", 10 - ago));
             notice.child("Message").setValue(ago + " days ago");
             notice.child("date").setValue(format.format(day.getTime()));
             notice.child("teacher_name").setValue("Head");
@@ -390,15 +386,14 @@ public class ParentRecordsTest {
         photos.captureButton.performClick();
         ShadowActivity.IntentForResult shot = Shadows.shadowOf(photos).getNextStartedActivityForResult();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        png(new File(photos.photoPath));
+        png(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         Shadows.shadowOf(photos).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         assertEquals(1, AppState.bitmaps.size());
         assertEquals(1, AppState.photoFileNames.size());
         assertEquals(1, AppState.photoUris.size());
         assertTrue(photos.thumbnail1.getDrawable() != null);
         photos.thumbnail1.performClick();
-        started(ImageActivity.class).get().continueButton.performClick();
-        idle();
+        click(started(ImageActivity.class).get().continueButton);
         started(PhotoIntentActivity.class);
     }
 
@@ -431,7 +426,7 @@ public class ParentRecordsTest {
 
     @Test
     public void aMessagesPicturesAreDownloadedForViewing() throws IOException {
-        announcement("03", "Trip photos", "p1.png");
+        announcement(ym + "03", "Trip photos", "p1.png");
         png(new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage/unionChapel/photos/p1.png"));
         select(home("r_parent"), R.id.NavMenu_AttandanceMonthly);
         started(AttendanceforParent_f1_April2018.class).get().dayMessagesButton.performClick();
