@@ -40,16 +40,6 @@ import unnamed.StorageProvider;
 @RunWith(RobolectricTestRunner.class)
 public class AdminAttendanceTest {
 
-    private static final String[] ROLES = {"New | Change | Reset", "Student Status", "Student Summery",
-            "Student Profile", "Emargency Call", "Student Details", "Announcement", "Class Work",
-            "Class Test Notice", "Exam Notice", "Upload Result", "Upload Answer Sheet", "Deactivate Student",
-            "Staff Attendance", "Staff Status", "Staff Summery", "Assign Role", "Assign Class Teacher",
-            "Activate Staff", "School Info Create Structure", "School Info Input", "School Info View",
-            "School Info Publish", "Routine_Create", "Routine_Publish", "Routine_View", "StudentInfo_Create",
-            "StudentInfo_View", "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View",
-            "ParentInfo_Publish", "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile",
-            "my_time_table", "Reset_Parent"};
-
     private final Calendar today = Calendar.getInstance();
     private final String month = today.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)
             .toLowerCase(Locale.ENGLISH) + today.get(Calendar.YEAR);
@@ -75,7 +65,7 @@ public class AdminAttendanceTest {
         AppConstants.sectionIds.clear();
         Jobs.clearDatabase();
         Map<String, Object> roles = new HashMap<>();
-        for (String role : ROLES) roles.put(role, true);
+        for (String role : Jobs.ADMIN_ROLES) roles.put(role, true);
         db("r_admin", "7", "assign_role").setValue(roles);
         db("r_admin", "7", "admin_pin").setValue(1234);
         db("r_admin", "7", "staff_active_flag").setValue(true);

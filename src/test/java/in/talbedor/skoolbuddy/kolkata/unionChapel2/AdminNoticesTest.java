@@ -47,15 +47,6 @@ import unnamed.StorageProvider;
 /** The admin's home: notices to classes, sections and students, staff messages, push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminNoticesTest {
-    private static final String[] ROLES = {"New | Change | Reset", "Student Status", "Student Summery",
-        "Student Profile", "Emargency Call", "Student Details", "Announcement", "Class Work", "Class Test Notice",
-        "Exam Notice", "Upload Result", "Upload Answer Sheet", "Deactivate Student", "Staff Attendance",
-        "Staff Status", "Staff Summery", "Assign Role", "Assign Class Teacher", "Activate Staff",
-        "School Info Create Structure", "School Info Input", "School Info View", "School Info Publish",
-        "Routine_Create", "Routine_Publish", "Routine_View", "StudentInfo_Create", "StudentInfo_View",
-        "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View", "ParentInfo_Publish",
-        "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile", "my_time_table", "Reset_Parent"};
-
     private static final int THIS_YEAR = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
 
     private ActivityController<Admin_homescreen> homeController;
@@ -109,7 +100,7 @@ public class AdminNoticesTest {
         app.getSharedPreferences("school", Context.MODE_PRIVATE).edit().putString("type", "r_admin")
                 .putString("ID", "7").putString("studentname", "head master").commit();
         Map<String, Object> roles = new HashMap<>();
-        for (String role : ROLES) roles.put(role, true);
+        for (String role : Jobs.ADMIN_ROLES) roles.put(role, true);
         put("unionChapel/r_admin/7/assign_role", roles);
         put("unionChapel/r_admin/11/assign_role", roles);
         put("unionChapel/r_admin/7/teacher_power_flag", 3000L);

@@ -66,15 +66,6 @@ import unnamed.TeacherFragment;
 @RunWith(RobolectricTestRunner.class)
 public class AdminStaffTest {
 
-    private static final String[] ROLES = {"New | Change | Reset", "Student Status", "Student Summery",
-            "Student Profile", "Emargency Call", "Student Details", "Announcement", "Class Work", "Class Test Notice",
-            "Exam Notice", "Upload Result", "Upload Answer Sheet", "Deactivate Student", "Staff Attendance",
-            "Staff Status", "Staff Summery", "Assign Role", "Assign Class Teacher", "Activate Staff",
-            "School Info Create Structure", "School Info Input", "School Info View", "School Info Publish",
-            "Routine_Create", "Routine_Publish", "Routine_View", "StudentInfo_Create", "StudentInfo_View",
-            "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View", "ParentInfo_Publish",
-            "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile", "my_time_table"};
-
     private final Map<String, Object> school = new HashMap<>();
     private ActivityController<Admin_homescreen> controller;
     private Admin_homescreen home;
@@ -122,7 +113,7 @@ public class AdminStaffTest {
     }
 
     private void staff(String id, String name, boolean roleValue) {
-        for (String role : ROLES) put(roleValue, "r_admin", id, "assign_role", role);
+        for (String role : Jobs.ADMIN_ROLES) put(roleValue, "r_admin", id, "assign_role", role);
         put(name, "r_admin", id, "teacher_name");
     }
 

@@ -12,9 +12,20 @@ import unnamed.DatabaseReference;
 import unnamed.DatabaseRepo;
 import unnamed.ValueListener;
 
-/** Test helpers the test classes share: the main looper, a click, and the stand-in database. */
+/** Test helpers the test classes share: the main looper, a click, the stand-in database and the admin roles. */
 final class Jobs {
     private Jobs() {}
+
+    /** Every role an admin can be given (assign_role/<role>); the drawer shows an item for each one set. */
+    static final String[] ADMIN_ROLES = {"New | Change | Reset", "Student Status", "Student Summery",
+            "Student Profile", "Emargency Call", "Student Details", "Announcement", "Class Work",
+            "Class Test Notice", "Exam Notice", "Upload Result", "Upload Answer Sheet", "Deactivate Student",
+            "Staff Attendance", "Staff Status", "Staff Summery", "Assign Role", "Assign Class Teacher",
+            "Activate Staff", "School Info Create Structure", "School Info Input", "School Info View",
+            "School Info Publish", "Routine_Create", "Routine_Publish", "Routine_View", "StudentInfo_Create",
+            "StudentInfo_View", "StudentInfo_Publish", "ParentInfo_Create", "ParentInfo_View",
+            "ParentInfo_Publish", "Teacher_Show_Request", "Helpline Number", "Admin_My_Profile",
+            "my_time_table", "Reset_Parent"};
 
     static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
