@@ -6,18 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 /**
- * Calendar for the student picked in StudentProfileFragment: shows the student's name and lets a
- * date be picked, which is kept in AppState.selectedDay/Month/Year.
+ * Calendar for the section picked in StudentProfileFragment (AppState.selectedStudents) of the class
+ * picked before it: lists the section's student names and lets a date be picked, which is kept in
+ * AppState.selectedDay/Month/Year.
  */
 public class CalendarDialogFragment extends Fragment {
     public String classId = "";
     public String sectionId = "";
-    public TextView titleText;
+    public LinearLayout nameList;
     public CalendarView calendarView;
 
     @Override
@@ -25,11 +25,11 @@ public class CalendarDialogFragment extends Fragment {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundResource(android.R.color.white);
-        titleText = new TextView(getContext());
-        titleText.setPadding(16, 16, 16, 16);
-        titleText.setTextSize(18);
+        layout.setClickable(true);
+        nameList = new LinearLayout(getContext());
+        nameList.setOrientation(LinearLayout.VERTICAL);
         calendarView = new CalendarView(getContext());
-        layout.addView(titleText);
+        layout.addView(nameList);
         layout.addView(calendarView);
         calendarView.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
@@ -42,7 +42,7 @@ public class CalendarDialogFragment extends Fragment {
         for (String s : AppState.selectedClasses) {
             classId = s;
         }
-        for (String s : AppState.selectedSections) {
+        for (String s : AppState.selectedStudents) {
             sectionId = s;
         }
         DatabaseProvider.getInstance().getReference().child("unionChapel").child("student_list")

@@ -24,6 +24,10 @@ public class RegistrationMpinClickListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         // Navigate to e1_Registration_mPIN_1_Input via the reference to the outer activity
         Intent intent = new Intent(activity, Teacher_e1_Registration_mPIN_1_Input.class);
+        // What the first mPIN screen reads: the teacher's name and id, and a pin it parses.
+        intent.putExtra("Name", activity.name);
+        intent.putExtra("id", activity.id);
+        intent.putExtra("pin", String.valueOf(activity.pin));
         // Started on top of the current activity, which is not finished here.
         activity.startActivity(intent);
     }

@@ -15,7 +15,7 @@ public class StudentNameCallback implements ValueListener {
             // previous classId and sectionId.
             for (String firstId : AppState.selectedClasses)
                 owner.classId = firstId;
-            for (String secondId : AppState.selectedSections)
+            for (String secondId : AppState.selectedStudents)
                 owner.sectionId = secondId;
             DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
             String appId = AppState.appId;

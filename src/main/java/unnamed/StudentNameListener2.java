@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.widget.TextView;
+
 /**
- * Reads one student's name for CalendarDialogFragment and shows it in the title when that student
- * is the one selected.
+ * Reads one student's name for CalendarDialogFragment and adds it to the calendar's list of names.
  */
 public class StudentNameListener2 implements ValueListener {
     public final CalendarDialogFragment owner;
@@ -15,8 +16,10 @@ public class StudentNameListener2 implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        if (owner.getContext() != null && AppState.selectedStudents.contains(studentKey)) {
-            owner.titleText.setText(ViewUtils.formatName((String) snapshot.getValue()));
+        if (owner.getContext() != null) {
+            TextView name = new TextView(owner.getContext());
+            name.setText(ViewUtils.formatName((String) snapshot.getValue()));
+            owner.nameList.addView(name);
         }
     }
 

@@ -401,7 +401,7 @@ public class ParentInOut extends AppCompatActivity {
         btnPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                before_or_after=1;
+                before_or_after=2;
                 // Redraw only when mthalg accepted the step; at a bound it has already shown a
                 // toast.
                 if(mthalg())
@@ -416,7 +416,7 @@ public class ParentInOut extends AppCompatActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                before_or_after=2;
+                before_or_after=1;
                 if (mthalg()) {
                     mthnav();
                     days();

@@ -121,6 +121,10 @@ public class AdminAttendanceTest {
         Jobs.click(f.getView().findViewById(id));
     }
 
+    private static void showsAlone(Fragment page) {
+        Jobs.showsAlone(page, R.id.nav_host_fragment);
+    }
+
     private static void dialogButton(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         idle();
@@ -168,9 +172,11 @@ public class AdminAttendanceTest {
         click(classes, R.id.student_class_submit);
         ListView sections = fragment("StudentDetailsSection").getView().findViewById(R.id.list);
         assertEquals(2, sections.getAdapter().getCount());
+        showsAlone(fragment("StudentDetailsSection"));
         sections.performItemClick(sections.getAdapter().getView(1, null, sections), 1, 1);
         click(fragment("StudentDetailsSection"), R.id.sendBtn);
         Fragment range = fragment("UDateSelect");
+        showsAlone(range);
         click(range, R.id.date_range_begin_layout);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1);
@@ -178,16 +184,53 @@ public class AdminAttendanceTest {
         click(range, R.id.date_range_submit);
         java.util.List<String> shown = Screens.visibleTexts(fragment("UView").getView());
         assertTrue(shown.toString(), shown.contains("Announcement (1)") && shown.contains("Sports day"));
+        showsAlone(fragment("UView"));
     }
 
     @Test
-    public void studentProfileListsTheSectionsOfThePickedClass() {
+    public void studentProfileOpensTheCalendarOfThePickedSectionWithItsNames() throws Exception {
         open(R.id.admin_student_profile);
         Fragment profile = fragment("StudentProfileSelectClass");
-        tapRow(profile, R.id.fragment_student_select_list, 1);
+        tapRow(profile, R.id.fragment_student_select_list, 0);
         click(profile, R.id.fragment_student_select_sumbit_btn);
-        ListView profileSections = fragment("StudentProfileSelectSection").getView().findViewById(R.id.student_profile_list);
-        assertEquals(1, profileSections.getAdapter().getCount());
+        Fragment sections = fragment("StudentProfileSelectSection");
+        showsAlone(sections);
+        ListView profileSections = sections.getView().findViewById(R.id.student_profile_list);
+        assertEquals(2, profileSections.getAdapter().getCount());
+        click(sections, R.id.student_profile_next_button);
+        assertEquals(home.getString(R.string.select_at_least_one),
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+        dialogButton(DialogInterface.BUTTON_POSITIVE);
+        tapRow(sections, R.id.student_profile_list, 0);
+        click(sections, R.id.student_profile_next_button);
+        Fragment calendar = fragment("studentProfileSelectCalendar");
+        showsAlone(calendar);
+        assertEquals(Arrays.asList("Asha Das", "Bina Roy"), Screens.visibleTexts(((unnamed.CalendarDialogFragment) calendar).nameList));
+        // a tap on the 3rd of the month shown (the device clock's)
+        android.widget.CalendarView calendarView = ((unnamed.CalendarDialogFragment) calendar).calendarView;
+        Calendar shownMonth = Calendar.getInstance();
+        shownMonth.setTimeInMillis(calendarView.getDate());
+        View month = monthView(calendarView);
+        android.graphics.Rect day = new android.graphics.Rect();
+        month.getClass().getMethod("getBoundsForDay", int.class, android.graphics.Rect.class).invoke(month, 3, day);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, day.centerX(), day.centerY(), 0));
+        }
+        idle();
+        assertEquals(Arrays.asList(3, shownMonth.get(Calendar.MONTH) + 1, shownMonth.get(Calendar.YEAR)),
+                Arrays.asList(AppState.selectedDay, AppState.selectedMonth, AppState.selectedYear));
+    }
+
+    /** The shown month's grid of a CalendarView. */
+    private static View monthView(View v) {
+        if (v.getClass().getSimpleName().equals("SimpleMonthView") && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = monthView(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -228,6 +271,7 @@ public class AdminAttendanceTest {
         click(fragment("AdminAttandanceSelectViewType"), R.id.reg_button);
         dialogButton(DialogInterface.BUTTON_POSITIVE);
         Fragment marks = fragment("AdminAttendanceRegular");
+        showsAlone(marks);
         ListView list = marks.getView().findViewById(R.id.attendance_student_list);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
@@ -281,6 +325,7 @@ public class AdminAttendanceTest {
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         click(date, R.id.dateSubmitB);
         Fragment report = fragment("AdminStatusReport");
+        showsAlone(report);
         ListView rows = report.getView().findViewById(R.id.listView5);
         assertEquals(1, rows.getAdapter().getCount());
         View row = rows.getAdapter().getView(0, null, rows);
@@ -347,6 +392,7 @@ public class AdminAttendanceTest {
         end.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         click(range, R.id.submitButton);
         Fragment report = fragment("AdminSummeryReport");
+        showsAlone(report);
         Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         click(report, R.id.staff_summary_export);
         java.io.File xls = new java.io.File(home.getExternalFilesDir(null), "V_A.xls");
@@ -366,6 +412,7 @@ public class AdminAttendanceTest {
         Fragment fields = fragment("adminCalendar");
         click(fields, R.id.second_selection);
         Fragment picker = fragment("adminMonthPicker");
+        showsAlone(picker);
         assertEquals("End Month", text(picker.getView(), R.id.month_picker_heading));
         pick(picker, R.id.month_picker_spinner, "march" + (today.get(Calendar.YEAR) + 1));
         click(picker, R.id.month_picker_back);

@@ -1,7 +1,10 @@
 package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 
+import static org.junit.Assert.assertEquals;
+
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import java.lang.reflect.Field;
 import java.util.List;
 import org.robolectric.Shadows;
@@ -12,7 +15,7 @@ import unnamed.DatabaseReference;
 import unnamed.DatabaseRepo;
 import unnamed.ValueListener;
 
-/** Test helpers the test classes share: the main looper, a click, the stand-in database and the admin roles. */
+/** Test helpers the test classes share: the main looper, a click, a page shown alone, the stand-in database and the admin roles. */
 final class Jobs {
     private Jobs() {}
 
@@ -54,6 +57,12 @@ final class Jobs {
         });
         idle();
         return out[0];
+    }
+
+    /** What the host's content area (hostFrame's parent) shows is the page's texts alone. */
+    static void showsAlone(Fragment page, int hostFrame) {
+        View content = (View) page.getActivity().findViewById(hostFrame).getParent();
+        assertEquals(Screens.visibleTexts(page.getView()), Screens.visibleTexts(content));
     }
 
     static void clearDatabase() {

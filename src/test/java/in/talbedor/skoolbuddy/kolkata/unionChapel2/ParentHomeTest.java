@@ -284,15 +284,20 @@ public class ParentHomeTest {
                 .findFragmentById(R.id.screen_area);
         assertEquals(1, sections.sections.size());
         assertEquals("B", sections.sections.get(0).id);
+        Jobs.showsAlone(sections, R.id.screen_area);
         pick(sections, 0);
         click(R.id.sendBtn);
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof unnamed.DateRangeFragment);
+        Fragment range = home.getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertTrue(range instanceof unnamed.DateRangeFragment);
+        Jobs.showsAlone(range, R.id.screen_area);
         click(R.id.date_range_submit);
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof unnamed.MessageListFragment);
+        Fragment messages = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(messages instanceof unnamed.MessageListFragment);
+        Jobs.showsAlone(messages, R.id.screen_area);
     }
 
     @Test
-    public void studentPerformanceAsATeacherListsTheSectionsOfAClassAndBackLeavesIt() {
+    public void studentPerformanceAsATeacherOpensASectionsCalendarAndBackLeavesIt() {
         startAs("r_teacher");
         Fragment performance = select(R.id.NavMenu_studentperformance_Parent);
         assertEquals(2, pick(performance, 0).getAdapter().getCount());
@@ -300,6 +305,11 @@ public class ParentHomeTest {
         StudentProfileFragment sections = (StudentProfileFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.teacher_home_fragmentholder);
         assertEquals(2, sections.students.size());
+        Jobs.showsAlone(sections, R.id.screen_area);
+        pick(sections, 1);
+        click(R.id.student_profile_next_button);
+        Jobs.showsAlone(home.getSupportFragmentManager().findFragmentByTag("studentProfileSelectCalendar"), R.id.screen_area);
+        home.onBackPressed();
         home.onBackPressed();
         home.onBackPressed();
         idle();
@@ -403,7 +413,7 @@ public class ParentHomeTest {
     }
 
     @Test
-    public void parentInOutOpensOnThisMonthAndItsLeftArrowStepsForward() {
+    public void parentInOutOpensOnThisMonthAndItsArrowsStepBackAndForward() {
         Calendar now = Calendar.getInstance();
         DatabaseProvider.getInstance().getReference().child("time_period").setValue(map("start_month", 1L,
                 "start_year", now.get(Calendar.YEAR) - 1L, "end_month", 12L, "end_year", now.get(Calendar.YEAR) + 1L));
@@ -413,6 +423,9 @@ public class ParentHomeTest {
         SimpleDateFormat month = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH);
         assertEquals(month.format(now.getTime()), inOut.monthYearLabel.getText().toString());
         inOut.btnPrev.performClick();
+        now.add(Calendar.MONTH, -1);
+        assertEquals(month.format(now.getTime()), inOut.monthYearLabel.getText().toString());
+        inOut.btnNext.performClick();
         now.add(Calendar.MONTH, 1);
         assertEquals(month.format(now.getTime()), inOut.monthYearLabel.getText().toString());
     }

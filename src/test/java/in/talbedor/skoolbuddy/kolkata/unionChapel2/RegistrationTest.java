@@ -186,6 +186,12 @@ public class RegistrationTest {
         form.pinField.setText("1357");
         click(form.registerButton);
         next(Teacher_authentication.class);
+        Teacher_e1_Registration_mPIN_1_Input first = next(Teacher_e1_Registration_mPIN_1_Input.class);
+        type("1357", first.pinField1, first.pinField2, first.pinField3, first.pinField4);
+        Teacher_f1_Registration_mPIN_2_Input second = next(Teacher_f1_Registration_mPIN_2_Input.class);
+        type("1375", second.confirmPinField1, second.confirmPinField2, second.confirmPinField3, second.confirmPinField4);
+        assertEquals("mPIN not match \nTry again...", dialogMessage());
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
         confirmTeacherPin("1357");
     }
 
