@@ -162,11 +162,16 @@ public class RegistrationTest {
         teachers.child("T4").child("pin").setValue("2222");
     }
 
-    private void confirmTeacherPin(String pin) {
+    /** Types pin on the first mPIN screen and confirmation on the second. */
+    private void typeTeacherPins(String pin, String confirmation) {
         Teacher_e1_Registration_mPIN_1_Input first = next(Teacher_e1_Registration_mPIN_1_Input.class);
         type(pin, first.pinField1, first.pinField2, first.pinField3, first.pinField4);
         Teacher_f1_Registration_mPIN_2_Input second = next(Teacher_f1_Registration_mPIN_2_Input.class);
-        type(pin, second.confirmPinField1, second.confirmPinField2, second.confirmPinField3, second.confirmPinField4);
+        type(confirmation, second.confirmPinField1, second.confirmPinField2, second.confirmPinField3, second.confirmPinField4);
+    }
+
+    private void confirmTeacherPin(String pin) {
+        typeTeacherPins(pin, pin);
         assertEquals(HomeScreen.class, nextStarted());
         assertEquals(pin, read(chapel.child("r_teacher").child("T9").child("pin")));
         assertEquals(true, read(chapel.child("r_teacher").child("T9").child("flag")));
@@ -186,10 +191,7 @@ public class RegistrationTest {
         form.pinField.setText("1357");
         click(form.registerButton);
         next(Teacher_authentication.class);
-        Teacher_e1_Registration_mPIN_1_Input first = next(Teacher_e1_Registration_mPIN_1_Input.class);
-        type("1357", first.pinField1, first.pinField2, first.pinField3, first.pinField4);
-        Teacher_f1_Registration_mPIN_2_Input second = next(Teacher_f1_Registration_mPIN_2_Input.class);
-        type("1375", second.confirmPinField1, second.confirmPinField2, second.confirmPinField3, second.confirmPinField4);
+        typeTeacherPins("1357", "1375");
         assertEquals("mPIN not match \nTry again...", dialogMessage());
         pressDialog(DialogInterface.BUTTON_POSITIVE);
         confirmTeacherPin("1357");
