@@ -42,8 +42,8 @@ public class AdminPIN extends AppCompatActivity {
     public String studentId = "";
     public int pin_value = 0;
     /**
-     * Digits collect here in the order they are typed. The string only ever grows, because nothing
-     * removes characters from it.
+     * Digits collect here in the order they are typed. When the fourth digit arrives, the string is
+     * rebuilt from the current contents of all four boxes.
      */
     public String pin_text = "";
     public EditText first_digit, second_digit, third_digit, fourth_digit;
@@ -183,7 +183,8 @@ public class AdminPIN extends AppCompatActivity {
 
                     try {
 
-                        pin_text = pin_text + fourth_digit.getText().toString().trim();
+                        pin_text = first_digit.getText().toString().trim() + second_digit.getText().toString().trim()
+                                + third_digit.getText().toString().trim() + fourth_digit.getText().toString().trim();
                         // Leading zeros are lost in the number: "0427" becomes 427. pin_text keeps
                         // all four characters.
                         pin_value = Integer.valueOf(pin_text);
@@ -216,10 +217,10 @@ public class AdminPIN extends AppCompatActivity {
                                 .addListenerForSingleValueEvent(new PinValueListener(AdminPIN.this));
 
 
-                    } catch (IndexOutOfBoundsException e) {
+                    } catch (IndexOutOfBoundsException | NumberFormatException e) {
 
-                        // Only IndexOutOfBoundsException is caught here. Any other exception from
-                        // this block propagates out of the listener.
+                        // Only IndexOutOfBoundsException and NumberFormatException are caught here.
+                        // Any other exception from this block propagates out of the listener.
                         Log.i("AdminPIN Fragment ", e.getMessage());
                     }
                 }
