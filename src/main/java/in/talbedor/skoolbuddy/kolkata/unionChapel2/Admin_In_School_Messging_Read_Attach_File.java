@@ -82,10 +82,9 @@ public class Admin_In_School_Messging_Read_Attach_File extends AppCompatActivity
             // Names containing ".." or links that resolve outside the inbox are rejected before
             // anything is read.
             if (isInsideFolder(inboxDir, fileLocation) && fileLocation.exists()) {
-                try {
-                    FileInputStream attachFromLocalStorage = new FileInputStream(fileLocation);
-                    InputStreamReader inputStream = new InputStreamReader(attachFromLocalStorage, StandardCharsets.UTF_8);
-                    JsonReader reader = new JsonReader(inputStream);
+                try (FileInputStream attachFromLocalStorage = new FileInputStream(fileLocation);
+                     InputStreamReader inputStream = new InputStreamReader(attachFromLocalStorage, StandardCharsets.UTF_8);
+                     JsonReader reader = new JsonReader(inputStream)) {
 
                     // The message must be a JSON object. Any parse or read error ends in the catch
                     // below, which only prints the stack trace.
