@@ -42,9 +42,12 @@ public class Admin_authentication extends AppCompatActivity {
 
                 SharedPreferences sharedPreferences = getSharedPreferences("school", MODE_PRIVATE);
                 studentName = sharedPreferences.getString("studentname", "");
-                // The input must be a whole number. Empty or non-numeric text makes
-                // Integer.valueOf throw NumberFormatException.
-                adminCode = Integer.valueOf(codeInput.getText().toString().trim());
+                // The input must be a whole number. Empty or non-numeric text is ignored.
+                try {
+                    adminCode = Integer.valueOf(codeInput.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 progressBar.setVisibility(View.VISIBLE);
 
                 // Reads the top-level r_admin node once. AdminAuthCallback compares the result and
