@@ -47,7 +47,8 @@ public class Admin_e1_Registration_mPIN_1_Input extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (count == 1) {
-                        enteredPin = enteredPin + field.getText().toString().trim();
+                        enteredPin = pinField1.getText().toString().trim() + pinField2.getText().toString().trim()
+                                + pinField3.getText().toString().trim() + pinField4.getText().toString().trim();
                         if (nextField != null) {
                             nextField.requestFocus();
                         } else {
