@@ -61,7 +61,10 @@ public class Admin_f1_Registration_mPIN_2_Input extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (count == 1) {
-                        enteredPin = enteredPin + field.getText().toString().trim();
+                        enteredPin = confirmPinField1.getText().toString().trim()
+                                + confirmPinField2.getText().toString().trim()
+                                + confirmPinField3.getText().toString().trim()
+                                + confirmPinField4.getText().toString().trim();
                         if (nextField != null) {
                             nextField.requestFocus();
                         } else {
