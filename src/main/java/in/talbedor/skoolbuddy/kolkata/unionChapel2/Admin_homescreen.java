@@ -104,6 +104,8 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
     public ProgressBar progressBar;
     public TextView nameText;
     private List<Object> liYearMonth = new ArrayList<>();
+    private DatabaseQuery facultyFb;
+    private ValueListener task;
 
     /**
      * Every drawer entry adds its screen on top of nav_host_fragment rather than replacing it,
@@ -976,55 +978,53 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
 
         // Roles are read from appId / r_admin / the ID saved in preferences / assign_role; the
         // same ID is shown in the drawer header.
-        DatabaseQuery facultyFb = DatabaseProvider.getInstance().getReference().child(AppState.appId).child("r_admin").child(ids).child("assign_role");
+        facultyFb = DatabaseProvider.getInstance().getReference().child(AppState.appId).child("r_admin").child(ids).child("assign_role");
         // enables or disables the menu entries according to the roles assigned to this admin
-        ValueListener task = new ValueListener() {
+        task = new ValueListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Each cast unboxes the raw value, so every one of these keys must exist under
-                // assign_role and hold a boolean. A missing key yields null and throws
-                // NullPointerException, and any other type throws ClassCastException. In either
-                // case none of the menu entries below is updated on that call. Keys are matched
+                // Each key is read under assign_role, and only a stored boolean true enables its
+                // entry. A missing key or any other value counts as false. Keys are matched
                 // literally, spelling and spaces included.
-                boolean student_change_assign = (boolean) dataSnapshot.child("New | Change | Reset").getValue();
-                boolean student_attendance_status = (boolean) dataSnapshot.child("Student Status").getValue();
-                boolean student_attendance_summary = (boolean) dataSnapshot.child("Student Summery").getValue();
-                boolean student_profile = (boolean) dataSnapshot.child("Student Profile").getValue();
-                boolean student_emergency_call = (boolean) dataSnapshot.child("Emargency Call").getValue();
-                boolean admin_student_detail = (boolean) dataSnapshot.child("Student Details").getValue();
-                boolean announcment = (boolean) dataSnapshot.child("Announcement").getValue();
-                boolean classwork = (boolean) dataSnapshot.child("Class Work").getValue();
-                boolean admin_classtest_notice = (boolean) dataSnapshot.child("Class Test Notice").getValue();
-                boolean admin_exam_motion = (boolean) dataSnapshot.child("Exam Notice").getValue();
-                boolean admin_upload_result = (boolean) dataSnapshot.child("Upload Result").getValue();
-                boolean admin_upload_answersheet = (boolean) dataSnapshot.child("Upload Answer Sheet").getValue();
-                boolean deactivate_student = (boolean) dataSnapshot.child("Deactivate Student").getValue();
-                boolean staff_attendance = (boolean) dataSnapshot.child("Staff Attendance").getValue();
-                boolean staff_attendance_status = (boolean) dataSnapshot.child("Staff Status").getValue();
-                boolean staff_attendance_summary = (boolean) dataSnapshot.child("Staff Summery").getValue();
-                boolean assign_role = (boolean) dataSnapshot.child("Assign Role").getValue();
-                boolean assign_teacher = (boolean) dataSnapshot.child("Assign Class Teacher").getValue();
-                boolean activate_staff = (boolean) dataSnapshot.child("Activate Staff").getValue();
-                boolean school_info_create = (boolean) dataSnapshot.child("School Info Create Structure").getValue();
-                boolean school_info_input = (boolean) dataSnapshot.child("School Info Input").getValue();
-                boolean school_info_view = (boolean) dataSnapshot.child("School Info View").getValue();
-                boolean school_info_publish = (boolean) dataSnapshot.child("School Info Publish").getValue();
-                boolean routine_create = (boolean) dataSnapshot.child("Routine_Create").getValue();
-                boolean routine_publish = (boolean) dataSnapshot.child("Routine_Publish").getValue();
-                boolean routine_view = (boolean) dataSnapshot.child("Routine_View").getValue();
-                boolean studentinfo_create_stucture = (boolean) dataSnapshot.child("StudentInfo_Create").getValue();
-                boolean studentinfo_view = (boolean) dataSnapshot.child("StudentInfo_View").getValue();
-                boolean studentinfo_publish = (boolean) dataSnapshot.child("StudentInfo_Publish").getValue();
+                boolean student_change_assign = Boolean.TRUE.equals(dataSnapshot.child("New | Change | Reset").getValue());
+                boolean student_attendance_status = Boolean.TRUE.equals(dataSnapshot.child("Student Status").getValue());
+                boolean student_attendance_summary = Boolean.TRUE.equals(dataSnapshot.child("Student Summery").getValue());
+                boolean student_profile = Boolean.TRUE.equals(dataSnapshot.child("Student Profile").getValue());
+                boolean student_emergency_call = Boolean.TRUE.equals(dataSnapshot.child("Emargency Call").getValue());
+                boolean admin_student_detail = Boolean.TRUE.equals(dataSnapshot.child("Student Details").getValue());
+                boolean announcment = Boolean.TRUE.equals(dataSnapshot.child("Announcement").getValue());
+                boolean classwork = Boolean.TRUE.equals(dataSnapshot.child("Class Work").getValue());
+                boolean admin_classtest_notice = Boolean.TRUE.equals(dataSnapshot.child("Class Test Notice").getValue());
+                boolean admin_exam_motion = Boolean.TRUE.equals(dataSnapshot.child("Exam Notice").getValue());
+                boolean admin_upload_result = Boolean.TRUE.equals(dataSnapshot.child("Upload Result").getValue());
+                boolean admin_upload_answersheet = Boolean.TRUE.equals(dataSnapshot.child("Upload Answer Sheet").getValue());
+                boolean deactivate_student = Boolean.TRUE.equals(dataSnapshot.child("Deactivate Student").getValue());
+                boolean staff_attendance = Boolean.TRUE.equals(dataSnapshot.child("Staff Attendance").getValue());
+                boolean staff_attendance_status = Boolean.TRUE.equals(dataSnapshot.child("Staff Status").getValue());
+                boolean staff_attendance_summary = Boolean.TRUE.equals(dataSnapshot.child("Staff Summery").getValue());
+                boolean assign_role = Boolean.TRUE.equals(dataSnapshot.child("Assign Role").getValue());
+                boolean assign_teacher = Boolean.TRUE.equals(dataSnapshot.child("Assign Class Teacher").getValue());
+                boolean activate_staff = Boolean.TRUE.equals(dataSnapshot.child("Activate Staff").getValue());
+                boolean school_info_create = Boolean.TRUE.equals(dataSnapshot.child("School Info Create Structure").getValue());
+                boolean school_info_input = Boolean.TRUE.equals(dataSnapshot.child("School Info Input").getValue());
+                boolean school_info_view = Boolean.TRUE.equals(dataSnapshot.child("School Info View").getValue());
+                boolean school_info_publish = Boolean.TRUE.equals(dataSnapshot.child("School Info Publish").getValue());
+                boolean routine_create = Boolean.TRUE.equals(dataSnapshot.child("Routine_Create").getValue());
+                boolean routine_publish = Boolean.TRUE.equals(dataSnapshot.child("Routine_Publish").getValue());
+                boolean routine_view = Boolean.TRUE.equals(dataSnapshot.child("Routine_View").getValue());
+                boolean studentinfo_create_stucture = Boolean.TRUE.equals(dataSnapshot.child("StudentInfo_Create").getValue());
+                boolean studentinfo_view = Boolean.TRUE.equals(dataSnapshot.child("StudentInfo_View").getValue());
+                boolean studentinfo_publish = Boolean.TRUE.equals(dataSnapshot.child("StudentInfo_Publish").getValue());
                 //parent info
-                boolean parentinfocreatestructure = (boolean) dataSnapshot.child("ParentInfo_Create").getValue();
-                boolean parentinfo_view = (boolean) dataSnapshot.child("ParentInfo_View").getValue();
-                boolean parentinfopublish = (boolean) dataSnapshot.child("ParentInfo_Publish").getValue();
+                boolean parentinfocreatestructure = Boolean.TRUE.equals(dataSnapshot.child("ParentInfo_Create").getValue());
+                boolean parentinfo_view = Boolean.TRUE.equals(dataSnapshot.child("ParentInfo_View").getValue());
+                boolean parentinfopublish = Boolean.TRUE.equals(dataSnapshot.child("ParentInfo_Publish").getValue());
                 //parent request
-                boolean adminParentRequest = (boolean) dataSnapshot.child("Teacher_Show_Request").getValue();
-                boolean admin_helpline_number = (boolean) dataSnapshot.child("Helpline Number").getValue();
-                boolean admin_profile = (boolean) dataSnapshot.child("Admin_My_Profile").getValue();
-                boolean admin_time_table = (boolean) dataSnapshot.child("my_time_table").getValue();
-                // Reset_Parent is the one optional key. When it is absent or not a boolean, the
+                boolean adminParentRequest = Boolean.TRUE.equals(dataSnapshot.child("Teacher_Show_Request").getValue());
+                boolean admin_helpline_number = Boolean.TRUE.equals(dataSnapshot.child("Helpline Number").getValue());
+                boolean admin_profile = Boolean.TRUE.equals(dataSnapshot.child("Admin_My_Profile").getValue());
+                boolean admin_time_table = Boolean.TRUE.equals(dataSnapshot.child("my_time_table").getValue());
+                // Reset_Parent is read separately. When it is absent or not a boolean, the
                 // cast throws, the catch keeps false, and the Reset Parent entry ends up disabled.
                 boolean resetParentp = false;
                 try {
@@ -1096,6 +1096,14 @@ public class Admin_homescreen extends AppCompatActivity implements NavigationVie
         FragmentManager fm = getSupportFragmentManager();
         fm.addOnBackStackChangedListener(
                 new AdminSelectionCallback(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (facultyFb != null && task != null) {
+            facultyFb.removeEventListener(task);
+        }
     }
 
     @Override
