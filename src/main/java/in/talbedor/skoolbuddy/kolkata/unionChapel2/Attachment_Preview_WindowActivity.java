@@ -170,10 +170,11 @@ public class Attachment_Preview_WindowActivity extends AppCompatActivity {
 
     /**
      * Returns the text from the last dot onward, dot included, e.g. ".jpg". A path with no dot
-     * makes lastIndexOf return -1, and substring then throws.
+     * gives an empty string.
      */
     private String getFileExtension(String fileName) {
-        String extension = fileName.substring(fileName.lastIndexOf("."));
+        int dot = fileName.lastIndexOf(".");
+        String extension = dot < 0 ? "" : fileName.substring(dot);
         StringUtils.logConcat(extension, " &&&&&&&&&&&&&&", TAG);
         return extension;
     }
@@ -186,7 +187,7 @@ public class Attachment_Preview_WindowActivity extends AppCompatActivity {
     public static String getPath(final Context context, final Uri uri) {
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {MediaStore.Images.Media.DATA};
-            Cursor cursor;
+            Cursor cursor = null;
             try {
                 cursor = context.getContentResolver().query(uri, projection, null, null, null);
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -195,6 +196,10 @@ public class Attachment_Preview_WindowActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 return null;
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
@@ -295,6 +300,8 @@ public class Attachment_Preview_WindowActivity extends AppCompatActivity {
                             // rejection toast.
                             if (file_ext.equals(".jpg") || file_ext.equals(".JPG")) {
                                 String fileName;
+                                int prevCount = AppState.attachmentCount;
+                                String prevName = Button_index > prevCount ? null : AppState.attachmentNames.get(Button_index - 1);
                                 fileName = getFilename();
 
                                 FileOutputStream out = null;
@@ -312,8 +319,22 @@ public class Attachment_Preview_WindowActivity extends AppCompatActivity {
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    if (prevName == null) {
+                                        AppState.attachmentNames.remove(AppState.attachmentNames.size() - 1);
+                                        AppState.attachmentCount = prevCount;
+                                    } else {
+                                        AppState.attachmentNames.set(Button_index - 1, prevName);
+                                    }
                                     if (getBaseContext() != null)
                                         Toast.makeText(this, "something going wrong", Toast.LENGTH_SHORT).show();
+                                } finally {
+                                    if (out != null) {
+                                        try {
+                                            out.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
 
                             } else {
