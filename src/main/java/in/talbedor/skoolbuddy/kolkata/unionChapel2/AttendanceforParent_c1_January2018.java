@@ -1040,7 +1040,7 @@ public class AttendanceforParent_c1_January2018 extends AppCompatActivity implem
                 intent.putExtra("Calendar_class", studentClass);
                 intent.putExtra("Calendar_section", studentSection);
                 intent.putExtra("Calendar_ID", calendarID);
-                intent.putExtra("Calendar_Month", "december");
+                intent.putExtra("Calendar_Month", "january");
                 // This extra key is spelled "Caldar_Day", and the receiving page must read it
                 // under that exact key.
                 intent.putExtra("Caldar_Day", dapDayText);
