@@ -972,7 +972,7 @@ public class AttendanceforParent_d1_February2018 extends AppCompatActivity imple
                 intent.putExtra("Calendar_class", selectedClass);
                 intent.putExtra("Calendar_section", selectedDiv);
                 intent.putExtra("Calendar_ID", destinationStudentEmail);
-                intent.putExtra("Calendar_Month", "december");
+                intent.putExtra("Calendar_Month", "february");
                 intent.putExtra("Caldar_Day", ccdd);
                 // time and examType are forwarded unchanged, so the day view runs in the same mode
                 // as this screen.
