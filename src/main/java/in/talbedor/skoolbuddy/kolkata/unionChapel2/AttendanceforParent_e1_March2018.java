@@ -419,7 +419,7 @@ public class AttendanceforParent_e1_March2018 extends AppCompatActivity {
         // Load this student's attendance calendar for the month
         DatabaseProvider.getInstance().getReference()
                 .child("r_student").child(sclass).child(ssection)
-                .child(sroot).child("calendar").child("march2019")
+                .child(sroot).child("calendar").child("march2018")
                 .addListenerForSingleValueEvent(new CalendarDataListener(this));
         // Month navigation replaces this screen with the February screen. The two extras travel
         // with it so the selection survives the move. finish() removes this activity, so repeated
