@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -383,11 +384,17 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
         StringBuilder monthKey = new StringBuilder().append(f1_monthName);
         DatabaseQuery monthQuery = StringUtils.appendYearChild(displayYear, monthKey, calendarRef);
         // This listener is bound to monthQuery, which was built from the month shown at creation.
-        // Navigating later does not move it. Unlike the listener in loadDayFlags, it clears
-        // f1_dayFlags itself, so each delivery replaces the list rather than extending it.
+        // Navigating later does not move it, so it draws only while that month is shown. Like the
+        // listener in loadDayFlags, it clears f1_dayFlags itself, so each delivery replaces the
+        // list rather than extending it.
+        final String liveMonthName = f1_monthName;
+        final int liveYear = displayYear;
         ValueListener liveListener = new ValueListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                if (!liveMonthName.equals(f1_monthName) || liveYear != displayYear) {
+                    return;
+                }
                 f1_dayFlags.clear();
 
                 int flag = 0;
@@ -445,8 +452,7 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
                 }
             }
 
-            // Failure is ignored here too, with the same effect on the progress bar as in
-            // loadDayFlags.
+            // Failure is ignored here.
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -1530,11 +1536,10 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
 
             // calculate current date key (day of year + year * 1000) for our calculations
             Calendar curCal = Calendar.getInstance();
-            curCal.set(displayYear, displayMonth - 1, displayDay);
+            curCal.set(displayYear, displayMonth - 1, 1);
             // The key is year * 1000 + day of year. It orders dates correctly because a day of
             // year never exceeds 366. For example, 15 March 2017 gives 2017000 + 74 = 2017074, and
-            // 1 April 2017 gives 2017091. It uses displayDay, the device day captured on first
-            // load, while both bounds below use day 1 of their month.
+            // 1 April 2017 gives 2017091. It uses day 1 of the month, as both bounds below do.
             int curDateKey = curCal.get(Calendar.DAY_OF_YEAR) + displayYear * 1000;
             // calculate key for first date in start month
             Calendar startCal = Calendar.getInstance();
@@ -1630,7 +1635,7 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
          String stuClassN = prefs.getString("studentsection", "");
             final String stuRoll = prefs.getString("studentroll", "");
        final  String stuId = "s_"+stuClass+"_"+stuClassN+"_"+stuRoll;
-        // The list is emptied here, before the request. The callback below only appends to it.
+        // The list is emptied here, before the request, and again when the answer arrives.
         f1_dayFlags.clear();
 
         DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
@@ -1643,6 +1648,7 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
 
+                            f1_dayFlags.clear();
                             // flag is declared outside the loop. For a timeType with no case it
                             // keeps its initial 0, so every child adds a 0 entry and nothing is
                             // drawn.
@@ -1715,11 +1721,14 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
                             }
                         }
 
-            // The failure callback is empty. On an error no markers are drawn and the progress bar
-            // stays up until onPause hides it.
+            // On an error no markers are drawn; the progress bar is hidden and a short message is
+            // shown.
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                if (getBaseContext() != null) {
+                    ViewUtils.hideProgress(loadingBar, AttendanceforParent_f1_April2018.this);
+                    Toast.makeText(AttendanceforParent_f1_April2018.this, "Could not load the calendar", Toast.LENGTH_SHORT).show();
+                }
             }
         };
         ref.addListenerForSingleValueEvent(vListener);
