@@ -1113,7 +1113,7 @@ public class AttendanceforParent_g1_May2018 extends AppCompatActivity{
         data.append(rollidprof);
 
         /* Building the database route so the reading can be done from the correct route
-         * Route = r_student/<class>/<section>/<std_key>/calendar/november2017
+         * Route = r_student/<class>/<section>/<std_key>/calendar/may2018
          * and attaching the callback that reads the calendar data */
         DatabaseProvider.getInstance().getReference()
                 .child("r_student")
@@ -1121,7 +1121,7 @@ public class AttendanceforParent_g1_May2018 extends AppCompatActivity{
                 .child(sectionidprof)
                 .child(data.toString())
                 .child("calendar")
-                .child("november2017")
+                .child("may2018")
                 .addListenerForSingleValueEvent(new AttendanceCallback2(this));
 
 
