@@ -1077,7 +1077,7 @@ public class AttendanceforParent_h1_June2018 extends AppCompatActivity {
         // month node name is fixed in the code and does not depend on requestedTime or
         // examTypeCode. The listener receives this activity, so initViews must already have filled
         // the fields and lists. loadingBar is still null at this point.
-        DatabaseProvider.getInstance().getReference().child("r_student").child(standard).child(section).child(key).child("calendar").child("november2017").addListenerForSingleValueEvent(new AttendanceIconUpdater(this));
+        DatabaseProvider.getInstance().getReference().child("r_student").child(standard).child(section).child(key).child("calendar").child("june2018").addListenerForSingleValueEvent(new AttendanceIconUpdater(this));
 
         loadingBar = findViewById(R.id.loadingBar7);
         // INVISIBLE hides the bar but keeps its space in the layout, unlike the GONE used for the
