@@ -787,7 +787,7 @@ public class AttendanceforParent_i1_July2018 extends AppCompatActivity {
         // Made after initViews, so whenever the listener receives this activity, every view list
         // already holds its 31 entries. The class and section strings are used both as separate
         // segments and inside id_student, so all three must describe the same student.
-        studentRef.child("unionChapel").child("r_student").child(studentclass).child(studentsection).child(id_student).child("calendar").child("november2017").addListenerForSingleValueEvent(new JulyAttendanceListener(this));
+        studentRef.child("unionChapel").child("r_student").child(studentclass).child(studentsection).child(id_student).child("calendar").child("july2018").addListenerForSingleValueEvent(new JulyAttendanceListener(this));
 
         // INVISIBLE keeps the bar's layout space, so showing it later does not shift the grid.
         loadingBar = findViewById(R.id.loadingBar);
