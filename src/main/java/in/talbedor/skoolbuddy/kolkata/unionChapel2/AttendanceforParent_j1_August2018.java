@@ -373,7 +373,7 @@ public class AttendanceforParent_j1_August2018 extends AppCompatActivity {
         String studentRoll = "s_" + studentClass + "_" + studentSection + "_" + sharedPrefs.getString("studentroll", "");
 
         DatabaseReference calendarReference = DatabaseProvider.getInstance().getReference()
-                .child("unionChapel").child("r_student").child(studentClass).child(studentSection).child(studentRoll).child("calendar").child("november2017");
+                .child("unionChapel").child("r_student").child(studentClass).child(studentSection).child(studentRoll).child("calendar").child("august2018");
 
         // The listener is handed this whole activity rather than a few views, which is why the
         // cell lists and fields are public. bindViews has already run by this point, so each list
