@@ -224,7 +224,7 @@ public class CalendarDayonlyView extends AppCompatActivity {
                 LinearLayout.VERTICAL
         );
         eventDateSection.setBackgroundResource(2131034309);
-        dateSection.setPadding(0, 0, 0, 0);
+        eventDateSection.setPadding(0, 0, 0, 0);
 
         TextView eventDateText = new TextView(activity);
         eventDateText.setText("Event Date :" + eventDate);
