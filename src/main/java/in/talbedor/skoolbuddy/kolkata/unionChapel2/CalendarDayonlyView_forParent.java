@@ -126,7 +126,7 @@ public class CalendarDayonlyView_forParent extends AppCompatActivity {
         if(monthName.equals("july")){
             monthNumber = "7";
         }
-        if(monthName.equals("aufust")){
+        if(monthName.equals("august")){
             monthNumber = "8";
         }
         if(monthName.equals("september")){
@@ -157,7 +157,7 @@ public class CalendarDayonlyView_forParent extends AppCompatActivity {
         DatabaseProvider.getInstance().getReference().child("r_student")
                 .child(className).child(sectionName)
                 .child(studentId).child("calendar")
-                .child("december")
+                .child(monthName.toLowerCase())
                 .addValueEventListener(new CalendarNoticeListener(this));
 
 
