@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.Locale;
 
@@ -455,6 +456,8 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
     public int monthStepDirection = 0;
     public String monthName = "";
     public ArrayList<Long> dayKeys = new ArrayList();
+    // Counts month reads; only the callback of the latest read may draw.
+    private int loadGeneration = 0;
     /**
      * bindViews fills these lists in day order, so list position k is day k + 1 whatever the
      * resource ids are.
@@ -1382,8 +1385,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
             // 1..12, the range the switch and every other method here expect.
             currentMonth = c.get(2);
             currentMonth++;
-            // currentDay is set only on the first load and kept for all later steps. Apart from
-            // that, it is used only in the bounds comparison below.
+            // currentDay is set only on the first load and kept for all later steps.
             currentDay = c.get(5);
             isFirstLoad = 0;
         }else {
@@ -1411,7 +1413,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
             // Keys compare dates across years. For example, 15 March 2024 gives 2024 * 1000 + 75 =
             // 2024075, since 2024 is a leap year and 31 + 29 + 15 = 75. The bounds are taken on
             // the first day of the min and max months.
-            int myMonthKey = dayOfYearKey(currentDay, currentMonth, currentYear);
+            int myMonthKey = dayOfYearKey(1, currentMonth, currentYear);
             int minMonthKey = dayOfYearKey(1, AppState.startMonth, AppState.startYear);
             int maxMonthKey = dayOfYearKey(1, AppState.endMonth, AppState.endYear);
             // After the clamp, the next step starts from the bound month rather than from outside
@@ -1482,7 +1484,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
      * earlier short month would stay hidden.
      */
     public final void hideUnusedRows() {
-        if (monthName.equals("february") && currentYear == AppState.startYear) {
+        if (monthName.equals("february") && !new GregorianCalendar().isLeapYear(currentYear)) {
             // 8 is View.GONE, so the row takes no space in the layout instead of leaving a blank
             // gap.
             weekRow28.setVisibility(8);
@@ -1490,8 +1492,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
             weekRow30.setVisibility(8);
         }
 
-        if (monthName.equals("february") && currentYear == AppState.endYear) {
-            weekRow28.setVisibility(8);
+        if (monthName.equals("february")) {
             weekRow29.setVisibility(8);
             weekRow30.setVisibility(8);
         }
@@ -1535,6 +1536,7 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
     public final void labelMonthDays() {
         int k = 0;
         Calendar c = Calendar.getInstance();
+        c.set(currentYear, currentMonth - 1, 1);
 
         int daysInMonth;
         for(daysInMonth = c.getActualMaximum(5); k < daysInMonth; ++k) {
@@ -1603,12 +1605,16 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
         DatabaseReference calendarReference = rootReference.child("unionChapel").child("r_student").child(className).child(sectionName).child(studentId).child("calendar");
         // Month node key is the month name followed by the year, e.g. "january2024".
         DatabaseReference daysCalendar_ref = calendarReference.child(monthName + currentYear);
+        final int requestGeneration = ++loadGeneration;
 
         // The listener gets the month node once. Its b method handles the data, and a is called
         // when the read fails.
         daysCalendar_ref.addListenerForSingleValueEvent(new ValueListener() {
             @Override
             public void onDataChange(DataSnapshot calendarSnapshot) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 // Children are read in the order the snapshot returns them, and the n-th child
                 // drives marker index n, which is day n + 1. The child's key is read but plays no
                 // part in placement. A month node therefore needs one child per day from day 1
@@ -1729,6 +1735,11 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onCancelled(DatabaseError firebaseError) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
+                ViewUtils.hideProgress(loadingProgress, CalendarView.this);
+                Toast.makeText(getApplicationContext(), "Could not load the calendar", Toast.LENGTH_SHORT).show();
             }
         });
     }
