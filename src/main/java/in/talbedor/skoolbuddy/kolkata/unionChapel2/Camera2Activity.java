@@ -75,8 +75,8 @@ public class Camera2Activity extends AppCompatActivity {
     public Handler backgroundHandler;
 
     /**
-     * The device is kept only after onOpened. On disconnect or error it is closed here, but the
-     * cameraDevice field is left as it was.
+     * The device is kept only after onOpened. On disconnect or error it is closed here and the
+     * cameraDevice field is cleared.
      */
     public CameraDevice.StateCallback stateCallback = new CameraDevice.StateCallback() {
 
@@ -92,11 +92,13 @@ public class Camera2Activity extends AppCompatActivity {
         @Override
         public void onDisconnected(@NonNull CameraDevice camera) {
             camera.close();
+            cameraDevice = null;
         }
 
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
             camera.close();
+            cameraDevice = null;
         }
     };
 
@@ -118,13 +120,12 @@ public class Camera2Activity extends AppCompatActivity {
         captureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button is disabled before the null check, so a click with no open camera
-                // leaves it disabled.
-                captureButton.setEnabled(false);
-
+                // The button is disabled only after the null check, so a click with no open camera
+                // leaves it enabled.
                 if (cameraDevice == null) {
                     return;
                 }
+                captureButton.setEnabled(false);
                 CameraManager manager = (CameraManager) getSystemService(CAMERA_SERVICE);
                 try {
                     CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraDevice.getId());
@@ -188,6 +189,8 @@ public class Camera2Activity extends AppCompatActivity {
                     cameraDevice.createCaptureSession(outputSurfaces, new CaptureSessionCallback(Camera2Activity.this,captureBuilder,captureFileHolder), backgroundHandler);
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
+                    captureButton.setEnabled(true);
+                    Toast.makeText(Camera2Activity.this, "Unable to capture photo", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -221,6 +224,14 @@ public class Camera2Activity extends AppCompatActivity {
 
     @Override
     public void onPause() {
+        if (captureSession != null) {
+            captureSession.close();
+            captureSession = null;
+        }
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
         // quitSafely lets messages already queued finish, and join blocks until the thread ends.
         // The fields are cleared only once join succeeds.
         backgroundThread.quitSafely();
@@ -301,6 +312,7 @@ public class Camera2Activity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        captureButton.setEnabled(true);
         // The background thread is started before openCamera, because capture listeners post to
         // backgroundHandler.
         backgroundThread = new HandlerThread("Camera Background");
