@@ -35,8 +35,8 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
 
     public String studentClass= "";
     public String studentSection= "";
-    public String phoneNumberOne= "tel:";
-    public String phoneNumberTwo= "tel:";
+    public String phoneNumberOne= "";
+    public String phoneNumberTwo= "";
     public String studentRollId= "";
 
 
