@@ -207,7 +207,7 @@ public class Global_Message_ViewActivity extends AppCompatActivity {
         eventdatelayout.setLayoutParams(eventdatelayoutParms);
         eventdatelayout.setOrientation(LinearLayout.VERTICAL);
         eventdatelayout.setBackgroundResource(2131034309);
-        datelayout.setPadding(0, 0, 0, 0);
+        eventdatelayout.setPadding(0, 0, 0, 0);
 
         TextView eventdate1 = new TextView(activity);
         eventdate1.setText("Event Date :" + eventDate);
