@@ -187,10 +187,10 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 ref_status.addListenerForSingleValueEvent(new ValueListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        // all_publish must be present and boolean. The cast and the unboxing in
-                        // the if have no fallback.
+                        // all_publish must be boolean when present. A missing or null value is
+                        // treated as not published.
                         Boolean setity_status = (Boolean) snapshot.child("all_publish").getValue();
-                        if (setity_status) {
+                        if (Boolean.TRUE.equals(setity_status)) {
                             ViewUtils.hideProgress(progressBar, HomeScreen.this);
                             // The timetable fragment is only added when the routine is published.
                             // The callback does this work after this method has already returned.
@@ -199,7 +199,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                             FragmentTransaction transaction = manager.beginTransaction();
                             transaction.add(R.id.screen_area, fragment23, "ParentTimeTable");
                             transaction.addToBackStack(null);
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
                             Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.time_table_for_parent);
                         } else {
                             ViewUtils.hideProgress(progressBar, HomeScreen.this);
@@ -210,7 +210,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
                     @Override
                     public void onCancelled(DatabaseError error) {
-
+                        ViewUtils.hideProgress(progressBar, HomeScreen.this);
+                        ViewUtils.showMessage(HomeScreen.this, "", getString(R.string.no_internet_error));
+                        loadingOverlay.setVisibility(View.VISIBLE);
                     }
                 });
 
