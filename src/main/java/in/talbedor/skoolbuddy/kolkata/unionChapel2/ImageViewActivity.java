@@ -236,6 +236,7 @@ public class ImageViewActivity extends AppCompatActivity {
 
         inputStream = new FileInputStream(file1);
         JsonReader jsonReader = new JsonReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+        try {
         // Cleared so that a second call does not append the same names again.
         pictureNames.clear();
         jsonReader.beginObject();
@@ -288,7 +289,9 @@ public class ImageViewActivity extends AppCompatActivity {
             }
         }
         jsonReader.endObject();
-        jsonReader.close();
+        } finally {
+            jsonReader.close();
+        }
 
         Log.i("############# ", "Size of array " + pictureNames.size());
 
