@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import unnamed.AppState;
 import unnamed.ProgressUtils;
@@ -97,9 +98,10 @@ public class ParentInOut extends AppCompatActivity {
 
             }
 
-            // Both parts must hold: the month is at or below the month before pgminm, and the year
-            // is at or below pgminy. The view is then pinned to pgminm/pgminy.
-            if (default_month_no <= AppState.startMonth-1 && default_year<=AppState.startYear) {
+            // The month is before pgminm/pgminy when the year is earlier, or the year is the same
+            // and the month is earlier. The view is then pinned to pgminm/pgminy.
+            if (default_year < AppState.startYear
+                    || (default_year == AppState.startYear && default_month_no < AppState.startMonth)) {
                 default_month_no = AppState.startMonth;
                 default_year=AppState.startYear;
                 if(getBaseContext()!=null) {
@@ -109,7 +111,8 @@ public class ParentInOut extends AppCompatActivity {
                 return false;
             }
             // Mirror of the lower bound: pinned to pgmaxm/pgmaxy when past them.
-            if (default_month_no >= AppState.endMonth+1 && default_year>=AppState.endYear) {
+            if (default_year > AppState.endYear
+                    || (default_year == AppState.endYear && default_month_no > AppState.endMonth)) {
                 default_month_no = AppState.endMonth;
                 default_year=AppState.endYear;
                 if(getBaseContext()!=null) {
@@ -168,17 +171,18 @@ public class ParentInOut extends AppCompatActivity {
 
     /**
      * Hides the day rows the month lacks. It must run after mthnav, which shows all three rows.
-     * February drops rows 29 to 31 only in the pgminy and pgmaxy years; 30-day months drop row 31.
+     * February drops rows 30 and 31, and row 29 outside leap years; 30-day months drop row 31.
      */
     public final void month_day_alg(){
         if(getBaseContext()!=null) {
 
-            if (default_month.equals("february") && default_year == AppState.startYear) {
-                subheading_row.setVisibility(View.GONE);
+            if (default_month.equals("february")) {
+                subheading_row.setVisibility(new GregorianCalendar().isLeapYear(default_year)
+                        ? View.VISIBLE : View.GONE);
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
             }
-            if (default_month.equals("february") && default_year == AppState.endYear) {
+            if (default_month.equals("february") && !new GregorianCalendar().isLeapYear(default_year)) {
                 subheading_row.setVisibility(View.GONE);
                 row2.setVisibility(View.GONE);
                 row3.setVisibility(View.GONE);
