@@ -113,7 +113,7 @@ public class ParentPIN extends AppCompatActivity {
                 // Only a single inserted character counts. A deletion (count 0) leaves
                 // pinValue_string as it is.
                 if (count == 1) {
-                    pinValue_string = DatabaseHelper.appendDigit(pinDigit1, new StringBuilder().append(pinValue_string));
+                    pinValue_string = DatabaseHelper.appendDigit(pinDigit1, new StringBuilder());
                     pinDigit2.requestFocus();
                 }
             }
@@ -132,7 +132,7 @@ public class ParentPIN extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (count == 1) {
-                    pinValue_string = DatabaseHelper.appendDigit(pinDigit2, new StringBuilder().append(pinValue_string));
+                    pinValue_string = DatabaseHelper.appendDigit(pinDigit2, new StringBuilder().append(pinDigit1.getText()));
                     pinDigit3.requestFocus();
                 }
             }
@@ -151,7 +151,7 @@ public class ParentPIN extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (count == 1) {
-                    pinValue_string = DatabaseHelper.appendDigit(pinDigit3, new StringBuilder().append(pinValue_string));
+                    pinValue_string = DatabaseHelper.appendDigit(pinDigit3, new StringBuilder().append(pinDigit1.getText()).append(pinDigit2.getText()));
                     pinDigit4.requestFocus();
                 }
             }
@@ -171,7 +171,7 @@ public class ParentPIN extends AppCompatActivity {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (count == 1) {
                     ProgressUtils.hideKeyboard(ParentPIN.this);
-                    pinValue_string = DatabaseHelper.appendDigit(pinDigit4, new StringBuilder().append(pinValue_string));
+                    pinValue_string = DatabaseHelper.appendDigit(pinDigit4, new StringBuilder().append(pinDigit1.getText()).append(pinDigit2.getText()).append(pinDigit3.getText()));
                     // Leading zeros are lost: "0123" becomes 123. A non-numeric string throws
                     // NumberFormatException.
                     pinValue = Integer.valueOf(pinValue_string);
