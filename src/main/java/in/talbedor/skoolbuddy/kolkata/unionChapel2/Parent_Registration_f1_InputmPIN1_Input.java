@@ -58,7 +58,7 @@ public class Parent_Registration_f1_InputmPIN1_Input extends AppCompatActivity{
                 // nothing from pin, and a multi-character paste is ignored.
                 if(count==1)
                 {
-                    pin=StringUtils.appendPinDigit(m1,new StringBuilder().append(pin));
+                    pin=StringUtils.appendPinDigit(m1,new StringBuilder());
                     m2.requestFocus();
                 }
             }
@@ -75,7 +75,7 @@ public class Parent_Registration_f1_InputmPIN1_Input extends AppCompatActivity{
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(count==1)
                 {
-                    pin=StringUtils.appendPinDigit(m2,new StringBuilder().append(pin));
+                    pin=StringUtils.appendPinDigit(m2,new StringBuilder().append(m1.getText()));
                     m3.requestFocus();
                 }
             }
@@ -92,7 +92,7 @@ public class Parent_Registration_f1_InputmPIN1_Input extends AppCompatActivity{
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(count==1)
                 {
-                    pin=StringUtils.appendPinDigit(m3,new StringBuilder().append(pin));
+                    pin=StringUtils.appendPinDigit(m3,new StringBuilder().append(m1.getText()).append(m2.getText()));
                     m4.requestFocus();
                 }
             }
@@ -108,7 +108,7 @@ public class Parent_Registration_f1_InputmPIN1_Input extends AppCompatActivity{
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(count==1)
                 {
-                    pin=StringUtils.appendPinDigit(m4,new StringBuilder().append(pin));
+                    pin=StringUtils.appendPinDigit(m4,new StringBuilder().append(m1.getText()).append(m2.getText()).append(m3.getText()));
                     // Integer.valueOf drops leading zeros, so "0123" is stored as 123. Any
                     // non-digit in pin throws NumberFormatException.
                     AppState.pinValue=Integer.valueOf(pin);
