@@ -50,8 +50,8 @@ public class Parent_Registration_g1_InputmPIN2_Input extends AppCompatActivity {
      */
     public int pinValue =0;
     /**
-     * Digits are appended in the order the boxes fire. Each box adds at most one character per
-     * insertion.
+     * Digits are appended in the order the boxes fire, and the PIN is rebuilt from the four boxes
+     * when the last box receives a digit. Each box adds at most one character per insertion.
      */
     public String enteredPin = "";
     public String pendingValue = "";
@@ -163,7 +163,7 @@ public class Parent_Registration_g1_InputmPIN2_Input extends AppCompatActivity {
                 // The last box triggers the check, so the comparison only runs after a fourth
                 // single-character insertion.
                 if (count==1){
-                    enteredPin = StringUtils.appendText(pinBox4, new StringBuilder().append(enteredPin));
+                    enteredPin = pinBox1.getText().toString() + pinBox2.getText() + pinBox3.getText() + pinBox4.getText();
                     // Integer.valueOf throws NumberFormatException if enteredPin is not purely
                     // digits. Only pinBox1 is given the numeric raw input type.
                     pinValue = Integer.valueOf(enteredPin);
