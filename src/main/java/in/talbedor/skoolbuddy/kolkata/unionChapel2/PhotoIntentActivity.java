@@ -25,6 +25,7 @@ import java.util.Date;
 
 import unnamed.AppState;
 import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.PicturesDirectory;
 import unnamed.StorageDirProvider;
 
@@ -119,7 +120,8 @@ public class PhotoIntentActivity extends AppCompatActivity {
 
         if(ContextCompat.checkSelfPermission(Activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED)
         {
-            Activity.startActivityForResult(takePictureIntent, actionCode);
+            ActivityCompat.requestPermissions(Activity, new String[]{"android.permission.CAMERA"}, actionCode);
+            return;
         }
         Activity.startActivityForResult(takePictureIntent, actionCode);
     }
@@ -150,8 +152,8 @@ public class PhotoIntentActivity extends AppCompatActivity {
         thumbFrame5.setVisibility(View.GONE);
         thumbFrame6.setVisibility(View.GONE);
 
-        cameraButton.setEnabled(true);
-        galleryButton.setEnabled(true);
+        cameraButton.setEnabled(AppState.thumbnails.size() < 6);
+        galleryButton.setEnabled(AppState.thumbnails.size() < 6);
 
         for(int i=0; i<AppState.thumbnails.size(); i++)
         {
@@ -230,7 +232,7 @@ public class PhotoIntentActivity extends AppCompatActivity {
     }
 
     /**
-     * Creates an empty JPEG in the album directory and records its name in AppState.photoNames.
+     * Creates an empty JPEG in the album directory and keeps its name in photoFileName.
      * When storage is unmounted or the directory cannot be made, the directory is null and
      * createTempFile uses the default temporary directory instead.
      */
@@ -270,9 +272,6 @@ public class PhotoIntentActivity extends AppCompatActivity {
         // second still get separate files.
         File imageF = File.createTempFile(imageFileName, ".jpg", albumF);
         photoFileName = imageFileName + ".jpg";
-        // The photo lists are index-aligned: the frame click handlers remove the same index from
-        // photoNames, thumbnails and photoUris together.
-        AppState.photoNames.add(photoFileName);
         currentPhotoPath = imageF.getAbsolutePath();
 
         return imageF;
@@ -300,10 +299,10 @@ public class PhotoIntentActivity extends AppCompatActivity {
 
                     // Example: a 4000x3000 photo for an 800x600 view gives min(5, 5) = 5. The
                     // decoder rounds this down to a power of two, so it decodes at 1000x750. When
-                    // the view has no size yet (both zero), the factor stays 1 and the full image
+                    // the view has no size yet (either side zero), the factor stays 1 and the full image
                     // is decoded.
                     int scaleFactor = 1;
-                    if(targetW>0 || targetH>0)
+                    if(targetW>0 && targetH>0)
                     {
                         scaleFactor = Math.min(photoW/targetW, photoH/targetH);
                     }
@@ -314,6 +313,7 @@ public class PhotoIntentActivity extends AppCompatActivity {
                     Bitmap bmp = BitmapFactory.decodeFile(currentPhotoPath, bmOptions);
 
                     addThumbnail(bmp);
+                    viewBitmap = bmp;
                     previewImage.setImageBitmap(bmp);
                     // The preview shows either an image or a video, and the unused field is
                     // nulled. onSaveInstanceState derives visibility from which of the two is
@@ -327,6 +327,9 @@ public class PhotoIntentActivity extends AppCompatActivity {
                     File f = new File(currentPhotoPath);
                     savedUri = Uri.fromFile(f);
                     AppState.photoUris.add(savedUri);
+                    // The photo lists are index-aligned: the frame click handlers remove the same index from
+                    // photoNames, thumbnails and photoUris together.
+                    AppState.photoNames.add(photoFileName);
                     mediaScanIntent.setData(savedUri);
                     this.sendBroadcast(mediaScanIntent);
                     // Cleared so a repeated result cannot add the same file twice.
@@ -368,7 +371,6 @@ public class PhotoIntentActivity extends AppCompatActivity {
             {
                 Bitmap bm = MediaStore.Images.Media.getBitmap(getContentResolver(), savedUri);
                 AppState.photoUris.add(savedUri);
-                AppState.thumbnails.add(bm);
 
                 Toast.makeText(getApplicationContext(), savedUri+"", Toast.LENGTH_SHORT).show();
                 addThumbnail(bm);
@@ -454,8 +456,8 @@ public class PhotoIntentActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 nextSlot = 1;
-                // photoCount is taken from photoNames on leaving, so it counts names made by
-                // createImageFile.
+                // photoCount is taken from photoNames on leaving, so it counts camera photos
+                // that were kept.
                 AppState.photoCount = AppState.photoNames.size();
                 finish();
             }
