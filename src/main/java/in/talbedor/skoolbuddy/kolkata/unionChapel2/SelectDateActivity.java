@@ -91,7 +91,7 @@ public class SelectDateActivity extends AppCompatActivity
         monthSpinner.setAdapter(dataAdapterMonth);
         monthSpinner.setSelection(dataAdapterMonth.getPosition(String.valueOf(MonthUtils.getDisplayName(MonthUtils.fromNumber(AppState.selectedMonth)))));
 
-        populateDays(AppState.selectedMonth);
+        populateDays(AppState.selectedMonth - 1);
 
         // Spinners also report their initial selection once laid out, so these listeners run
         // without user input and rewrite AppState from the shown positions.
@@ -102,6 +102,7 @@ public class SelectDateActivity extends AppCompatActivity
             {
                 String year = (String)parent.getItemAtPosition(position);
                 AppState.selectedYear = Integer.parseInt(year);
+                populateDays(AppState.selectedMonth - 1);
                 updateDateLabel();
             }
 
@@ -163,6 +164,10 @@ public class SelectDateActivity extends AppCompatActivity
         calendar.set(AppState.selectedYear, defaultMonth, 1);
 
         int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+
+        if(AppState.selectedDay > maxDay) {
+            AppState.selectedDay = maxDay;
+        }
 
         ArrayList<String> days = new ArrayList<String>();
 
