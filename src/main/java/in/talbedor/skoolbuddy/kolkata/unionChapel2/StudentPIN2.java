@@ -57,7 +57,7 @@ public class StudentPIN2 extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (count == 1){
-                    enteredPin = StringUtils.appendDigit( pin1, new StringBuilder().append( enteredPin ) );
+                    enteredPin = StringUtils.appendDigit( pin1, new StringBuilder() );
                     pin2.requestFocus();
                 }
             }
@@ -77,7 +77,7 @@ public class StudentPIN2 extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (count == 1){
-                    enteredPin = StringUtils.appendDigit( pin2, new StringBuilder().append( enteredPin ) );
+                    enteredPin = StringUtils.appendDigit( pin2, new StringBuilder().append( pin1.getText() ) );
                     pin3.requestFocus();
                 }
             }
@@ -97,7 +97,7 @@ public class StudentPIN2 extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (count == 1){
-                    enteredPin = StringUtils.appendDigit( pin3, new StringBuilder().append( enteredPin ) );
+                    enteredPin = StringUtils.appendDigit( pin3, new StringBuilder().append( pin1.getText() ).append( pin2.getText() ) );
                     pin4.requestFocus();
                 }
             }
@@ -117,7 +117,7 @@ public class StudentPIN2 extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (count == 1){
-                    enteredPin = StringUtils.appendDigit( pin4, new StringBuilder().append( enteredPin ) );
+                    enteredPin = StringUtils.appendDigit( pin4, new StringBuilder().append( pin1.getText() ).append( pin2.getText() ).append( pin3.getText() ) );
 
                     pin = Integer.valueOf( enteredPin );
 
