@@ -108,7 +108,7 @@ public class Teacher_e1_Registration_mPIN_1_Input extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (i2 == 1) {
-                    enteredPin = StringUtils.appendText(pinField4, new StringBuilder().append(enteredPin));
+                    enteredPin = pinField1.getText().toString() + pinField2.getText().toString() + pinField3.getText().toString() + pinField4.getText().toString();
                     pin = Integer.valueOf(enteredPin);
                     Intent intent = new Intent(Teacher_e1_Registration_mPIN_1_Input.this, Teacher_f1_Registration_mPIN_2_Input.class);
                     intent.putExtra("Name",name);
