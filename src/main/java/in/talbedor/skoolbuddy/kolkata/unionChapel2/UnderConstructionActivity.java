@@ -53,12 +53,12 @@ public class UnderConstructionActivity extends AppCompatActivity {
                     public void onDataChange(final DataSnapshot snapshot) {
                         String pass = snapshot.getKey();
                         Toast.makeText(getApplicationContext(), pass, Toast.LENGTH_SHORT).show();
-                        snapshotSource.setResult(snapshot);
+                        snapshotSource.trySetResult(snapshot);
                     }
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-                        snapshotSource.setException(databaseError.toException());
+                        snapshotSource.trySetException(databaseError.toException());
                     }
                 });
 
@@ -81,6 +81,9 @@ public class UnderConstructionActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Exception e) {
                         Toast.makeText(getApplicationContext(), "Sorry", Toast.LENGTH_SHORT).show();
+                        // Fresh completion source for the next read
+                        snapshotSource = new TaskCompletionSource<>();
+                        snapshotTask = snapshotSource.getTask();
                     }
                 });
             }
