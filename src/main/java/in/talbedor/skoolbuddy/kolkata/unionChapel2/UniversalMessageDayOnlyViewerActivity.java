@@ -582,9 +582,10 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 		// The file must hold one JSON object. Fields that are read but not used are still consumed
 		// so the reader advances, and unknown fields are skipped. nextLong throws on a non-numeric
 		// string.
-		reader.beginObject();
 		String event_date = null, sender_id = null, send_to = null, message = null, send_by = null;
 		long no_of_attachment = 0, message_type = 0;
+		try {
+		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
 			if (name.equals("event_date")) {
@@ -618,7 +619,9 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 			}
 		}
 		reader.endObject();
-		reader.close();
+		} finally {
+			reader.close();
+		}
 
 		if (AppConstants.userRole.equals("r_admin")) {
 			// Admin ranges always cover the selected day only, as yyyyMMdd: year 2024, month 3,
@@ -959,7 +962,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 	public final void downloadFile(final String fileName, final String fileType) {
 		StorageReference storageRoot = StorageProvider.getInstance().getReference();
 		StorageReference imageRef = storageRoot.child("unionChapel").child(fileType).child(fileName);
-		File localFile;
+		final File localFile;
 		if (AppConstants.userRole.equals("r_parent")) {
 			StringBuilder my_path = new StringBuilder();
 			my_path.append(Environment.getExternalStorageDirectory()).append("/school_data/").append(str_sch_id).append("/").append(fileType).append("/")
@@ -981,12 +984,21 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 						readDownloadedMessage(UniversalMessageDayOnlyViewerActivity.this, fileName, fileType);
 					} catch (IOException e) {
 						e.printStackTrace();
+						localFile.delete();
+						if (getBaseContext() != null) {
+							ProgressUtils.hideProgress(loadingProgress, UniversalMessageDayOnlyViewerActivity.this);
+							loadingText.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
 			downloadTask.addOnFailureListener(new OnFailureListener() {
 				@Override
 				public void onFailure(Exception e) {
+					if (getBaseContext() != null) {
+						ProgressUtils.hideProgress(loadingProgress, UniversalMessageDayOnlyViewerActivity.this);
+						loadingText.setVisibility(View.GONE);
+					}
 					Toast.makeText(UniversalMessageDayOnlyViewerActivity.this, "Fail" + e.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			});
@@ -1059,6 +1071,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 
 
 		JsonReader reader = new JsonReader(inputStreamReader);
+		try {
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
@@ -1094,7 +1107,9 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 			}
 		}
 		reader.endObject();
-		reader.close();
+		} finally {
+			reader.close();
+		}
 
 		if (getBaseContext() != null) {
 			// The icon follows the folder type, compared by pathList index.
