@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.AppState;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import unnamed.PicturesDirectory;
 import unnamed.StorageDirProvider;
@@ -102,7 +103,8 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
 
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            activity.startActivityForResult(i, requestCode);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, requestCode);
+            return;
         }
 
         activity.startActivityForResult(i, requestCode);
@@ -116,8 +118,8 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
 
     /**
      * Repaints all six slots from AppState.bitmaps in list order, so after a removal the later
-     * photos each move up one slot. Entries past index 5 are not shown. The buttons are re-enabled
-     * here, and only addThumbnail disables them.
+     * photos each move up one slot. Entries past index 5 are not shown. The buttons are enabled
+     * here only while fewer than six photos are held.
      */
     public final void refreshThumbnails() {
 
@@ -135,8 +137,8 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
         removeIcon5.setVisibility(View.GONE);
         removeIcon6.setVisibility(View.GONE);
 
-        captureButton.setEnabled(true);
-        galleryButton.setEnabled(true);
+        captureButton.setEnabled(AppState.bitmaps.size() < 6);
+        galleryButton.setEnabled(AppState.bitmaps.size() < 6);
 
         for (int i = 0; i < AppState.bitmaps.size(); i++) {
             switch (i) {
@@ -241,7 +243,6 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
 
         photoFileName = StringUtils.appendSuffix(timeStamp, ".jpg");
 
-        AppState.photoFileNames.add(photoFileName);
         photoPath = image.getAbsolutePath();
         return image;
     }
@@ -268,7 +269,7 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
 
             // Determine how much to scale down the image
             int scaleFactor = 1;
-            if (targetW > 0 || targetH > 0) {
+            if (targetW > 0 && targetH > 0) {
                 // Integer division. For example, a 4000x3000 photo and a 400x300 view give min(10,
                 // 10) = 10. The decoder rounds inSampleSize down to a power of two, so it decodes
                 // at 1/8 scale.
@@ -292,6 +293,7 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             photoUri = Uri.fromFile(new File(photoPath));
 
+            AppState.photoFileNames.add(photoFileName);
             AppState.photoUris.add(photoUri);
             intent.setData(photoUri);
             sendBroadcast(intent);
@@ -328,6 +330,7 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
                 addThumbnail(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this.getApplicationContext(), "Could not load the selected image", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -391,8 +394,7 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The count comes from the file-name list, which createImageFile adds to on every
-                // camera launch.
+                // The count comes from the file-name list, which gains one entry per photo added.
                 AppState.photoCount = AppState.photoFileNames.size();
                 UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.this.finish();
             }
@@ -487,6 +489,9 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
                 // setImageBitmap leaves a BitmapDrawable in the view. The preview screen reads its
                 // bitmap from AppState.selectedBitmap, not from an Intent extra.
                 BitmapDrawable d = (BitmapDrawable) thumbnail1.getDrawable();
+                if (d == null) {
+                    return;
+                }
                 AppState.selectedBitmap = d.getBitmap();
                 openImagePreview(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.this);
             }
@@ -496,6 +501,9 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
             @Override
             public void onClick(View view) {
                 BitmapDrawable d = (BitmapDrawable) thumbnail2.getDrawable();
+                if (d == null) {
+                    return;
+                }
                 AppState.selectedBitmap = d.getBitmap();
                 openImagePreview(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.this);
             }
@@ -505,6 +513,9 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
             @Override
             public void onClick(View view) {
                 BitmapDrawable d = (BitmapDrawable) thumbnail3.getDrawable();
+                if (d == null) {
+                    return;
+                }
                 AppState.selectedBitmap = d.getBitmap();
                 openImagePreview(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.this);
             }
@@ -514,6 +525,9 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
             @Override
             public void onClick(View view) {
                 BitmapDrawable d = (BitmapDrawable) thumbnail4.getDrawable();
+                if (d == null) {
+                    return;
+                }
                 AppState.selectedBitmap = d.getBitmap();
                 openImagePreview(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.this);
             }
@@ -523,6 +537,9 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
             @Override
             public void onClick(View view) {
                 BitmapDrawable d = (BitmapDrawable) thumbnail5.getDrawable();
+                if (d == null) {
+                    return;
+                }
                 AppState.selectedBitmap = d.getBitmap();
                 openImagePreview(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.this);
             }
@@ -532,6 +549,9 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
             @Override
             public void onClick(View view) {
                 BitmapDrawable d = (BitmapDrawable) thumbnail6.getDrawable();
+                if (d == null) {
+                    return;
+                }
                 AppState.selectedBitmap = d.getBitmap();
                 openImagePreview(UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity.this);
             }
