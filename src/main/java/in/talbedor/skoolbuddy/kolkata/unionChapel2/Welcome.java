@@ -331,6 +331,7 @@ public class Welcome extends AppCompatActivity {
                                     });
 
                         }
+                        break;
                     }
                 }
             }
