@@ -31,6 +31,11 @@ public class TeacherPIN extends AppCompatActivity {
     public Integer pinValue=0;
     public String pinInput="";
 
+    private String currentPin() {
+        return pinDigit1.getText().toString() + pinDigit2.getText().toString()
+                + pinDigit3.getText().toString() + pinDigit4.getText().toString();
+    }
+
 
 
     @Override
@@ -65,7 +70,7 @@ public class TeacherPIN extends AppCompatActivity {
 
 
                 if(count == 1){
-                    pinInput = StringUtils.appendDigit(pinDigit1, new StringBuilder().append(pinInput));
+                    pinInput = currentPin();
                     pinDigit2.requestFocus();
                 }
 
@@ -84,7 +89,7 @@ public class TeacherPIN extends AppCompatActivity {
                                       int before, int count) {
 
                 if(count == 1){
-                    pinInput = StringUtils.appendDigit(pinDigit2, new StringBuilder().append(pinInput));
+                    pinInput = currentPin();
                     pinDigit3.requestFocus();
                 }
 
@@ -102,7 +107,7 @@ public class TeacherPIN extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
                 if(count == 1){
-                    pinInput = StringUtils.appendDigit(pinDigit3, new StringBuilder().append(pinInput));
+                    pinInput = currentPin();
                     pinDigit4.requestFocus();
                 }
 
@@ -121,7 +126,7 @@ public class TeacherPIN extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
                 if(count == 1){
-                    pinInput = StringUtils.appendDigit(pinDigit4, new StringBuilder().append(pinInput));
+                    pinInput = currentPin();
                     pinValue = Integer.valueOf(pinInput);
 
                     Activity activity = TeacherPIN.this;
