@@ -31,8 +31,10 @@ public class AddItemsCallback implements ValueListener {
             }
 
         }
-        // requireNonNull throws here if g() is null, even after the items were added.
-        ViewUtils.hideProgress(adapterRef.progressBar, Objects.requireNonNull(adapterRef.getActivity()));
+        // Skipped when the fragment is no longer attached to an activity.
+        if (adapterRef.getActivity() != null) {
+            ViewUtils.hideProgress(adapterRef.progressBar, adapterRef.getActivity());
+        }
     }
 
     @Override
