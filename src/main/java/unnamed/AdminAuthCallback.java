@@ -38,5 +38,7 @@ public class AdminAuthCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
+        adminAuth.progressBar.setVisibility(View.INVISIBLE);
+        Toast.makeText(adminAuth.getApplicationContext(), "Unable to verify PIN", Toast.LENGTH_SHORT).show();
     }
 }
