@@ -192,6 +192,10 @@ public class AdminRoutineFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                if (getContext() != null) {
+                    ViewUtils.hideProgress(progressBar, getActivity());
+                    ViewUtils.showMessage(getContext(), "", getString(R.string.error));
+                }
             }
         });
     }
