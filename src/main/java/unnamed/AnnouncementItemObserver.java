@@ -30,7 +30,7 @@ public class AnnouncementItemObserver implements ValueListener {
         String sDate = StringUtils
                 .afterDelimiter(itemKey, '_', 1);
         sDate = StringUtils.betweenDelimiters(sDate,'_', 0,'_', 1);
-        sDate.substring(0, sDate.indexOf('_'));
+        sDate.substring(0, Math.max(0, sDate.indexOf('_')));
         // Throws NumberFormatException if the key segment is not numeric, before any view is built
         // or pendingCount changes.
         long s_index = Long.parseLong(sDate.substring(sDate.indexOf('_') + 1));
