@@ -21,8 +21,8 @@ public final class AppInfo extends CrashlyticsReport.Session.Application {
         this.identifier = identifier;
         this.version = version;
         this.displayVersion = displayVersion;
-        // the organization argument is not kept
-        this.organization = null;
+        // the organization argument is kept
+        this.organization = organization;
         this.installationUuid = installationUuid;
     }
 
