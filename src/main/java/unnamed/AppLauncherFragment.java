@@ -81,10 +81,10 @@ public class AppLauncherFragment extends Fragment {
                 file2.mkdirs();
             }
             File file = new File(file2, str);
-            FileWriter fileWriter = new FileWriter(file);
-            fileWriter.append(str2);
-            fileWriter.flush();
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(file)) {
+                fileWriter.append(str2);
+                fileWriter.flush();
+            }
 
 
             if (AppConstants.userRole.equals("r_admin")) {
