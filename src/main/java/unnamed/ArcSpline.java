@@ -328,7 +328,7 @@ public class ArcSpline extends SplineInterpolator {
                 double arcDistanceFraction = i / (double) (lookup.length - 1);
                 int insertionPoint = Arrays.binarySearch(arcLengths, arcDistanceFraction);
                 if (insertionPoint >= 0) { // exact insertion point
-                    lookup[i] = insertionPoint / (arcLengths.length - 1);
+                    lookup[i] = insertionPoint / (double) (arcLengths.length - 1);
                 } else if (insertionPoint == -1) {  // below zero
                     lookup[i] = 0;
                 } else { // interpolate
