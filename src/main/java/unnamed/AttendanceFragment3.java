@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -137,7 +138,15 @@ public class AttendanceFragment3 extends Fragment {
                 StringUtils.numberedChild(AttendanceFragment3.this.day, StringUtils.appendedChild(AttendanceFragment3.this.year, new StringBuilder().append(ViewUtils.formatMonth(AttendanceFragment3.this.month)), schoolRef.child("staff_attendance_register")), "submit_flag").setValue(true).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        // loadStaff runs without checking the task's result.
+                        // loadStaff runs only when the write succeeded; otherwise the user is told.
+                        if (!task.isSuccessful()) {
+                            if (AttendanceFragment3.this.getActivity() != null) {
+                                ViewUtils.hideProgress(AttendanceFragment3.this.progressBar, AttendanceFragment3.this.getActivity());
+                                AttendanceFragment3.this.submitButton.setEnabled(true);
+                                Toast.makeText(AttendanceFragment3.this.getActivity(), "Attendance could not be saved.", Toast.LENGTH_LONG).show();
+                            }
+                            return;
+                        }
                         AttendanceFragment3.loadStaff(AttendanceFragment3.this);
                     }
                 });
