@@ -214,8 +214,10 @@ public class AttendanceFragment4 extends Fragment {
                         if (snap.child("attendance_submit").exists() ||
                                 snap.child("attendance_attempts").exists()) {
 
-                            long submitFlag = (Long) snap.child("attendance_submit").getValue();
-                            long attempts = (Long) snap.child("attendance_attempts").getValue();
+                            long submitFlag = snap.child("attendance_submit").exists()
+                                    ? (Long) snap.child("attendance_submit").getValue() : 0;
+                            long attempts = snap.child("attendance_attempts").exists()
+                                    ? (Long) snap.child("attendance_attempts").getValue() : 0;
 
                             // Only a submitted register (flag 1) can be changed, and only when
                             // attempts are at most 2. A third attempt or more shows a message
@@ -260,7 +262,11 @@ public class AttendanceFragment4 extends Fragment {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        if (getContext() != null) {
+                            ViewUtils.hideProgress(progressBar, getActivity());
+                            Toast.makeText(getContext(), "Unable to check attendance. Please try again.",
+                                    Toast.LENGTH_SHORT).show();
+                        }
                     }
                 };
                 attendanceRef.addListenerForSingleValueEvent(listener);
