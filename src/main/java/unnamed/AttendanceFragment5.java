@@ -156,6 +156,12 @@ public class AttendanceFragment5 extends Fragment {
         ViewUtils.hideProgress(progressBar, getActivity());
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppState.visible = true;
+    }
+
     /**
      * One row per ClassRecord. Rows are reused through convertView, so every field is set on each
      * call.
