@@ -42,9 +42,9 @@ public class AttendanceSubmitCallback implements OnCompleteListener<Void> {
                 .getString("studentname", "");
 
         Calendar cal = Calendar.getInstance();
-        // Calendar.HOUR is the 12-hour field, so 13:05 gives hour 1 and the time string carries no
-        // AM/PM.
-        host.hour = cal.get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so 13:05 gives hour 13 and the time string
+        // needs no AM/PM.
+        host.hour = cal.get(Calendar.HOUR_OF_DAY);
         host.minute = cal.get(Calendar.MINUTE);
 
         String time = StringUtils.appendAndBuild(
