@@ -20,7 +20,7 @@ public final class BinaryImage extends CrashlyticsReport.Session.SessionEvent.Ev
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof CrashlyticsReport.Session.SessionEvent.EventException.ExceptionDetails.ExceptionFrame) {
+        } else if (o instanceof BinaryImage) {
             BinaryImage that = (BinaryImage) o;
             // name must be non-null; uuid may be null, and two null uuids count as equal.
             return this.baseAddress == that.baseAddress &&
