@@ -25,8 +25,10 @@ public class ChatBubbleCallback implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        // The value is cast to Long and unboxed, so a missing value throws NullPointerException.
-        long roll = (Long) snapshot.getValue();
+        // The value is cast to Long and unboxed; a missing value keeps the background set at
+        // creation.
+        Object value = snapshot.getValue();
+        long roll = value == null ? -1L : (Long) value;
         // Nothing is drawn or counted unless chatEnabled is set and the fragment is still
         // attached.
         if (AppState.dateHeaderActive) {
