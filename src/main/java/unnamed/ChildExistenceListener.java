@@ -44,10 +44,11 @@ public class ChildExistenceListener implements ValueListener {
     }
 
     /**
-     * A cancelled read leaves the progress view and the submit button as they are.
+     * A cancelled read hides the progress view and enables the submit button again.
      */
     @Override
     public void onCancelled(DatabaseError databaseError) {
-
+        fragment.progressBar.setVisibility(View.INVISIBLE);
+        fragment.submitButton.setEnabled(true);
     }
 }
