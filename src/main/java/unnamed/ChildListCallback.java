@@ -38,6 +38,10 @@ public class ChildListCallback implements ValueListener
         // onDataChange would append duplicates.
         AppState.studentKeys.clear();
 
+        // The list is rebuilt from scratch, so old cards and the card count are cleared too.
+        fragment.secondaryCell17.removeAllViews();
+        fragment.secondaryCell19 = 0;
+
 
 
         // secondaryCell18 is the number of cards expected. When there are no children it keeps its
@@ -168,7 +172,7 @@ public class ChildListCallback implements ValueListener
 
                 secondaryCell3_2_.setBackgroundResource(2131034309);
 
-                secondaryCell2_.setPadding(0,0,0,0);
+                secondaryCell3_2_.setPadding(0,0,0,0);
 
                 //Display section
                 secondaryCell4_ = new TextView(context);
