@@ -35,5 +35,7 @@ public class ChildListListener implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        roll.progressBar.setVisibility(View.INVISIBLE);
+        roll.mButton.setEnabled(true);
     }
 }
