@@ -49,6 +49,10 @@ public class ChildLookupCallback2 implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-
+        owner.progressBar.setVisibility(View.INVISIBLE);
+        Toast.makeText(owner.getActivity(),
+                "Could not check child information. Please try again.",
+                Toast.LENGTH_SHORT).show();
+        owner.submitButton.setEnabled(true);
     }
 }
