@@ -33,5 +33,7 @@ public class ChildRollHandler implements ValueListener {
 
     @Override // unnamed.ValueListener
     public void onCancelled(DatabaseError databaseError) {
+        this.roll.mButton.setEnabled(true);
+        this.roll.progressBar.setVisibility(4);
     }
 }
