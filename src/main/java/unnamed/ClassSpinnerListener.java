@@ -30,7 +30,9 @@ public class ClassSpinnerListener implements ValueListener {
         routineFragment.spinner_className.setAdapter(arrayAdapter);
         // Reads the selection right after setting the adapter. With no keys there is no selected
         // item to read.
-        routineFragment.str_className = routineFragment.spinner_className.getSelectedItem().toString();
+        if (routineFragment.spinner_className.getSelectedItem() != null) {
+            routineFragment.str_className = routineFragment.spinner_className.getSelectedItem().toString();
+        }
     }
 
     @Override
