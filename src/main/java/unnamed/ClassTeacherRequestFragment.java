@@ -58,6 +58,9 @@ public class ClassTeacherRequestFragment extends Fragment{
 
     public ProgressBar progressBar;
 
+    private DatabaseReference classTeacherRef;
+    private ClassTeacherCallback classTeacherCallback;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -96,7 +99,9 @@ public class ClassTeacherRequestFragment extends Fragment{
         DatabaseReference root1 = DatabaseProvider.getInstance().getReference();
         // The listener's path is keyed by the stored class and section.
         DatabaseReference messRef = root1.child("unionChapel").child("class_teacher").child(studentClass).child(studentSection);
-        messRef.addValueEventListener(new ClassTeacherCallback(this));
+        classTeacherRef = messRef;
+        classTeacherCallback = new ClassTeacherCallback(this);
+        messRef.addValueEventListener(classTeacherCallback);
 
 
         // Entry 0 is a prompt, so real classes start at spinner position 1.
@@ -159,10 +164,13 @@ public class ClassTeacherRequestFragment extends Fragment{
                         String sender = parentName1 + "[Student Name: " + studentName + "(" + studentClass + ")" + "]";
                         saveAndUploadRequest(AppState.messageType, sendDate, sendTime,
                                 AppState.eventDay + "/" + AppState.eventMonth + "/" + AppState.eventYear, "",
-                                "Send to class", "send to section", messageType,
+                                studentClass, studentSection, id,
                                 sender, 0, "resend id");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ViewUtils.hideProgress(progressBar, getActivity());
+                        submitButton.setEnabled(true);
+                        Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                 }else
@@ -195,6 +203,15 @@ public class ClassTeacherRequestFragment extends Fragment{
 
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (classTeacherRef != null && classTeacherCallback != null) {
+            classTeacherRef.removeEventListener(classTeacherCallback);
+        }
+        classTeacherCallback = null;
+        super.onDestroyView();
     }
 
     @Override
