@@ -73,7 +73,7 @@ public abstract class ConstraintWidgetRun implements v6 {
             int maxDimension = this.widget.s;
             int max = Math.max(this.widget.r, value);
             if (maxDimension > 0) {
-                max = Math.min(maxDimension, value);
+                max = Math.min(maxDimension, max);
             }
             if (max != value) {
                 return max;
@@ -83,7 +83,7 @@ public abstract class ConstraintWidgetRun implements v6 {
         int maxDimension = this.widget.v;
         int max = Math.max(this.widget.u, value);
         if (maxDimension > 0) {
-            max = Math.min(maxDimension, value);
+            max = Math.min(maxDimension, max);
         }
         if (max != value) {
             return max;
