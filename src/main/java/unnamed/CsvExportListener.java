@@ -53,12 +53,16 @@ public class CsvExportListener implements ValueListener {
                         // text.
                         File file = new File(dir, "help.csv");
                         FileWriter writer = new FileWriter(file);
-                        writer.append(csv);
-                        writer.flush();
-                        writer.close();
+                        try {
+                            writer.append(csv);
+                            writer.flush();
+                        } finally {
+                            writer.close();
+                        }
                         Toast.makeText(fragment.getContext(), "CSV Saved", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(fragment.getContext(), "CSV export failed", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
