@@ -59,7 +59,7 @@ public class DateRangeFragment extends Fragment {
         final Calendar instance = Calendar.getInstance();
         // The field constants 5, 2, 1 and 6 are DAY_OF_MONTH, MONTH, YEAR and DAY_OF_YEAR.
         instance.set(5, day);
-        instance.set(2, month);
+        instance.set(2, month - 1);
         instance.set(1, year);
         String dayOfYear = String.valueOf(instance.get(6));
         final StringBuilder sb = new StringBuilder().append(String.valueOf(instance.get(1)));
@@ -108,10 +108,10 @@ public class DateRangeFragment extends Fragment {
         this.currentMonth = instance.get(2);
         ++this.currentMonth;
         this.currentDay = instance.get(5);
-        DateRangeFragment.pickerMode = 0;
         // An all-zero selection means nothing has been chosen yet. Both fields show today, and the
         // selection is seeded with today.
         if (AppState.selectedDay == 0 && AppState.selectedMonth == 0 && AppState.selectedYear == 0) {
+            DateRangeFragment.pickerMode = 0;
             final int currentDay = this.currentDay;
             final int currentMonth = this.currentMonth;
             final StringBuilder sb = new StringBuilder();
@@ -173,10 +173,11 @@ public class DateRangeFragment extends Fragment {
                             @Override
                             public void onDateSet(final DatePicker datePicker, final int year, final int month, final int dayOfMonth) {
                                 final int dateKey = toDateKey(DateRangeFragment.this, dayOfMonth, month + 1, year);
-                                // Both bounds use day 1 of their month. A pick counts only when
-                                // its key lies between them, inclusive.
+                                // The start bound is day 1 of its month and the end bound is the
+                                // last day of its month. A pick counts only when its key lies
+                                // between them, inclusive.
                                 final int dateKey2 = toDateKey(DateRangeFragment.this, 1, AppState.startMonth, AppState.startYear);
-                                final int dateKey3 = toDateKey(DateRangeFragment.this, 1, AppState.endMonth, AppState.endYear);
+                                final int dateKey3 = toDateKey(DateRangeFragment.this, 0, AppState.endMonth + 1, AppState.endYear);
                                 if (dateKey >= dateKey2 && dateKey <= dateKey3) {
                                     AppState.selectedDay = dayOfMonth;
                                     AppState.selectedMonth = month + 1;
@@ -218,7 +219,7 @@ public class DateRangeFragment extends Fragment {
                             public void onDateSet(final DatePicker datePicker, final int year, final int month, final int dayOfMonth) {
                                 final int dateKey = toDateKey(DateRangeFragment.this, dayOfMonth, month + 1, year);
                                 final int dateKey2 = toDateKey(DateRangeFragment.this, 1, AppState.startMonth, AppState.startYear);
-                                final int dateKey3 = toDateKey(DateRangeFragment.this, 1, AppState.endMonth, AppState.endYear);
+                                final int dateKey3 = toDateKey(DateRangeFragment.this, 0, AppState.endMonth + 1, AppState.endYear);
                                 if (dateKey >= dateKey2 && dateKey <= dateKey3) {
                                     AppState.selectedDay = dayOfMonth;
                                     AppState.selectedMonth = month + 1;
@@ -271,6 +272,7 @@ public class DateRangeFragment extends Fragment {
                         }
                         catch (ParseException ex) {
                             ex.printStackTrace();
+                            Toast.makeText(DateRangeFragment.this.getContext(), (CharSequence)"Invalid range...", 0).show();
                         }
                     }
                     else {
