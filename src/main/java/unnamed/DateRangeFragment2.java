@@ -76,7 +76,10 @@ public class DateRangeFragment2 extends Fragment {
 
                 int start = encodeDate(AppState.selectedDay, AppState.selectedMonth, AppState.selectedYear);
                 int startDataRange = encodeDate(1, AppState.startMonth, AppState.startYear);
-                int endDataRange = encodeDate(1, AppState.endMonth, AppState.endYear);
+                Calendar endCal = Calendar.getInstance();
+                endCal.set(AppState.endYear, AppState.endMonth - 1, 1);
+                int endDataRange = encodeDate(endCal.getActualMaximum(Calendar.DAY_OF_MONTH),
+                        AppState.endMonth, AppState.endYear);
                 boolean valid = false;
                 // Both bounds are inclusive.
                 if (start >= startDataRange &&
@@ -172,7 +175,7 @@ public class DateRangeFragment2 extends Fragment {
     public final int encodeDate(int day, int month, int year) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.DATE, day);
-        c.set(Calendar.MONTH, month);
+        c.set(Calendar.MONTH, month - 1);
         c.set(Calendar.YEAR, year);
         String dayAsString = String.valueOf(c.get(Calendar.DAY_OF_YEAR));
         String yearAsString = String.valueOf(c.get(Calendar.YEAR));
