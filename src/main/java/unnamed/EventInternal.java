@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EventInternal<T> extends Event<T> {
 
-    public final Integer code = null;
+    public final Integer code;
     public final T payload;
     public final Priority priority;
 
@@ -10,6 +10,7 @@ public final class EventInternal<T> extends Event<T> {
      * Payload and priority must be non-null; either one missing throws NullPointerException.
      */
     public EventInternal(Integer code, T payload, Priority priority) {
+        this.code = code;
         if (payload == null) {
             throw new NullPointerException("Null payload");
         } else {
