@@ -21,17 +21,25 @@ public class ExcelExporter {
     public ExcelExporter(Context context, List<String> cells, int columns, String fileName) {
         File dir = context.getExternalFilesDir(null);
         file = new File(dir != null ? dir : context.getFilesDir(), fileName);
+        WritableWorkbook workbook = null;
         try {
-            WritableWorkbook workbook = Workbook.createWorkbook(file);
+            workbook = Workbook.createWorkbook(file);
             WritableSheet sheet = workbook.createSheet("Attendance", 0);
             for (int i = 0; i < cells.size(); i++) {
                 sheet.addCell(new Label(i % columns, i / columns, cells.get(i)));
             }
             workbook.write();
             workbook.close();
+            workbook = null;
             Toast.makeText(context, "Saved to " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
+            if (workbook != null) {
+                try {
+                    workbook.close();
+                } catch (Exception ignored) {
+                }
+            }
             Toast.makeText(context, "Export failed", Toast.LENGTH_SHORT).show();
         }
     }
