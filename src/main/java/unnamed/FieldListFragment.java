@@ -51,6 +51,11 @@ public class FieldListFragment extends Fragment {
         removeButton = rootView.findViewById(R.id.remove_button);
         fieldContainer = rootView.findViewById(R.id.field_container);
         progressBar = rootView.findViewById(R.id.progress_bar_fieldlist);
+        valueInputs.clear();
+        spareInputs.clear();
+        checkBoxes.clear();
+        headingViews.clear();
+        rowCount = 0;
         loadNodeCounts();
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
