@@ -31,9 +31,9 @@ public class ImageAvailableHandler implements ImageReader.OnImageAvailableListen
             ByteBuffer buffer = image.getPlanes()[0].getBuffer();
             byte[] bytes = new byte[buffer.remaining()];
             buffer.get(bytes);
-            FileOutputStream output = new FileOutputStream(activity.imageFile);
-            output.write(bytes);
-            output.close();
+            try (FileOutputStream output = new FileOutputStream(activity.imageFile)) {
+                output.write(bytes);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
