@@ -30,6 +30,9 @@ public class ListLoadCallback implements ValueListener {
                 ProgressUtils.hideProgress(owner.progressBar, owner.getActivity());
             }
         } else {
+            if (owner.getActivity() != null) {
+                ProgressUtils.hideProgress(owner.progressBar, owner.getActivity());
+            }
             if (owner.getContext() != null) {
                 Toast.makeText(owner.getContext(), R.string.no_internet_error, Toast.LENGTH_SHORT).show();
             }
