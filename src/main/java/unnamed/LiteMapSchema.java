@@ -21,7 +21,7 @@ public final class LiteMapSchema implements MapSchema {
         LinkedHashMap protoSourceMap = (ProtoMap) sourceMap;
         // An empty source returns target itself, unchanged and not copied.
         if (!protoSourceMap.isEmpty()) {
-            if (!mutForMerge.immutable) {
+            if (mutForMerge.immutable) {
                 if (mutForMerge.isEmpty()) {
                     mutForMerge = new ProtoMap();
                 } else {
@@ -67,7 +67,7 @@ public final class LiteMapSchema implements MapSchema {
 
     @Override // unnamed.MapSchema
     public final Object makeImmutable(Object map) {
-        ((ProtoMap) map).immutable = false;
+        ((ProtoMap) map).immutable = true;
         return map;
     }
 
