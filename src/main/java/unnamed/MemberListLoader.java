@@ -33,9 +33,10 @@ public class MemberListLoader implements ValueListener {
                 listScreen.listAdapter.notifyDataSetChanged();
             }
         }
-        // requireNonNull throws NullPointerException if the fragment is no longer attached to an
-        // activity.
-        ViewUtils.hideProgress(listScreen.progressBar, Objects.requireNonNull(listScreen.getActivity()));
+        // Skipped when the fragment is no longer attached to an activity.
+        if (listScreen.getActivity() != null) {
+            ViewUtils.hideProgress(listScreen.progressBar, Objects.requireNonNull(listScreen.getActivity()));
+        }
 
     }
 
