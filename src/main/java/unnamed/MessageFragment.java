@@ -410,6 +410,13 @@ public class MessageFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (x != null)
+            x.cancel();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         Activity activity = getActivity();
@@ -555,6 +562,9 @@ public class MessageFragment extends Fragment {
             write_file_in_external_storage(AppState.messageType, get_day, get_time, AppState.selectedDay + "/" + AppState.selectedMonth + "/" + AppState.selectedYear, identity_of_message, "Send to class", "send to section", sender_id_global, sender_global, 0, "resend id", AppState.attachmentCount, outgoing_in_words);
         } catch (IOException e) {
             e.printStackTrace();
+            submit_from_fragment.setVisibility(View.VISIBLE);
+            if (getContext() != null)
+                Toast.makeText(getContext(), "Message could not be sent", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -651,7 +661,9 @@ public class MessageFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                x.cancel();
+                error_message.setText("Could not load the student list");
+                ViewUtils.hideProgress(progressCircle_from_fragment, MessageFragment.this.getActivity());
             }
         });
     }
