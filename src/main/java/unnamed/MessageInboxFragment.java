@@ -74,9 +74,10 @@ public class MessageInboxFragment extends Fragment {
      * rethrown unchecked.
      */
     public final void loadMessage(String messageFileName) throws IOException {
+        JsonReader jsonReader = null;
         try {
             // nextString returns a number value as text, but a null or boolean value throws.
-            JsonReader jsonReader = new JsonReader(new InputStreamReader(new FileInputStream(new File(Environment.getExternalStorageDirectory(), "/all_data/teacher/inbox/" + messageFileName)), "UTF-8"));
+            jsonReader = new JsonReader(new InputStreamReader(new FileInputStream(new File(Environment.getExternalStorageDirectory(), "/all_data/teacher/inbox/" + messageFileName)), "UTF-8"));
             String sendDate = null;
             String sendTime = null;
             String sendTo = null;
@@ -170,13 +171,17 @@ public class MessageInboxFragment extends Fragment {
             }
             messages.add(new Message2(messageFileName, sendDate, sendTime, sendTo, senderId, senderName, messageContent, resendFlag, resendMsgId, noOfAttachments));
             // A new adapter is built over the same shared list on every load.
-            MessageAdapter messageListAdapter = new MessageAdapter(getActivity(), messages);
             if (getContext() != null) {
+                MessageAdapter messageListAdapter = new MessageAdapter(getActivity(), messages);
                 messageList.setAdapter(messageListAdapter);
             }
         } catch (Throwable th) {
             // Rethrown unchanged, so IO and parse errors reach the caller without a throws clause.
             throw sneakyThrow(th);
+        } finally {
+            if (jsonReader != null) {
+                jsonReader.close();
+            }
         }
     }
 
