@@ -29,6 +29,10 @@ public class MessageListCallback implements ValueListener
                 this.owner.messageFiles.add(e);
             }
         }
+        countResponse();
+    }
+
+    private void countResponse() {
         MessageListFragment messageListFragment = this.owner;
         // Every response counts once toward the expected total, even when it adds no keys.
         messageListFragment.loadCount++;
@@ -58,6 +62,7 @@ public class MessageListCallback implements ValueListener
                             MessageListFragment.readMessageFile(this.owner, ((String) this.owner.messageFiles.get(i2)) + ".json");
                         } catch (IOException e2) {
                             e2.printStackTrace();
+                            MessageListFragment.downloadMessage(this.owner, ((String) this.owner.messageFiles.get(i2)) + ".json");
                         }
                     } else {
                         MessageListFragment.downloadMessage(this.owner, ((String) this.owner.messageFiles.get(i2)) + ".json");
@@ -70,6 +75,7 @@ public class MessageListCallback implements ValueListener
     @Override
     public void onCancelled(DatabaseError databaseError) {
         Log.i("ERROR===>", databaseError.getMessage());
+        countResponse();
     }
 
     public final MessageListFragment owner;
