@@ -160,6 +160,7 @@ public class MessageListFragment extends Fragment {
                     StringUtils.appendTwoToString(new StringBuilder(), "/all_data/temp/", filename));
             FileInputStream stream = new FileInputStream(file);
             JsonReader reader = new JsonReader(new InputStreamReader(stream, "UTF-8"));
+            try {
             reader.beginObject();
             String sendDate = null;
             String eventDate = null;
@@ -215,6 +216,9 @@ public class MessageListFragment extends Fragment {
                     fragment.addMessageCard(sendDate, eventDate, message, sender, senderId, attachmentCount, sendTo, filename);
                 }
             }
+            } finally {
+                reader.close();
+            }
         } catch (Throwable error) {
             // Throws the caught error itself; rethrow only hides the checked type from the
             // compiler.
@@ -245,6 +249,7 @@ public class MessageListFragment extends Fragment {
                     fragment.folderPath, "/", filename));
             FileInputStream fi = new FileInputStream(f);
             JsonReader reader = new JsonReader(new InputStreamReader(fi, "UTF-8"));
+            try {
             reader.beginObject();
             String sendDate = null;
             String eventDate = null;
@@ -289,6 +294,9 @@ public class MessageListFragment extends Fragment {
             reader.close();
             if (AppState.listActive) {
                 fragment.addMessageCard(sendDate, eventDate, message, sender, senderId, attachmentCount, sendTo, filename);
+            }
+            } finally {
+                reader.close();
             }
         } catch (Throwable error) {
             throw rethrow(error);
@@ -428,7 +436,7 @@ public class MessageListFragment extends Fragment {
         LinearLayout eventDateBox = new LinearLayout(getContext());
         StringUtils.setUpWeightedLayout(-1, -1, 1.0F, eventDateBox, 1);
         eventDateBox.setBackgroundResource(2131034309);
-        sendDateBox.setPadding(0, 0, 0, 0);
+        eventDateBox.setPadding(0, 0, 0, 0);
         TextView eventDateView = new TextView(getContext());
         eventDateView.setText("Event Date :" + eventDate);
         LinearLayout.LayoutParams eventDateParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
