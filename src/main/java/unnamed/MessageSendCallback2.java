@@ -14,6 +14,10 @@ public class MessageSendCallback2 implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> tv) {
+        // A failure is told to the user by RetryOnFailureListener, on the same task.
+        if (!tv.isSuccessful()) {
+            return;
+        }
         Toast.makeText(fragment.getContext(), "Message Send", Toast.LENGTH_SHORT).show();
         fragment.goToHome();
 
