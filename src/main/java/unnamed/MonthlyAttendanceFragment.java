@@ -301,6 +301,11 @@ public class MonthlyAttendanceFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                MonthlyAttendanceFragment fragment = MonthlyAttendanceFragment.this;
+                if (fragment.getActivity() != null) {
+                    ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+                    fragment.submitButton.setEnabled(true);
+                }
             }
         });
     }
