@@ -40,8 +40,8 @@ public class MotionOnSwipe {
   public float dragScale = 1;
   public int nestedScrollFlags = 0;
   /**
-   * Indexed by touchAnchorSide. Element [0] goes to touchAnchorY and element [1] goes to
-   * touchAnchorX. Valid indexes are 0 to 6. Entries 5 and 6 are rewritten by applyRtl.
+   * Indexed by touchAnchorSide. Element [0] goes to touchAnchorX and element [1] goes to
+   * touchAnchorY. Valid indexes are 0 to 6. Entries 5 and 6 are rewritten by applyRtl.
    */
   public static final float[][] SIDE_POSITIONS = new float[][] {
       {0.5f, 0}, {0f, 0.5f}, {1f, 0.5f}, {0.5f, 1f}, {0.5f, 0.5f}, {0f, 0.5f}, {1f, 0.5f}
@@ -90,8 +90,8 @@ public class MotionOnSwipe {
       SIDE_POSITIONS[5] = SIDE_POSITIONS[1];
       SIDE_POSITIONS[6] = SIDE_POSITIONS[2];
     }
-    touchAnchorY = SIDE_POSITIONS[touchAnchorSide][0];
-    touchAnchorX = SIDE_POSITIONS[touchAnchorSide][1];
+    touchAnchorY = SIDE_POSITIONS[touchAnchorSide][1];
+    touchAnchorX = SIDE_POSITIONS[touchAnchorSide][0];
     dragDirectionX = DRAG_DIRECTIONS[dragDirection][0];
     dragDirectionY = DRAG_DIRECTIONS[dragDirection][1];
   }
@@ -108,8 +108,8 @@ public class MotionOnSwipe {
         // The lookup uses the tables as they stand during parsing. Only applyRtl refreshes them
         // afterwards.
         touchAnchorSide = typedArray.getInt(attr, touchAnchorSide);
-        touchAnchorY = SIDE_POSITIONS[touchAnchorSide][0];
-        touchAnchorX = SIDE_POSITIONS[touchAnchorSide][1];
+        touchAnchorY = SIDE_POSITIONS[touchAnchorSide][1];
+        touchAnchorX = SIDE_POSITIONS[touchAnchorSide][0];
       } else if (attr == m7.OnSwipe_dragDirection) {
         dragDirection = typedArray.getInt(attr, dragDirection);
         dragDirectionX = DRAG_DIRECTIONS[dragDirection][0];
