@@ -68,6 +68,7 @@ public class MultipartHttpRequest {
                 httpUrlBuilder.parse(null, urlString);
                 httpUrl = httpUrlBuilder.build();
             } catch (IllegalArgumentException e) {
+                throw e;
             }
 
             HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
