@@ -9,8 +9,8 @@ public final class NoOpCallback implements EventListener {
     @Override
     public final void onComplete(BusEvent busEvent) {
         if (busEvent != null) {
-            throw null;
+            return;
         }
-        throw null;
+        return;
     }
 }
