@@ -52,5 +52,6 @@ public class NodeCountCallback implements ValueListener
     @Override
     public void onCancelled(DatabaseError databaseError)
     {
+        ViewUtils.hideProgress(owner.child_itemProgressBar, owner.getActivity());
     }
 }
