@@ -66,6 +66,9 @@ public class NodeCountListener implements ValueListener {
     @Override
     public void onCancelled(DatabaseError error) {
 
+        ViewUtils.hideProgress(owner.progressDialog, owner.getActivity());
+
+        ViewUtils.showMessage(owner.getContext(), owner.getString(R.string.title_ops_wait), owner.getString(R.string.no_internet_error));
     }
 
 }
