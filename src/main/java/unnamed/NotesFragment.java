@@ -157,15 +157,19 @@ public class NotesFragment extends Fragment {
                 root.mkdirs();
             }
             File gpxfile = new File(root, fileName);
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(values);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(gpxfile)) {
+                writer.append(values);
+                writer.flush();
+            }
             if (AppState.userType.equals("r_admin")) {
                 notesFragment.showOpenAppDialog();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Context context = notesFragment.getContext();
+            if (context != null) {
+                Toast.makeText(context, "Could not save the notes file", Toast.LENGTH_SHORT).show();
+            }
         }
     }
     public static void fetchChildId(NotesFragment notesFragment,String parentId) {
@@ -208,8 +212,11 @@ public class NotesFragment extends Fragment {
 
     public static void deleteRecursively(File fileOrDirectory) {
         if (fileOrDirectory.isDirectory()) {
-            for (File child : fileOrDirectory.listFiles()) {
-                deleteRecursively(child);
+            File[] children = fileOrDirectory.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteRecursively(child);
+                }
             }
         }
         fileOrDirectory.delete();
