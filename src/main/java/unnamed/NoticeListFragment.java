@@ -165,6 +165,7 @@ public class NoticeListFragment extends Fragment
 
 
         linearLayout.addView(linearLayout5);
+        linearLayout.addView(linearLayout7);
 
 
         // container is set in onCreateView, so calling this before the view exists throws
