@@ -113,7 +113,7 @@ public class ParentInfoFragment2 extends Fragment {
                                     refreshStatus();
                                     break;
                                 case DialogInterface.BUTTON_NEGATIVE:
-                                    ViewUtils.showDialog(getContext(), getString(R.string.publish_all_cancel_title), getString(R.string.publish_all_msg));
+                                    ViewUtils.showDialog(getContext(), getString(R.string.publish_all_cancel_title), getString(R.string.publish_decline_msg_1));
                                     break;
                             }
                         }
@@ -183,6 +183,8 @@ public class ParentInfoFragment2 extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError error) {
+                ViewUtils.hideProgress(progressBar, getActivity());
+                Log.w("Fragment ###> ", "Status read failed: " + error);
             }
         });
     }
