@@ -183,6 +183,8 @@ public class ParentRegistrationFragment extends Fragment {
                     }
                     return;
                 } else if (selectedRoll.equals("- Select Roll -")) {
+                    firstButton.setEnabled(false);
+                    secondButton.setEnabled(false);
                     if (getContext() != null) {
                         Toast.makeText(getContext(), getString(R.string.select_roll), Toast.LENGTH_SHORT).show();
                     }
@@ -379,6 +381,10 @@ public class ParentRegistrationFragment extends Fragment {
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
+                            ParentRegistrationFragment.this.showStudentInfo(parentIdText, parentKey, parentNameText, classText, null, null);
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), "Could not load parent details", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
             return;
