@@ -91,13 +91,13 @@ public class ParentRequestFragment extends Fragment {
         String sendDate=null;
         String sendTo=null;
         String sender=null;
+        FileInputStream requestInputStream=null;
 
         try {
             for (String teacherClass : AppState.teacherClasses) {}
             for (String teacherSection : AppState.teacherSections) {}
 
             File requestJsonObject;
-            FileInputStream requestInputStream;
             JsonReader reader;
 
             requestJsonObject=new File(AppHelpers.buildPath(new StringBuilder(), "/school_data/preq/", filename));
@@ -300,6 +300,7 @@ public class ParentRequestFragment extends Fragment {
                 parentAttachmentNumber.setPadding(4, 4, 4, 4);
                 parentSentTo.setText(sendTo);
                 //add Layout to parent Layout
+                EventLayout.addView(parentEventDate);
                 AppHelpers.nestViews(innerLayout, parentSendDate, dateLayout, innerLayout, EventLayout);
                 parentMessageLayout.addView(dateLayout);
                 messageNature.addView(parentMessage);
@@ -317,6 +318,7 @@ public class ParentRequestFragment extends Fragment {
                 //add second layout to parent
                 parentMessageLayout.addView(supportLayout);
                 //add sent to layout
+                sendToLayout.addView(parentSentTo);
                 parentMessageLayout.addView(sendToLayout);
                 //add parent message to main msg Layout
                 listLayout.addView(parentMessageLayout);
@@ -335,6 +337,13 @@ public class ParentRequestFragment extends Fragment {
         } catch (IOException e) {
             // A missing file or a read error leaves here as the original IOException, undeclared.
             throw sneakyThrow(e);
+        } finally {
+            if (requestInputStream != null) {
+                try {
+                    requestInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 

@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
@@ -431,7 +432,10 @@ public class AdminStaffTest {
         parentRequest("R2", "Bus stop change", "anita paul");
         ParentRequestFragment requests = (ParentRequestFragment) open(R.id.admin_parentrequest);
         String shown = Screens.visibleTexts(requests.listLayout).toString();
-        assertTrue(shown, shown.contains("Leave on Friday") && shown.contains("Bus stop change"));
-        assertTrue(shown, shown.contains("Send By:\nRahul Ghosh"));
+        assertTrue(shown, shown.contains("Leave on Friday") && shown.contains("Event Date :20-12-2026"));
+        assertTrue(shown, shown.contains("Send By:\nRahul Ghosh") && shown.contains("Admin"));
+        ((ScrollView) requests.listLayout.getParent()).fullScroll(View.FOCUS_DOWN);
+        shown = Screens.visibleTexts(requests.listLayout).toString();
+        assertTrue(shown, shown.contains("Bus stop change"));
     }
 }
