@@ -29,6 +29,9 @@ public class PreviewSessionCallback extends CameraCaptureSession.StateCallback {
             session.setRepeatingRequest(activity.previewRequestBuilder.build(), null, activity.backgroundHandler);
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            activity.captureSession = null;
+            session.close();
+            Toast.makeText(activity, "Camera preview could not start", Toast.LENGTH_SHORT).show();
         }
     }
 
