@@ -108,7 +108,7 @@ public class ReadTimeFragment extends Fragment {
 
     public final String formatTime(String time) {
         String amOrPm = " A.M.";
-        if(Double.parseDouble(time) > 12) {
+        if(Double.parseDouble(time) >= 12) {
             amOrPm = " P.M.";
         }
         if(Double.parseDouble(time) >= 13) {
@@ -138,10 +138,12 @@ public class ReadTimeFragment extends Fragment {
             Uri.Builder builder = new Uri.Builder();
             String urlStr = System.getProperty("skoolbuddy.readtime.url", "https://school-data.example/skoolbuddy/readtime.php/readtime.php?") + (builder.build().getEncodedQuery() != null ? builder.build().getEncodedQuery() : "");
             URL url;
+            HttpURLConnection urlConnection = null;
+            JSONObject fetched = null;
 
             try {
                 url = new URL(urlStr);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.connect();
 
@@ -159,6 +161,7 @@ public class ReadTimeFragment extends Fragment {
                 ResponseHolder.stream.close();
                 ResponseHolder.body = sb.toString();
                 ResponseHolder.json = new JSONObject(ResponseHolder.body);
+                fetched = ResponseHolder.json;
 
 
             } catch (UnsupportedEncodingException e) {
@@ -171,9 +174,20 @@ public class ReadTimeFragment extends Fragment {
                 Log.e("JSON Parser", "Error parsing data " + e.toString());
             } catch (Exception e) {
                 Log.e("Exception", "Error parsing data " + e.toString());
+            } finally {
+                if (ResponseHolder.stream != null) {
+                    try {
+                        ResponseHolder.stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
-            JSONObject jObj = ResponseHolder.json;
+            JSONObject jObj = fetched;
             if (jObj == null) {
                 return null;
             }
