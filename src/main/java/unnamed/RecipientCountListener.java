@@ -47,5 +47,8 @@ public class RecipientCountListener implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (fragment.getActivity() != null) {
+            ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+        }
     }
 }
