@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -32,5 +33,9 @@ public class RequestListener implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (fragment.getActivity() != null) {
+            ViewHelper.hideProgress(fragment.progressBar, fragment.getActivity());
+            Toast.makeText(fragment.getActivity(), "Could not load parent requests", Toast.LENGTH_SHORT).show();
+        }
     }
 }
