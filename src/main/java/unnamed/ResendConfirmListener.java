@@ -72,7 +72,7 @@ public class ResendConfirmListener implements DialogInterface.OnClickListener {
                     // name selection
                     int nameMatches = 0;
                     // Only numbers 1 to 53 are tried; "[7]" adds "s_<class>_<section>_7".
-                    for (int i = 1; i <= 53; i++) {
+                    for (int i = 1; i <= 53 && !AppState.class_list.isEmpty(); i++) {
 
                         if (clickListener.sendTo.contains(StringUtils.newBuilder("[").append(i).append("]").toString())) {
 
