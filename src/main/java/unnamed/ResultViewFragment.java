@@ -52,6 +52,9 @@ public class ResultViewFragment extends Fragment {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        if (getActivity() != null) {
+                            ViewUtils.hideProgress(progressBar, getActivity());
+                        }
                     }
                 });
             }
