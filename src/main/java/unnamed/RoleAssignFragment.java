@@ -227,8 +227,11 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // getSelectedItem returns null when a spinner has no items or no selection, and
-                // toString would then throw. The button relies on the staff list having loaded
-                // first.
+                // toString would then throw. The click is ignored until both spinners have a
+                // selection.
+                if (secondarySpinner.getSelectedItem() == null || adminSpinner.getSelectedItem() == null) {
+                    return;
+                }
                 AppState.secondaryAdminName = secondarySpinner.getSelectedItem().toString();
                 // Both AppState fields are set before the new fragment is built, so
                 // PowerLevelFragment can read them as soon as it is created.
@@ -253,9 +256,9 @@ public class RoleAssignFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // selectedAdmin starts as a non-null String, and every assignment to it in this
-                // class uses String.valueOf, which never returns null. So within this class the
-                // guard passes on every toggle.
-                if(selectedAdmin!=null) {
+                // class uses String.valueOf, which never returns null. The guard skips the empty
+                // name held before any staff member is selected.
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                     // Every permission toggle passes b under "assign_role" with a fixed label. The
                     // label is a path segment, so its exact spelling and spacing, including the
                     // spaces and pipes here, decide which child is addressed.
@@ -284,7 +287,7 @@ public class RoleAssignFragment extends Fragment {
         studentStatusSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Student Status").setValue((b));
                 applyPermissionIcon(2,b);
                 }
@@ -293,7 +296,7 @@ public class RoleAssignFragment extends Fragment {
         studentSummarySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                     // The label is used exactly as spelled here, including "Summery". Changing the
                     // text changes the path segment for this permission.
                     DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Student Summery").setValue((b));
@@ -305,7 +308,7 @@ public class RoleAssignFragment extends Fragment {
         studentProfileSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Student Profile").setValue((b));
                 applyPermissionIcon(4,b);
                 }
@@ -314,7 +317,7 @@ public class RoleAssignFragment extends Fragment {
         emergencyCallSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 // The label keeps the spelling "Emargency Call" exactly. The icon id for this row
                 // is spelled the same way in the layout lookup above.
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Emargency Call").setValue((b));
@@ -325,7 +328,7 @@ public class RoleAssignFragment extends Fragment {
         studentDetailsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Student Details").setValue((b));
                 applyPermissionIcon(6,b);
                 }
@@ -334,7 +337,7 @@ public class RoleAssignFragment extends Fragment {
         announcementSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Announcement").setValue((b));
                 applyPermissionIcon(7,b);
 
@@ -344,7 +347,7 @@ public class RoleAssignFragment extends Fragment {
         classWorkSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Class Work").setValue((b));
                 applyPermissionIcon(8,b);
                 }
@@ -356,7 +359,7 @@ public class RoleAssignFragment extends Fragment {
         examNoticeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Exam Notice").setValue((b));
                 applyPermissionIcon(10,b);
                 }
@@ -366,7 +369,7 @@ public class RoleAssignFragment extends Fragment {
         classTestNoticeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Class Test Notice").setValue((b));
                 applyPermissionIcon(9,b);
                 }
@@ -375,7 +378,7 @@ public class RoleAssignFragment extends Fragment {
         uploadResultSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Upload Result").setValue((b));
                 applyPermissionIcon(11,b);
                 }
@@ -384,7 +387,7 @@ public class RoleAssignFragment extends Fragment {
         uploadAnswerSheetSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Upload Answer Sheet").setValue((b));
                 applyPermissionIcon(12,b);
                 }
@@ -393,7 +396,7 @@ public class RoleAssignFragment extends Fragment {
         deactivateStudentSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Deactivate Student").setValue((b));
                 applyPermissionIcon(13,b);
                 }
@@ -402,7 +405,7 @@ public class RoleAssignFragment extends Fragment {
         resetParentSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 // Labels here mix spaces and underscores, for example "Reset_Parent" next to
                 // "Staff Attendance". Each must be kept in its own form to address the same child.
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Reset_Parent").setValue((b));
@@ -413,7 +416,7 @@ public class RoleAssignFragment extends Fragment {
         staffAttendanceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Staff Attendance").setValue((b));
                 applyPermissionIcon(15,b);
                 }
@@ -422,7 +425,7 @@ public class RoleAssignFragment extends Fragment {
         staffStatusSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Staff Status").setValue((b));
                 applyPermissionIcon(16,b);
                 }
@@ -431,7 +434,7 @@ public class RoleAssignFragment extends Fragment {
         staffSummarySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Staff Summery").setValue((b));
                 applyPermissionIcon(17,b);
                 }
@@ -440,7 +443,7 @@ public class RoleAssignFragment extends Fragment {
         assignRoleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Assign Role").setValue((b));
                 applyPermissionIcon(18,b);
                 }
@@ -449,7 +452,7 @@ public class RoleAssignFragment extends Fragment {
         assignClassTeacherSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Assign Class Teacher").setValue((b));
                 applyPermissionIcon(19,b);
                 }
@@ -458,7 +461,7 @@ public class RoleAssignFragment extends Fragment {
         activateStaffSwitch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Activate Staff").setValue((b));
                 applyPermissionIcon(20,b);
                 }
@@ -467,7 +470,7 @@ public class RoleAssignFragment extends Fragment {
         teacherShowRequestSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Teacher_Show_Request").setValue((b));
                 applyPermissionIcon(21,b);
                 }
@@ -476,7 +479,7 @@ public class RoleAssignFragment extends Fragment {
         schoolInfoCreateStructureSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("School Info Create Structure").setValue((b));
                 applyPermissionIcon(22,b);
                 }
@@ -485,7 +488,7 @@ public class RoleAssignFragment extends Fragment {
         schoolInfoInputSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("School Info Input").setValue((b));
                 applyPermissionIcon(23,b);
                 }
@@ -494,7 +497,7 @@ public class RoleAssignFragment extends Fragment {
         schoolInfoViewSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("School Info View").setValue((b));
                 applyPermissionIcon(24,b);
                 }
@@ -503,7 +506,7 @@ public class RoleAssignFragment extends Fragment {
         schoolInfoPublishSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("School Info Publish").setValue((b));
                 applyPermissionIcon(25,b);
                 }
@@ -512,7 +515,7 @@ public class RoleAssignFragment extends Fragment {
         routineCreateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Routine_Create").setValue((b));
                 applyPermissionIcon(26,b);
                 }
@@ -521,7 +524,7 @@ public class RoleAssignFragment extends Fragment {
         routinePublishSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Routine_Publish").setValue((b));
                 applyPermissionIcon(27,b);
                 }
@@ -532,7 +535,7 @@ public class RoleAssignFragment extends Fragment {
         activateStaffSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Routine_View").setValue((b));
                 applyPermissionIcon(28,b);
                 }
@@ -541,7 +544,7 @@ public class RoleAssignFragment extends Fragment {
         studentInfoCreateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("StudentInfo_Create").setValue((b));
                 applyPermissionIcon(29,b);
                 }
@@ -550,7 +553,7 @@ public class RoleAssignFragment extends Fragment {
         studentInfoViewSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("StudentInfo_View").setValue((b));
                 applyPermissionIcon(30,b);
                 }
@@ -559,7 +562,7 @@ public class RoleAssignFragment extends Fragment {
         studentInfoPublishSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("StudentInfo_Publish").setValue((b));
                 applyPermissionIcon(31,b);
                 }
@@ -568,7 +571,7 @@ public class RoleAssignFragment extends Fragment {
         parentInfoCreateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("ParentInfo_Create").setValue((b));
                 applyPermissionIcon(32,b);
                 }
@@ -577,7 +580,7 @@ public class RoleAssignFragment extends Fragment {
         parentInfoViewSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("ParentInfo_View").setValue((b));
                 applyPermissionIcon(33,b);
                 }
@@ -586,7 +589,7 @@ public class RoleAssignFragment extends Fragment {
         parentInfoPublishSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("ParentInfo_Publish").setValue((b));
                 applyPermissionIcon(34,b);
                 }
@@ -595,7 +598,7 @@ public class RoleAssignFragment extends Fragment {
         helplineNumberSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Helpline Number").setValue((b));
                 applyPermissionIcon(35,b);
                 }
@@ -604,7 +607,7 @@ public class RoleAssignFragment extends Fragment {
         adminMyProfileSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("Admin_My_Profile").setValue((b));
                 applyPermissionIcon(36,b);
                 }
@@ -613,7 +616,7 @@ public class RoleAssignFragment extends Fragment {
         myTimeTableSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(selectedAdmin!=null) {
+                if(selectedAdmin!=null && !selectedAdmin.isEmpty()) {
                 DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin").child(selectedAdmin).child("assign_role").child("my_time_table").setValue((b));
                 applyPermissionIcon(37,b);
                 }
