@@ -23,5 +23,8 @@ public class RollFetchCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_student")
+                .child(fragment.classId).child(fragment.sectionId).child(studentId).child("name")
+                .addListenerForSingleValueEvent(new CalendarQueryCallback(fragment, studentId, 0L));
     }
 }
