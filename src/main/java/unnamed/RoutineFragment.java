@@ -286,7 +286,7 @@ public class RoutineFragment extends Fragment {
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        ViewUtils.showMessage(getContext(), getString(R.string.delete_period_cancel_title), getString(R.string.delete_period_message_not_deleted));
                     }
                 });
             }
