@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 /**
  * Fills RoutineFragment2's class spinner with the sections of the chosen grade (the keys under
@@ -32,5 +33,10 @@ public class RoutineSectionListener implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (fragment.getContext() == null) {
+            return;
+        }
+        ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+        Toast.makeText(fragment.getContext(), "Could not load sections", Toast.LENGTH_SHORT).show();
     }
 }
