@@ -46,6 +46,9 @@ public class ScheduleRowRenderer implements ValueListener {
      * the teacher name.
      */
     private void attachSchedule(String title, String periodStart, String start_min, String start_period, String periodEnd, String end_min, String end_period, String name, String id, String teacher) {
+        if (screen.getContext() == null) {
+            return;
+        }
         LinearLayout subStep = new LinearLayout(screen.getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // setMargins takes pixels, so the spacing varies with screen density.
