@@ -332,6 +332,7 @@ public class SchoolInfoFragment3 extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                ViewUtils.hideProgress(progressBar, getActivity());
             }
         });
     }
