@@ -226,10 +226,13 @@ public class SchoolStructureFragment extends Fragment {
                         }
                     }
 
-                    // On cancellation, the counters and the progress bar stay as they are.
+                    // On cancellation, the counters stay as they are, the progress bar is hidden
+                    // and the user is told the status could not be read.
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        ViewUtils.hide(progressBar, getActivity());
+                        ViewUtils.showAlert(getContext(), "Status not loaded",
+                                "Could not read the publish status. Please try again...");
                     }
                 });
     }
