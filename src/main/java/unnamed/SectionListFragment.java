@@ -117,9 +117,11 @@ public class SectionListFragment extends Fragment
             // The fragment's list is read here, which is the same list passed in as items.
             Section info = sections.get(position);
             viewHolder.titleView.setText(info.title);
-            // Each bind resets the row to unselected. The click handler reads this text as the
+            // Each bind shows the row's stored selection. The click handler reads this text as the
             // row's selection state.
-            viewHolder.countView.setText("0");
+            boolean selected = AppState.selectedSections.contains(info.title.trim());
+            viewHolder.titleView.setBackgroundColor(ContextCompat.getColor(context, selected ? R.color.colorPrimaryLighter : 2131034325));
+            viewHolder.countView.setText(selected ? "1" : "0");
         }
 
         @Override
