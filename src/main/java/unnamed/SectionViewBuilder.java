@@ -57,7 +57,7 @@ public class SectionViewBuilder implements ValueListener {
         LinearLayout.LayoutParams valueParams = StringUtils.setParamsAndText(-1, -2, valueView, "");
         valueParams.setMargins(12, 12, 12, 12);
         valueView.setPadding(8, 8, 8, 8);
-        textView3.setTextSize(15.0f);
+        valueView.setTextSize(15.0f);
         // The value view starts hidden (8 is GONE) with empty text.
         valueView.setVisibility(8);
         linearLayout2.addView(textView);
