@@ -92,8 +92,6 @@ public class SendMessageListFragment extends Fragment {
             FileInputStream inputStream = new FileInputStream(jsonFile);
 
             JsonReader reader = new JsonReader(new InputStreamReader(inputStream, "UTF-8"));
-            reader.beginObject();
-
             String sendDate = null;
             String sendTime = null;
             String sendTo = null;
@@ -103,6 +101,8 @@ public class SendMessageListFragment extends Fragment {
             String resendFlag = null;
             String resendId = null;
             String attachments = null;
+            try {
+            reader.beginObject();
 
             // A key that is absent from the file leaves its variable null, and that null is passed
             // into the MessageItem.
@@ -142,7 +142,9 @@ public class SendMessageListFragment extends Fragment {
             }
 
             reader.endObject();
-            reader.close();
+            } finally {
+                reader.close();
+            }
 
             // Counts only messages that parsed fully and is never reset here. After three
             // successful loads the status reads "You have 3 send message".
@@ -157,8 +159,7 @@ public class SendMessageListFragment extends Fragment {
             messages.add(new MessageItem(sendDate, sendTime, sendTo, senderId, sender, message, resendFlag, resendId, attachments));
             // Each call builds a fresh adapter over the whole messages list and replaces the old
             // one, so the list always shows every message loaded so far.
-            MessageAdapter adapter = new MessageAdapter(getActivity(), messages);
-            if (getContext() != null) listView.setAdapter(adapter);
+            if (getContext() != null) listView.setAdapter(new MessageAdapter(getActivity(), messages));
 
         } catch (IOException e) {
             // Any IOException, including a missing file, is rethrown unchecked. The message count
