@@ -11,10 +11,6 @@ public final class SignInResultHandler extends ApiCallbackBase {
     }
 
     public final void setResult(Status status, FailureCredential credential, String email, String tenantId) {
-        StatusCallback callback = this.task.statusCallback;
-        if (callback != null) {
-            callback.onResult(status);
-        }
         ApiTask apiTask = this.task;
         // The conflict credential, email and tenant are stored on the task before it completes, so
         // they can be read when the failure arrives.
