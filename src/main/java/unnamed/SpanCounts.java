@@ -37,11 +37,11 @@ public boolean equals(Object o) {
 
   SpanCounts my = (SpanCounts) o;
 
-   // only an instance whose counts are all zero is equal
-   return (my.firstCount == 0 &&
-           my.thirdCount == 0 &&
-           my.secondCount == 0 &&
-           my.fourthCount == 0);
+   // instances with the same counts are equal
+   return (my.firstCount == firstCount &&
+           my.thirdCount == thirdCount &&
+           my.secondCount == secondCount &&
+           my.fourthCount == fourthCount);
 
 }
 
