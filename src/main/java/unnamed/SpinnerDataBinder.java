@@ -30,7 +30,10 @@ public class SpinnerDataBinder implements ValueListener {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fragment.sectionSpinner.setAdapter(adapter);
         // selectedSection is set from the spinner's selection right after the adapter is attached.
-        fragment.selectedSection = fragment.sectionSpinner.getSelectedItem().toString();
+        Object selectedItem = fragment.sectionSpinner.getSelectedItem();
+        if (selectedItem != null) {
+            fragment.selectedSection = selectedItem.toString();
+        }
     }
 
     @Override
