@@ -22,7 +22,10 @@ public class SpinnerPopulateCallback implements ValueListener {
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     fragMes.spinner_sectionName.setAdapter(adapter);
     // Read only after the adapter is attached, so the selection comes from the new items.
-    fragMes.str_classSection = fragMes.spinner_sectionName.getSelectedItem().toString();
+    Object selectedItem = fragMes.spinner_sectionName.getSelectedItem();
+    if (selectedItem != null) {
+      fragMes.str_classSection = selectedItem.toString();
+    }
   }
 
   @Override
