@@ -24,7 +24,9 @@ public class SpinnerPopulateHandler implements ValueListener {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fragment.gradeSpinner.setAdapter(adapter);
         // Read right after the adapter is set, when the first key is the selected item.
-        fragment.selectedGrade = fragment.gradeSpinner.getSelectedItem().toString();
+        if (fragment.gradeSpinner.getSelectedItem() != null) {
+            fragment.selectedGrade = fragment.gradeSpinner.getSelectedItem().toString();
+        }
 
     }
 
