@@ -27,10 +27,11 @@ public class SpinnerResultHandler implements ValueListener {
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             //Setting the ArrayAdapter data on the Spinner
             owner.classSpinner.setAdapter(adapter);
-            // At least two items are required. loadStudentCount runs for the entry at position 1,
+            // loadStudentCount runs for the entry at position 1 (or the only entry when there is one),
             // then the selection goes back to the first entry.
-            owner.classSpinner.setSelection(1);
-            String className = (String) owner.classSpinner.getItemAtPosition(1);
+            int pos = items.size() > 1 ? 1 : 0;
+            owner.classSpinner.setSelection(pos);
+            String className = (String) owner.classSpinner.getItemAtPosition(pos);
             className.equals("");
             ClassTeacherFragment.loadStudentCount(owner, className);
             owner.classSpinner.setSelection(0);
