@@ -17,7 +17,7 @@ public class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         String period = (hourOfDay < 12) ? " A.M." : " P.M.";
-        String time = hourOfDay + ":" + minute + period;
+        String time = (hourOfDay > 12 ? hourOfDay - 12 : hourOfDay) + "." + (minute < 10 ? "0" : "") + minute + period;
         host.startTimeText.setText(time);
     }
 }
