@@ -55,7 +55,8 @@ public class StudentCheckCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError dE) {
-
+        parent.progressBar.setVisibility(View.INVISIBLE);
+        Parent_authentication.showErrorDialog(parent,"Error","Could not check student details",null);
     }
 
 }
