@@ -32,5 +32,8 @@ public class StudentCountHandler implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (fragment.getContext() != null) {
+            ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+        }
     }
 }
