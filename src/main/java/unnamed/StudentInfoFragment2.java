@@ -67,7 +67,7 @@ public class StudentInfoFragment2 extends Fragment {
         this.contentLayout = rootView.findViewById(2131232006);
         this.progressBar = rootView.findViewById(2131231869);
         // The spinner is hidden and then shown again before the status read starts. It stays up
-        // until loadStudentData has built totalFields rows or I() hides it.
+        // until loadStudentData finishes or I() hides it.
         ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(getActivity()));
 
         // The host must be HomeScreen for r_teacher and Admin_homescreen for r_admin, or the cast
@@ -124,12 +124,12 @@ public class StudentInfoFragment2 extends Fragment {
     @Override
     public void onPause() {
         // The title comes from "parentname" in the "school" preferences and is empty when absent.
-        // The host is cast to HomeScreen whatever the role.
+        // The title is set only when the host is HomeScreen.
         super.onPause();
         if (getContext() != null) {
             ViewUtils.hideProgress(this.progressBar, Objects.requireNonNull(getActivity()));
         }
-        if (getActivity() != null) {
+        if (getActivity() instanceof HomeScreen) {
             Activity activity = getActivity();
             String preferenceName = Parent_authentication.schoolPrefsName;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("school", 0);
@@ -155,6 +155,9 @@ public class StudentInfoFragment2 extends Fragment {
         reference.addListenerForSingleValueEvent(new ValueListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                if (getContext() != null) {
+                    ViewUtils.hideProgress(progressBar, Objects.requireNonNull(StudentInfoFragment2.this.getActivity()));
+                }
             }
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -223,12 +226,15 @@ public class StudentInfoFragment2 extends Fragment {
                         fieldLayout.addView(contentLayout);
                         StudentInfoFragment2.this.contentLayout.addView(fieldLayout);
 
-                        // The spinner is hidden only when fieldCount equals totalFields exactly,
-                        // so a snapshot with fewer children leaves it visible.
+                        // The spinner is hidden when fieldCount equals totalFields, and again after
+                        // the last child so a snapshot with fewer children does not leave it visible.
                         if (fieldCount == totalFields && getContext() != null) {
                             ViewUtils.hideProgress(progressBar, Objects.requireNonNull(StudentInfoFragment2.this.getActivity()));
                         }
                     }
+                }
+                if (getContext() != null) {
+                    ViewUtils.hideProgress(progressBar, Objects.requireNonNull(StudentInfoFragment2.this.getActivity()));
                 }
             }
         });
