@@ -22,8 +22,9 @@ public class StudentListListener2 implements ValueListener {
             String sectionValue = studentSnap.child("section").getValue(String.class);
 
             long roll = 0L;
-            if (studentSnap.child("roll").getValue(long.class) != 0L) {
-                roll = studentSnap.child("roll").getValue(long.class);
+            Long rollValue = studentSnap.child("roll").getValue(Long.class);
+            if (rollValue != null && rollValue != 0L) {
+                roll = rollValue;
             }
 
             // Keys within a snapshot are unique, so this matches at most once per read.
