@@ -16,10 +16,13 @@ public class StudentListUpdater implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         AttendanceFragment2 outer = this.owner;
-        outer.timestamp = (Long) snapshot.child(outer.sectionName).getValue();
-        // Both lines read the same child. A missing child gives null, and unboxing it to long here
-        // throws NullPointerException.
-        long datestamp = (Long) snapshot.child(this.owner.sectionName).getValue();
+        Object value = snapshot.child(outer.sectionName).getValue();
+        if (value != null) {
+            outer.timestamp = (Long) value;
+            // Both lines read the same child. A missing child gives null, and then neither value
+            // is unboxed here.
+            long datestamp = (Long) snapshot.child(this.owner.sectionName).getValue();
+        }
         outer = this.owner;
         if (outer == null) {
             throw null;
