@@ -14,8 +14,9 @@ public class StudentNameListener implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
 
-        // The snapshot value is unboxed from Long. A missing or non-Long value throws here.
-        long rollNo = (Long) dataSnapshot.getValue();
+        // The snapshot value is read as a number. A missing or non-numeric roll gives 0.
+        Object rollValue = dataSnapshot.getValue();
+        long rollNo = rollValue instanceof Number ? ((Number) rollValue).longValue() : 0L;
 
         DashboardFragment attendanceFragment = owner;
 
