@@ -8,7 +8,7 @@ public class SubmitFlagListener implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         // The key is the month key followed by the year, then the day, then submit_flag.
-        fragment.submitted = (Boolean) snapshot.child(ViewUtils.buildKey(fragment.month) + String.valueOf(fragment.year)).child(String.valueOf(fragment.day)).child("submit_flag").getValue();
+        fragment.submitted = Boolean.TRUE.equals(snapshot.child(ViewUtils.buildKey(fragment.month) + String.valueOf(fragment.year)).child(String.valueOf(fragment.day)).child("submit_flag").getValue());
         // Once the fragment is detached from its context, the button is not updated.
         if (fragment.getContext() != null) {
             fragment.submitButton.setEnabled(!fragment.submitted);
