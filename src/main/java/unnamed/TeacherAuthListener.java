@@ -31,7 +31,7 @@ public class TeacherAuthListener implements ValueListener {
                 teacherPass = snapshot.child("teacher_password").getValue(String.class);
             }
             String dbName = snapshot.child("teacher_name").getValue(String.class);
-            if ((dbName.equals(activity.teacherName)) && (!(isHeadmaster)) && (teacherPass.equals(activity.password))) {
+            if ((dbName != null) && (dbName.equals(activity.teacherName)) && (!Boolean.TRUE.equals(isHeadmaster)) && (teacherPass.equals(activity.password))) {
                 /// Valid teacher — authenticate
                 Teacher_authentication activity = this.activity;
                 DatabaseProvider.getInstance().getReference().child("defaultauthentication").addListenerForSingleValueEvent(new DefaultAuthListener(activity));
