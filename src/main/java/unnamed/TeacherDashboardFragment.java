@@ -35,6 +35,7 @@ public class TeacherDashboardFragment extends Fragment {
   public String userType = "";
   public String userId = "";
   public long refreshDelay = 9;
+  private VisibilityUpdater visibilityUpdater;
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.to_teacher_dashboard, container, false);
@@ -90,7 +91,8 @@ public class TeacherDashboardFragment extends Fragment {
     String rootNode = AppConstants.rootNode;
     // Listens at unionChapel/type/ID/teacher_power_flag using the values just read from
     // preferences.
-    DatabaseProvider.getInstance().getReference().child("unionChapel").child(userType).child(userId).child("teacher_power_flag").addValueEventListener(new VisibilityUpdater(this));
+    visibilityUpdater = new VisibilityUpdater(this);
+    DatabaseProvider.getInstance().getReference().child("unionChapel").child(userType).child(userId).child("teacher_power_flag").addValueEventListener(visibilityUpdater);
 
 
     sectionButton.setOnClickListener(new View.OnClickListener() {
@@ -173,5 +175,14 @@ public class TeacherDashboardFragment extends Fragment {
       ViewUtils.hideProgress(progressBar, Objects.requireNonNull(getActivity()));
     }
     ProgressUtils.unregisterCallbacks(getActivity());
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (visibilityUpdater != null) {
+      DatabaseProvider.getInstance().getReference().child("unionChapel").child(userType).child(userId).child("teacher_power_flag").removeEventListener(visibilityUpdater);
+      visibilityUpdater = null;
+    }
+    super.onDestroyView();
   }
 }
