@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,6 +61,9 @@ public class TeacherInboxHandler implements ValueListener {
                         fragment.loadMessage(messageName);
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
+                        if (fragment.getContext() != null) {
+                            Toast.makeText(fragment.getContext(), "Could not load message " + messageName, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
                 if (fragment.getContext() != null) {
