@@ -25,6 +25,7 @@ public class TeacherNameCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-
+        ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+        ViewUtils.showDialog(fragment.getContext(), "", databaseError.getMessage());
     }
 }
