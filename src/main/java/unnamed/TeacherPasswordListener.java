@@ -43,5 +43,7 @@ public class TeacherPasswordListener implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        activity.progressBar.setVisibility(View.INVISIBLE);
+        Teacher_c1_Registration_PasswordInput.showPasswordErrorDialog(activity, "Error", "Unable to verify password. Please try again...");
     }
 }
