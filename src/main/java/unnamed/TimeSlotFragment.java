@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.R;
 
@@ -173,9 +174,11 @@ public class TimeSlotFragment extends Fragment {
                     if (!hourString.isEmpty() && !minuteString.isEmpty()) {
                         startHour = Integer.parseInt(hourString);
                         startMinute = Integer.parseInt(minuteString);
+                        if (startTimeTextString.endsWith("P.M.") && startHour < 12) {
+                            startHour += 12;
+                        }
 
-                        // false selects a 12-hour picker, matching the 12-hour hour read from the
-                        // label.
+                        // false selects a 12-hour picker; the hour passed is the hour of day.
                         TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), new StartTimeSetListener(TimeSlotFragment.this), startHour, startMinute, false);
                         timePickerDialog.show();
                     }
@@ -195,10 +198,13 @@ public class TimeSlotFragment extends Fragment {
                     String minuteString = noSuffixTime.substring(indexOfDot + 1);
 
                     if (!hourString.isEmpty() && !minuteString.isEmpty()) {
-                        startHour = Integer.parseInt(hourString);
-                        startMinute = Integer.parseInt(minuteString);
+                        int endHour = Integer.parseInt(hourString);
+                        int endMinute = Integer.parseInt(minuteString);
+                        if (endTimeTextString.endsWith("P.M.") && endHour < 12) {
+                            endHour += 12;
+                        }
 
-                        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), new TimePickerListener(TimeSlotFragment.this), startHour, startMinute, false);
+                        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), new TimePickerListener(TimeSlotFragment.this), endHour, endMinute, false);
                         timePickerDialog.show();
                     }
                 }
@@ -294,20 +300,20 @@ public class TimeSlotFragment extends Fragment {
     public final String formatTime(String value) {
         String formattedTime = "";
         // value must parse as a decimal "hours.minutes" number, or parseDouble throws. Values
-        // above 12 are P.M.; 12 and below are A.M.
-        boolean isPM = Double.parseDouble(value) > 12;
+        // from 12 up are P.M.; below 12 are A.M.
+        boolean isPM = Double.parseDouble(value) >= 12;
 
         if (isPM) {
             formattedTime = formattedTime.concat(" P.M.");
             // From 13 up, 12 is subtracted: "13.30" gives 1.3000000000000007, which "%.2f" turns
             // into "1.30 P.M.". Values above 12 but below 13 keep their hour, e.g. "12.45" gives
             // "12.45 P.M.".
-            formattedTime = Double.parseDouble(value) >= 13 ? StringUtils.concat(String.format("%.2f", Double.parseDouble(value) - 12), formattedTime) : StringUtils.concat(String.format("%.2f", Double.parseDouble(value)), formattedTime);
+            formattedTime = Double.parseDouble(value) >= 13 ? StringUtils.concat(String.format(Locale.US, "%.2f", Double.parseDouble(value) - 12), formattedTime) : StringUtils.concat(String.format(Locale.US, "%.2f", Double.parseDouble(value)), formattedTime);
         } else {
             formattedTime = formattedTime.concat(" A.M.");
-            // e.g. "9.5" gives "9.50 A.M.". String.format uses the default locale, while the
-            // button handlers split on ".", so they rely on a dot decimal mark.
-            formattedTime = StringUtils.concat(String.format("%.2f", Double.parseDouble(value)), formattedTime);
+            // e.g. "9.5" gives "9.50 A.M.". String.format uses Locale.US, so the decimal mark is
+            // always the dot the button handlers split on.
+            formattedTime = StringUtils.concat(String.format(Locale.US, "%.2f", Double.parseDouble(value)), formattedTime);
         }
 
         return formattedTime;
