@@ -119,9 +119,9 @@ public class TimetableHandler implements ValueListener {
             // and any other value gives an empty label.
             int day = Integer.parseInt(dayOfWeek);
             // Today's day header gets a different background
-            if (day == Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1) {
-                // Calendar.DAY_OF_WEEK counts Sunday as 1, so subtracting one maps Monday to 1,
-                // matching the switch numbering.
+            if (day == (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1) {
+                // Calendar.DAY_OF_WEEK counts Sunday as 1, so it is shifted to map Monday to 1
+                // and Sunday to 7, matching the switch numbering.
                 dayHeaderLayout.setBackgroundResource(2131034306);
             } else {
                 dayHeaderLayout.setBackgroundResource(2131034193);
