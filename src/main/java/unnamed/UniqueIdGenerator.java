@@ -10,9 +10,10 @@ import java.util.concurrent.atomic.AtomicLong;
 public class UniqueIdGenerator {
     public static final AtomicLong sequence = new AtomicLong(0);
     /**
-     * Static, so each new generator replaces the id that every instance's toString returns.
+     * Static, so each new generator replaces this shared id.
      */
     public static String uniqueId;
+    private final String id;
 
     public UniqueIdGenerator(InstallIdProvider provider) {
         byte[] bytes = new byte[10];
@@ -44,7 +45,7 @@ public class UniqueIdGenerator {
         String timeHex = ResourceUtils.toHex(bytes);
         // The split assumes two hex digits per byte. Seconds and millis fill the first 12, the
         // sequence the next 4 and the pid the last 4. A shorter hex string makes substring throw.
-        uniqueId = String.format(Locale.US, "%s-%s-%s-%s", timeHex.substring(0, 12), timeHex.substring(12, 16), timeHex.subSequence(16, 20), installHash.substring(0, 12)).toUpperCase(Locale.US);
+        id = uniqueId = String.format(Locale.US, "%s-%s-%s-%s", timeHex.substring(0, 12), timeHex.substring(12, 16), timeHex.subSequence(16, 20), installHash.substring(0, 12)).toUpperCase(Locale.US);
     }
 
     public static byte[] toTwoBytes(long value) {
@@ -58,6 +59,6 @@ public class UniqueIdGenerator {
 
     @Override
     public String toString() {
-        return uniqueId;
+        return id;
     }
 }
