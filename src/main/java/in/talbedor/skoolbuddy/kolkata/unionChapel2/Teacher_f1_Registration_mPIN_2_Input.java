@@ -116,7 +116,7 @@ public class Teacher_f1_Registration_mPIN_2_Input extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (i2 == 1) {
-                    enteredPin = StringUtils.appendText(confirmPinField4, new StringBuilder().append(enteredPin));
+                    enteredPin = confirmPinField1.getText().toString() + confirmPinField2.getText().toString() + confirmPinField3.getText().toString() + confirmPinField4.getText().toString();
                     confirmedPin = Integer.valueOf(enteredPin);
 
                     if (pin == confirmedPin)
