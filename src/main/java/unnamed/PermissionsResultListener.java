@@ -14,20 +14,20 @@ public class PermissionsResultListener implements ValueListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         // Keys are matched literally, spelling and spaces included. Renaming one here without the
-        // stored data stops that flag from being read.
-        boolean sn_Status = (Boolean)snapshot.child("New | Change | Reset").getValue();
-        boolean ss_status = (Boolean)snapshot.child("Student Status").getValue();
-        boolean ss_summary = (Boolean)snapshot.child("Student Summery").getValue();
-        boolean profile = (Boolean)snapshot.child("Student Profile").getValue();
-        boolean emergency = (Boolean)snapshot.child("Emargency Call").getValue();
-        boolean ss_details = (Boolean)snapshot.child("Student Details").getValue();
-        boolean announcement = (Boolean)snapshot.child("Announcement").getValue();
-        boolean classWork = (Boolean)snapshot.child("Class Work").getValue();
-        boolean ctn = (Boolean)snapshot.child("Class Test Notice").getValue();
-        boolean examNotice = (Boolean)snapshot.child("Exam Notice").getValue();
-        boolean result = (Boolean)snapshot.child("Upload Result").getValue();
-        boolean ans = (Boolean)snapshot.child("Upload Answer Sheet").getValue();
-        boolean deactivate = (Boolean)snapshot.child("Deactivate Student").getValue();
+        // stored data stops that flag from being read. A missing key counts as false.
+        boolean sn_Status = Boolean.TRUE.equals(snapshot.child("New | Change | Reset").getValue());
+        boolean ss_status = Boolean.TRUE.equals(snapshot.child("Student Status").getValue());
+        boolean ss_summary = Boolean.TRUE.equals(snapshot.child("Student Summery").getValue());
+        boolean profile = Boolean.TRUE.equals(snapshot.child("Student Profile").getValue());
+        boolean emergency = Boolean.TRUE.equals(snapshot.child("Emargency Call").getValue());
+        boolean ss_details = Boolean.TRUE.equals(snapshot.child("Student Details").getValue());
+        boolean announcement = Boolean.TRUE.equals(snapshot.child("Announcement").getValue());
+        boolean classWork = Boolean.TRUE.equals(snapshot.child("Class Work").getValue());
+        boolean ctn = Boolean.TRUE.equals(snapshot.child("Class Test Notice").getValue());
+        boolean examNotice = Boolean.TRUE.equals(snapshot.child("Exam Notice").getValue());
+        boolean result = Boolean.TRUE.equals(snapshot.child("Upload Result").getValue());
+        boolean ans = Boolean.TRUE.equals(snapshot.child("Upload Answer Sheet").getValue());
+        boolean deactivate = Boolean.TRUE.equals(snapshot.child("Deactivate Student").getValue());
 
         boolean reset;
         // Reset_Parent alone is optional. Any exception while reading it, whether a missing value
@@ -38,29 +38,29 @@ public class PermissionsResultListener implements ValueListener {
             reset = false;
         }
 
-        boolean staffAtt = (Boolean)snapshot.child("Staff Attendance").getValue();
-        boolean ts_status = (Boolean)snapshot.child("Staff Status").getValue();
-        boolean staff_summery = (Boolean)snapshot.child("Staff Summery").getValue();
-        boolean role = (Boolean)snapshot.child("Assign Role").getValue();
-        boolean classTeacher = (Boolean)snapshot.child("Assign Class Teacher").getValue();
-        boolean active_deactivate = (Boolean)snapshot.child("Activate Staff").getValue();
-        boolean showReq = (Boolean)snapshot.child("Teacher_Show_Request").getValue();
-        boolean sn_create_structure = (Boolean)snapshot.child("School Info Create Structure").getValue();
-        boolean sn_input = (Boolean)snapshot.child("School Info Input").getValue();
-        boolean sn_view = (Boolean)snapshot.child("School Info View").getValue();
-        boolean sn_publish = (Boolean)snapshot.child("School Info Publish").getValue();
-        boolean ro_create = (Boolean)snapshot.child("Routine_Create").getValue();
-        boolean ro_publish = (Boolean)snapshot.child("Routine_Publish").getValue();
-        boolean ro_view = (Boolean)snapshot.child("Routine_View").getValue();
-        boolean ssinfo_create = (Boolean)snapshot.child("StudentInfo_Create").getValue();
-        boolean ssinfo_view = (Boolean)snapshot.child("StudentInfo_View").getValue();
-        boolean ssinfo_publish = (Boolean)snapshot.child("StudentInfo_Publish").getValue();
-        boolean ptinfo_create = (Boolean)snapshot.child("ParentInfo_Create").getValue();
-        boolean ptinfo_view = (Boolean)snapshot.child("ParentInfo_View").getValue();
-        boolean ptinfo_publish = (Boolean)snapshot.child("ParentInfo_Publish").getValue();
-        boolean hotline = (Boolean)snapshot.child("Helpline Number").getValue();
-        boolean profileAdmin = (Boolean)snapshot.child("Admin_My_Profile").getValue();
-        boolean timetable = (Boolean)snapshot.child("my_time_table").getValue();
+        boolean staffAtt = Boolean.TRUE.equals(snapshot.child("Staff Attendance").getValue());
+        boolean ts_status = Boolean.TRUE.equals(snapshot.child("Staff Status").getValue());
+        boolean staff_summery = Boolean.TRUE.equals(snapshot.child("Staff Summery").getValue());
+        boolean role = Boolean.TRUE.equals(snapshot.child("Assign Role").getValue());
+        boolean classTeacher = Boolean.TRUE.equals(snapshot.child("Assign Class Teacher").getValue());
+        boolean active_deactivate = Boolean.TRUE.equals(snapshot.child("Activate Staff").getValue());
+        boolean showReq = Boolean.TRUE.equals(snapshot.child("Teacher_Show_Request").getValue());
+        boolean sn_create_structure = Boolean.TRUE.equals(snapshot.child("School Info Create Structure").getValue());
+        boolean sn_input = Boolean.TRUE.equals(snapshot.child("School Info Input").getValue());
+        boolean sn_view = Boolean.TRUE.equals(snapshot.child("School Info View").getValue());
+        boolean sn_publish = Boolean.TRUE.equals(snapshot.child("School Info Publish").getValue());
+        boolean ro_create = Boolean.TRUE.equals(snapshot.child("Routine_Create").getValue());
+        boolean ro_publish = Boolean.TRUE.equals(snapshot.child("Routine_Publish").getValue());
+        boolean ro_view = Boolean.TRUE.equals(snapshot.child("Routine_View").getValue());
+        boolean ssinfo_create = Boolean.TRUE.equals(snapshot.child("StudentInfo_Create").getValue());
+        boolean ssinfo_view = Boolean.TRUE.equals(snapshot.child("StudentInfo_View").getValue());
+        boolean ssinfo_publish = Boolean.TRUE.equals(snapshot.child("StudentInfo_Publish").getValue());
+        boolean ptinfo_create = Boolean.TRUE.equals(snapshot.child("ParentInfo_Create").getValue());
+        boolean ptinfo_view = Boolean.TRUE.equals(snapshot.child("ParentInfo_View").getValue());
+        boolean ptinfo_publish = Boolean.TRUE.equals(snapshot.child("ParentInfo_Publish").getValue());
+        boolean hotline = Boolean.TRUE.equals(snapshot.child("Helpline Number").getValue());
+        boolean profileAdmin = Boolean.TRUE.equals(snapshot.child("Admin_My_Profile").getValue());
+        boolean timetable = Boolean.TRUE.equals(snapshot.child("my_time_table").getValue());
         // All switches are set before any icon, so the icons are applied after every switch
         // reflects the snapshot.
         this.fragment.newChangeResetSwitch.setChecked(sn_Status);
@@ -181,8 +181,7 @@ public class PermissionsResultListener implements ValueListener {
         RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, profileAdmin);
         n_1 = 37;
         RoleAssignFragment.applyPermissionIcon(this.fragment, n_1, timetable);
-        // 4 is View.INVISIBLE, which hides the bar but keeps its layout space. This line is
-        // reached only when every required read succeeded.
+        // 4 is View.INVISIBLE, which hides the bar but keeps its layout space.
         this.fragment.loadingBar.setVisibility(4);
     }
 
