@@ -285,8 +285,8 @@ public class MonthlyAttendanceFragment extends Fragment {
                 long attemptNumber = attempts + 1L;
                 attemptsReference.setValue(attemptNumber);
                 Calendar calendar = Calendar.getInstance();
-                // Hour is on a 12-hour clock with no AM/PM marker.
-                fragment.hour = calendar.get(10);
+                // Hour is on the 24-hour clock, so the time needs no AM/PM marker.
+                fragment.hour = calendar.get(Calendar.HOUR_OF_DAY);
                 fragment.minute = calendar.get(12);
                 StringBuilder timeBuilder = new StringBuilder().append(String.valueOf(fragment.hour)).append(":");
                 String time = StringUtils.appendToString(fragment.minute, timeBuilder);
