@@ -29,7 +29,8 @@ public class StudentListCallback implements ValueListener {
             String name = studentSnap.child("name").getValue(String.class);
             String className = studentSnap.child("cl").getValue(String.class);
             String section = studentSnap.child("section").getValue(String.class);
-            long roll = studentSnap.child("roll").getValue(Long.class);
+            Long rollValue = studentSnap.child("roll").getValue(Long.class);
+            long roll = rollValue != null ? rollValue : 0L;
             /// Build row views
             final StudentListHost host = this.host;
             LinearLayout rowLayout = new LinearLayout(host.getContext());

@@ -15,7 +15,8 @@ public class StudentRollListener implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        long roll = (Long) snapshot.getValue();
+        Object rollValue = snapshot.getValue();
+        long roll = rollValue instanceof Number ? ((Number) rollValue).longValue() : 0L;
         DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_student")
                 .child(owner.studentClass).child(owner.studentSection).child(studentKey).child("name")
                 .addListenerForSingleValueEvent(new RowCreatorCallback(owner, roll));
