@@ -21,10 +21,8 @@ public class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
      */
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        // Hours stay in 24-hour form and minutes are not zero-padded, so 14 and 5 give "14:5
-        // P.M.".
         String period = (hourOfDay < 12) ? " A.M." : " P.M.";
-        String time = hourOfDay + ":" + minute + period;
+        String time = (hourOfDay > 12 ? hourOfDay - 12 : hourOfDay) + "." + (minute < 10 ? "0" : "") + minute + period;
         host.endTimeText.setText(time);
     }
 }
