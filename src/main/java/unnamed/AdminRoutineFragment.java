@@ -56,9 +56,9 @@ public class AdminRoutineFragment extends Fragment {
 
         ((Admin_homescreen) getActivity()).setToolbarTitle(getString(R.string.nav_routine));
 
-        // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7, so this gives Sunday 0, Monday 1, and
-        // so on up to Saturday 6.
-        selectedDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7; the shift gives Monday 1 up to
+        // Saturday 6 and Sunday 7, the day numbers the routine is stored under.
+        selectedDay = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
 
         Activity activity = getActivity();
         String prefsName = Parent_authentication.schoolPrefsName;
@@ -73,7 +73,7 @@ public class AdminRoutineFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
-                selectedDay = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+                selectedDay = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
                 ViewUtils.showProgress(progressBar, getActivity());
                 // The container and rowCount are reset together so the new day's rows replace the
                 // current list rather than being appended to it.
