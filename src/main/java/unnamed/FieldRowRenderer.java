@@ -26,6 +26,9 @@ public class FieldRowRenderer implements ValueListener
     @Override
     public void onDataChange(DataSnapshot snapshot)
     {
+        if (fragment.getContext() == null) {
+            return;
+        }
         // The casts fail at run time if either child holds anything other than a String.
         String heading = (String)(snapshot.child("heading").getValue());
         String value    = (String)(snapshot.child("value"  ).getValue());

@@ -24,6 +24,9 @@ public class ResultRowCallback implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot dS) {
+        if (outer.getContext() == null) {
+            return;
+        }
         // Both values are cast to String, so a non-string value in the database throws
         // ClassCastException.
         String heading = (String) dS.child("heading").getValue();

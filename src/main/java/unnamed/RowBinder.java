@@ -20,6 +20,9 @@ public class RowBinder implements ValueListener {
 
     @Override
     public void onDataChange(DataSnapshot row) {
+        if (fragment.getContext() == null) {
+            return;
+        }
         String heading = (String) row.child("heading").getValue();
         String value = (String) row.child("value").getValue();
         fragment.pendingCount += 1;

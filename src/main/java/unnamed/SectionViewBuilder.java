@@ -17,6 +17,9 @@ public class SectionViewBuilder implements ValueListener {
 
     @Override // unnamed.ValueListener
     public void onDataChange(DataSnapshot dataSnapshot) {
+        if (this.fragment.getContext() == null) {
+            return;
+        }
         String str = (String) dataSnapshot.child("heading").getValue();
         // The count is updated first, so the header number, the colour choice and the limit check
         // all use this field's position, starting at 1.
