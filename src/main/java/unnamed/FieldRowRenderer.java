@@ -101,7 +101,7 @@ public class FieldRowRenderer implements ValueListener
 
         ll2.setMargins(12,12,12,12);
         lblValue.setPadding(8,8,8,8);
-        lblHeading.setTextSize(15);
+        lblValue.setTextSize(15);
         // A GONE view takes no space, so the card shows only the count bar and the heading.
         lblValue.setVisibility(View.GONE);
 
