@@ -1097,7 +1097,7 @@ public class AttendanceforParent_c1_January2018 extends AppCompatActivity implem
                 .child(studentSection)
                 .child(calendarID)
                 .child("calendar")
-                .child("january2019")
+                .child("january2018")
                 .addListenerForSingleValueEvent(new AttendanceStatusUpdater(this));
         // Only the 31 day cells get this activity as their listener, so onClick always sees one of
         // the day1 to day31 ids.

@@ -1015,10 +1015,10 @@ public class AttendanceforParent_d1_February2018 extends AppCompatActivity imple
         DatabaseReference rootRef = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         // The record path is unionChapel / r_student / class / section / student key / calendar /
-        // "february2019". It uses the same preference values as onClick, so changing the key
+        // "february2018". It uses the same preference values as onClick, so changing the key
         // format here alone would split the two.
         RefHelper.subPath(RefHelper.childPath(rootRef, "unionChapel", "r_student", selectedClass, selectedDiv),
-                destinationStudentEmail, "calendar", "february2019")
+                destinationStudentEmail, "calendar", "february2018")
                 .addListenerForSingleValueEvent(new AttendanceVisibilityUpdater(this));
         MonthSelectionPrev.setOnClickListener(new View.OnClickListener() {
             @Override
