@@ -217,9 +217,7 @@ public class ParentRequestFragment extends Fragment {
                 AppHelpers.setWeightedLayout(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT,1,EventLayout,1);
                 EventLayout.setBackgroundResource(R.color.color_light_text);
 
-                // This overrides the padding set on innerLayout earlier, so its final padding is
-                // 0.
-                innerLayout.setPadding(0,0,0,0);
+                EventLayout.setPadding(0,0,0,0);
                 TextView parentEventDate = new TextView(getContext());
                 parentEventDate.setText("Event Date :" + eventDate);
                 LinearLayout.LayoutParams parentEventDateParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -749,7 +749,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 		DatabaseHelper.setupWeightedLayout(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, 1.0f, my_ll_holder_set, LinearLayout.VERTICAL);
 		my_ll_holder_set.setBackgroundResource(2131034309);
-		my_ll_holder_event.setPadding(0,0,0,0);
+		my_ll_holder_set.setPadding(0,0,0,0);
 		TextView text_id_event_date = new TextView(this);
 
 		text_id_event_date.setText("Event Date :"+ event_date);
