@@ -96,8 +96,9 @@ public class AppLauncherFragment extends Fragment {
     }
 
     public static void deleteRecursively(File file) {
-        if (file.isDirectory())
-            for (File child : Objects.requireNonNull(file.listFiles()))
+        File[] children = file.listFiles();
+        if (children != null)
+            for (File child : children)
                 deleteRecursively(child);
 
         file.delete();

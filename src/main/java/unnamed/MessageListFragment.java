@@ -559,8 +559,10 @@ public class MessageListFragment extends Fragment {
     public void deleteRecursive(File dir) {
         if (dir.isDirectory()) {
             File[] files = dir.listFiles();
-            for (File file : files) {
-                deleteRecursive(file);
+            if (files != null) {
+                for (File file : files) {
+                    deleteRecursive(file);
+                }
             }
         }
         dir.delete();

@@ -932,8 +932,6 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 				.append(mClass).append("/").append(mSection);
 		all_path = my_path.toString();
 		EXTERNAL_DIRECTORY = new File(path, all_path);
-		// listFiles returns null when the folder is missing, which would throw inside
-		// listJsonFiles.
 		jsonFileList = listJsonFiles(EXTERNAL_DIRECTORY);
 		if (jsonFileList.size() >0){
 			if(getBaseContext() != null) {
@@ -1015,7 +1013,9 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 	 */
 	public final List<File> listJsonFiles (File directory) {
 		List<File> jsonFileList = new ArrayList<>();
-		for (File file : directory.listFiles()) {
+		File[] files = directory.listFiles();
+		if (files == null) return jsonFileList;
+		for (File file : files) {
 
 
 			if (file.isDirectory()) {
