@@ -192,6 +192,8 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
     public ImageView prevMonthButton;
 
     public Button dayMessagesButton,attendanceDetailsButton;
+    private DatabaseQuery monthQuery;
+    private ValueListener liveListener;
 
 
 
@@ -382,14 +384,14 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
         DatabaseReference calendarRef = StringUtils.childPath(rootRef, "unionChapel", "r_student", stuClass, stuClassN).child(stuId)
                 .child("calendar");
         StringBuilder monthKey = new StringBuilder().append(f1_monthName);
-        DatabaseQuery monthQuery = StringUtils.appendYearChild(displayYear, monthKey, calendarRef);
+        monthQuery = StringUtils.appendYearChild(displayYear, monthKey, calendarRef);
         // This listener is bound to monthQuery, which was built from the month shown at creation.
         // Navigating later does not move it, so it draws only while that month is shown. Like the
         // listener in loadDayFlags, it clears f1_dayFlags itself, so each delivery replaces the
         // list rather than extending it.
         final String liveMonthName = f1_monthName;
         final int liveYear = displayYear;
-        ValueListener liveListener = new ValueListener() {
+        liveListener = new ValueListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (!liveMonthName.equals(f1_monthName) || liveYear != displayYear) {
@@ -1841,5 +1843,13 @@ public class AttendanceforParent_f1_April2018 extends AppCompatActivity {
         super.onPause();
         ViewUtils.hideProgress(loadingBar, this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (monthQuery != null && liveListener != null) {
+            monthQuery.removeEventListener(liveListener);
+        }
     }
 }

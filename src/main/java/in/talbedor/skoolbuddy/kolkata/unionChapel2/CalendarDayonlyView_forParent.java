@@ -14,7 +14,9 @@ import java.util.Calendar;
 
 import unnamed.CalendarNoticeListener;
 import unnamed.DatabaseProvider;
+import unnamed.DatabaseQuery;
 import unnamed.NoticeItem;
+import unnamed.ValueListener;
 import unnamed.ViewUtils;
 
 public class CalendarDayonlyView_forParent extends AppCompatActivity {
@@ -49,6 +51,8 @@ public class CalendarDayonlyView_forParent extends AppCompatActivity {
     public ImageView dayIconSeven;
 
     public ProgressBar loadingProgress;
+    private DatabaseQuery noticeQuery;
+    private ValueListener noticeListener;
 
 
     @Override
@@ -154,12 +158,20 @@ public class CalendarDayonlyView_forParent extends AppCompatActivity {
 
         // The path is r_student/class/section/studentId/calendar. A null class, section or id from
         // the intent reaches child() unchanged.
-        DatabaseProvider.getInstance().getReference().child("r_student")
+        noticeQuery = DatabaseProvider.getInstance().getReference().child("r_student")
                 .child(className).child(sectionName)
                 .child(studentId).child("calendar")
-                .child(monthName.toLowerCase())
-                .addValueEventListener(new CalendarNoticeListener(this));
+                .child(monthName.toLowerCase());
+        noticeListener = noticeQuery.addValueEventListener(new CalendarNoticeListener(this));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (noticeQuery != null && noticeListener != null) {
+            noticeQuery.removeEventListener(noticeListener);
+        }
     }
 }

@@ -17,10 +17,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AppState;
 import androidx.core.content.ContextCompat;
 import unnamed.ConnectCallCallback;
+import unnamed.DatabaseQuery;
 import unnamed.DatabaseReference;
 import unnamed.DatabaseProvider;
 import unnamed.EmergencyCallListener;
 import unnamed.StringUtils;
+import unnamed.ValueListener;
 import unnamed.ViewUtils;
 
 public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
@@ -38,6 +40,10 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
     public String phoneNumberOne= "";
     public String phoneNumberTwo= "";
     public String studentRollId= "";
+    private DatabaseQuery nameQuery;
+    private ValueListener nameListener;
+    private DatabaseQuery phoneQuery;
+    private ValueListener phoneListener;
 
 
     // Looks up the phone number stored under the last selected student key
@@ -51,9 +57,9 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
         String school = AppState.schoolName;
         // This reads unionChapel/r_student/class/section/rollID/phone1. studentClass and
         // studentSection must already be set, which onCreate does.
-        root.child("unionChapel").child("r_student").child(call.studentClass)
-                .child(call.studentSection).child(rollID).child("phone1")
-                .addValueEventListener(new EmergencyCallListener(call));
+        call.phoneQuery = root.child("unionChapel").child("r_student").child(call.studentClass)
+                .child(call.studentSection).child(rollID).child("phone1");
+        call.phoneListener = call.phoneQuery.addValueEventListener(new EmergencyCallListener(call));
     }
 
     @Override
@@ -138,7 +144,19 @@ public class EmergencyCall_d1_ConnectCall extends AppCompatActivity {
         DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String school = AppState.schoolName;
         // The name lookup uses the full key rollID, not the parsed studentRollId.
-        StringUtils.childPath(root.child("unionChapel").child("r_student").child(studentClass),
-                studentSection, rollID, "name").addValueEventListener(new ConnectCallCallback(this));
+        nameQuery = StringUtils.childPath(root.child("unionChapel").child("r_student").child(studentClass),
+                studentSection, rollID, "name");
+        nameListener = nameQuery.addValueEventListener(new ConnectCallCallback(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (nameQuery != null && nameListener != null) {
+            nameQuery.removeEventListener(nameListener);
+        }
+        if (phoneQuery != null && phoneListener != null) {
+            phoneQuery.removeEventListener(phoneListener);
+        }
     }
 }
