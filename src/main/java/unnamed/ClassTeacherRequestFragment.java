@@ -265,6 +265,7 @@ public class ClassTeacherRequestFragment extends Fragment{
         fos = new FileOutputStream(jsonFile);
 
         JsonWriter jw = new JsonWriter(new OutputStreamWriter(fos, "UTF-8"));
+        try {
         jw.setIndent("  ");
         jw.beginObject();
         jw.name("message_type").value(messageType);
@@ -280,8 +281,10 @@ public class ClassTeacherRequestFragment extends Fragment{
         jw.name("resend_flag").value(resendFlag);
         jw.name("resend_msg_id").value(resendMsgId);
         jw.endObject();
-        // Closing flushes the writer, so the file is complete before the upload below reads it.
-        jw.close();
+        } finally {
+            // Closing flushes the writer, so the file is complete before the upload below reads it.
+            jw.close();
+        }
 
         // attempt to upload request
         String sf = requestId + ".json";

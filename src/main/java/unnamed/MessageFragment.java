@@ -695,6 +695,7 @@ public class MessageFragment extends Fragment {
             text_resended = AppState.Announcement_text + "\n" + "Sending Date:" + AppState.sending_date + "\n" + "Event Date:" + AppState.event_date + "\n" + "----------- Resent Announcement -----------" + "\n" + message_global;
         FileOutputStream outputStream = new FileOutputStream(downloadedFile);
         JsonWriter jsonWriter = new JsonWriter(new OutputStreamWriter(outputStream, "UTF-8"));
+        try {
         jsonWriter.setIndent("  ");
         jsonWriter.beginObject();
 
@@ -721,8 +722,10 @@ public class MessageFragment extends Fragment {
 
         jsonWriter.endObject();
 
-        // Closing flushes the writer. It must happen before the upload below reads the file.
-        jsonWriter.close();
+        } finally {
+            // Closing flushes the writer. It must happen before the upload below reads the file.
+            jsonWriter.close();
+        }
         String upoad_file = StringUtils.joinParts(new StringBuilder(), id, ".json");
         //-----------------get sending upload part------------
         Uri filePath = Uri.parse(StringUtils.newBuilder("file://").append(Environment.getExternalStorageDirectory()).append("/all_data/tem/").append(upoad_file).toString());

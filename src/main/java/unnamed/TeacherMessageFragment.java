@@ -188,6 +188,7 @@ public class TeacherMessageFragment extends Fragment {
                       try {
                           FileOutputStream fileOutputStream = new FileOutputStream(file1);
                           JsonWriter writer = new JsonWriter(new OutputStreamWriter(fileOutputStream, "UTF-8"));
+                          try {
                           writer.setIndent("  ");
                           writer.beginObject();
                           // Date and time here use the raw numbers, not the padded parts of
@@ -220,7 +221,9 @@ public class TeacherMessageFragment extends Fragment {
                               }
                           }
                           writer.endObject();
-                          writer.close();
+                          } finally {
+                              writer.close();
+                          }
                           recipientCount=AppState.replayList.size();
                           // Attachments are uploaded first, one at a time, and the message JSON
                           // goes after them. With no attachments it is uploaded right away.
