@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.Objects;
 
 public class NamesLoadListener implements ValueListener {
 
@@ -31,7 +30,9 @@ public class NamesLoadListener implements ValueListener {
             }
         }
 
-        ViewUtils.hideProgress(owner.progressBar, Objects.requireNonNull(owner.getActivity()));
+        if (owner.getActivity() != null) {
+            ViewUtils.hideProgress(owner.progressBar, owner.getActivity());
+        }
 
     }
 
