@@ -107,11 +107,14 @@ public class AnnouncementItemObserver implements ValueListener {
     }
 
     /**
-     * A failed read builds no row and does not decrement pendingCount, so loading is not dismissed
-     * by it.
+     * A failed read builds no row but still decrements pendingCount, so loading is dismissed once
+     * every item has answered.
      */
     @Override
     public void onCancelled(DatabaseError error) {
-
+        fragment.pendingCount -= 1;
+        if (fragment.pendingCount <= 0 && fragment.getActivity() != null) {
+            ViewUtils.dismissLoading(fragment.loadingView, fragment.getActivity());
+        }
     }
 }

@@ -30,5 +30,10 @@ public class AttendanceFlagCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        fragment.students.add(new AttendanceFragment2.StudentRecord(studentId, roll, name, 0L));
+        fragment.adapter.notifyDataSetChanged();
+        if (fragment.students.size() >= fragment.timestamp && fragment.getActivity() != null) {
+            ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+        }
     }
 }

@@ -31,10 +31,12 @@ public class CalendarQueryCallback implements ValueListener {
     }
 
     /**
-     * Errors are ignored, so the second read is not started.
+     * A failed read starts no second read; the progress bar is hidden.
      */
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        // leave this empty
+        if (fragment.getActivity() != null) {
+            ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+        }
     }
 }

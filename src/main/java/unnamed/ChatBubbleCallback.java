@@ -90,5 +90,8 @@ public class ChatBubbleCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError e) {
+        if (this.host.getContext() != null && (this.host.loadEnd += 1L) == this.host.loadStart) {
+            ViewUtils.hideProgress(this.host.progressBar, this.host.getActivity());
+        }
     }
 }

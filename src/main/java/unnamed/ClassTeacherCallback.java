@@ -34,5 +34,8 @@ public class ClassTeacherCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (fragment.getContext() != null) {
+            fragment.progressBar.setVisibility(View.GONE);
+        }
     }
 }

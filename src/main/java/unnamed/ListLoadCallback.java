@@ -41,6 +41,11 @@ public class ListLoadCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError firebaseError) {
-
+        if (owner.getActivity() != null) {
+            ProgressUtils.hideProgress(owner.progressBar, owner.getActivity());
+        }
+        if (owner.getContext() != null) {
+            Toast.makeText(owner.getContext(), R.string.no_internet_error, Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -42,6 +42,8 @@ public class MemberListLoader implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-
+        if (listScreen.getActivity() != null) {
+            ViewUtils.hideProgress(listScreen.progressBar, listScreen.getActivity());
+        }
     }
 }

@@ -23,5 +23,8 @@ public class ParentInfoListLoader implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (fragment.getActivity() != null) {
+            ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.Parent_authentication;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.ParentInformation;
 
@@ -40,5 +42,6 @@ public class ParentInfoSaver implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

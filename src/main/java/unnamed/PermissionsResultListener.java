@@ -186,9 +186,10 @@ public class PermissionsResultListener implements ValueListener {
     }
 
     /**
-     * Errors are ignored, leaving the switches, icons and loading bar as they were.
+     * Errors leave the switches and icons as they were; the loading bar is hidden.
      */
     @Override
     public void onCancelled(DatabaseError error) {
+        this.fragment.loadingBar.setVisibility(4);
     }
 }

@@ -23,5 +23,8 @@ public class SchoolInfoChildListener implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (fragment.getActivity() != null) {
+            ViewUtils.hide(fragment.progressBar, fragment.getActivity());
+        }
     }
 }

@@ -24,5 +24,8 @@ public class SchoolInfoHandler implements ValueListener {
 
     @Override // unnamed.ValueListener
     public void onCancelled(DatabaseError databaseError) {
+        if (this.owner.getActivity() != null) {
+            ViewUtils.hideProgress(this.owner.progressBar, this.owner.getActivity());
+        }
     }
 }

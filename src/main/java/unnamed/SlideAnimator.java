@@ -38,17 +38,20 @@ public class SlideAnimator implements ValueListener {
 
                             @Override
                             public void onCancelled(DatabaseError error) {
+                                fragment.loadParentInfo(firstParent, secondParent, null, null);
                             }
                         });
                     }
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        fragment.loadParentInfo(null, null, null, null);
                     }
                 });
     }
 
     @Override
     public void onCancelled(DatabaseError error) {
+        fragment.loadParentInfo(null, null, null, null);
     }
 }

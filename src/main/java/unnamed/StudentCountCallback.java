@@ -31,5 +31,8 @@ public class StudentCountCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (owner.getActivity() != null) {
+            ViewUtils.hideProgress(owner.progressBar, owner.getActivity());
+        }
     }
 }

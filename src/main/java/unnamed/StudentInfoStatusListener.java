@@ -47,5 +47,10 @@ public class StudentInfoStatusListener implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (fragment != null && fragment.getActivity() != null) {
+            ProgressUtils.hideProgress(fragment.progressBar, fragment.getActivity());
+        } else if (fragment2 != null && fragment2.getActivity() != null) {
+            ViewUtils.hideProgress(fragment2.progressBar, fragment2.getActivity());
+        }
     }
 }

@@ -25,5 +25,8 @@ public class TeacherNameEntryListener implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
+        if (host.getContext() != null && (host.loadEnd += 1L) == host.loadStart) {
+            ViewUtils.hideProgress(host.progressBar, host.getActivity());
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -40,6 +41,9 @@ public class UploadCompletionCallback implements OnSuccessListener<Object> {
                     owner.loadMessage(attachmentName);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (owner.getContext() != null) {
+                        Toast.makeText(owner.getContext(), "Could not load message " + attachmentName, Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         }

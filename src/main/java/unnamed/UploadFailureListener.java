@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -30,6 +31,9 @@ public class UploadFailureListener implements OnFailureListener {
                     owner.loadMessage(attachmentName);
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
+                    if (owner.getContext() != null) {
+                        Toast.makeText(owner.getContext(), "Could not load message " + attachmentName, Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         }
