@@ -134,6 +134,9 @@ public class AdminAttendanceTest {
     public void theRightPinOpensTheAdminHomeWhoseBackReturnsToTheDashboard() {
         AdminPIN pin = Robolectric.buildActivity(AdminPIN.class).setup().get();
         for (String digits : new String[] {"1239", "1234"}) {
+            // a first digit typed wrong and taken back before the PIN is typed
+            pin.first_digit.setText("9");
+            pin.first_digit.setText("");
             pin.first_digit.setText(digits.substring(0, 1));
             pin.second_digit.setText(digits.substring(1, 2));
             pin.third_digit.setText(digits.substring(2, 3));
@@ -240,7 +243,7 @@ public class AdminAttendanceTest {
         db("r_admin", "T2", "teacher_name").setValue("arun ghosh");
         db("r_admin", "T1", "attendance", month, day).setValue(1);
         db("r_admin", "T2", "attendance", month, day).setValue(1);
-        db("staff_attendance_register", month, day, "submit_flag").setValue(false);
+        // the first marks of the day: the register has no entry for today yet
         open(R.id.staff_attendance);
         Fragment marks = fragment("Staff Attendance");
         android.widget.LinearLayout rows = marks.getView().findViewById(R.id.staff_attendance_container);

@@ -299,7 +299,7 @@ public class ParentRecordsTest {
         DatabaseReference period = db("routine", "5", "A", "1", "1");
         period.child("period_name").setValue("mathematics");
         period.child("teacher_name").setValue("ravi das");
-        db("routine_status", "all_publish").setValue(false);
+        // nothing published yet: routine_status has no all_publish
         HomeScreen home = home("r_parent");
         select(home, R.id.NavMenu_TimeTable_Parent);
         assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("ParentTimeTable"));

@@ -3,6 +3,7 @@ package in.talbedor.skoolbuddy.kolkata.unionChapel2;
 import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.idle;
 import static in.talbedor.skoolbuddy.kolkata.unionChapel2.Jobs.read;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import in.talbedor.skoolbuddy.kolkata.unionChapel2.classes.TeacherPIN;
 import org.junit.Before;
@@ -283,7 +285,9 @@ public class RegistrationTest {
         next(Welcome.class);
         AdminPIN signIn = next(AdminPIN.class);
         type("8642", signIn.first_digit, signIn.second_digit, signIn.third_digit, signIn.fourth_digit);
-        assertEquals(Admin_homescreen.class, nextStarted());
+        // the new admin has no assign_role yet: the home opens with no role entry enabled
+        Admin_homescreen home = next(Admin_homescreen.class);
+        assertFalse(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.admin_student_profile).isEnabled());
     }
 
     @Test
