@@ -100,7 +100,7 @@ public class DatabaseHelper {
         StringUtils.addViews(a, b, c, d, e);
     }
 
-    // teacher messages (issue 17)
+    // teacher messages
     public static StringBuilder newBuilder(String start) {
         return StringUtils.newBuilder(start);
     }

@@ -519,7 +519,7 @@ public class StringUtils {
         return rest.substring(rest.indexOf(second) + secondOffset);
     }
 
-    // messages and notices (issue 17)
+    // messages and notices
     public static DatabaseReference deepChild(DatabaseReference ref, String a, String b, String c, String d) {
         return ref.child(a).child(b).child(c).child(d);
     }
