@@ -101,12 +101,11 @@ public class AttendanceFragment3 extends Fragment {
         for (int i = 0; i < 200; i++) {
             states[i] = 0;
         }
-        // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. MONTH is zero-based, so
-        // January becomes 1.
+        // MONTH is zero-based, so January becomes 1.
         Calendar calendar = Calendar.getInstance();
-        day = calendar.get(5);
-        month = calendar.get(2) + 1;
-        year = calendar.get(1);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
+        month = calendar.get(Calendar.MONTH) + 1;
+        year = calendar.get(Calendar.YEAR);
         DatabaseReference root = DatabaseProvider.getInstance().getReference();
         String appId = AppState.appId;
         // The register read and the staff-list read are started together, and their callbacks may

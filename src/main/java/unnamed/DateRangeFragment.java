@@ -57,12 +57,11 @@ public class DateRangeFragment extends Fragment {
     // Builds a sortable key of the form yyyyDDD (year followed by the zero-padded day of the year).
     public static int toDateKey(final DateRangeFragment dateRangeFragment, final int day, final int month, final int year) {
         final Calendar instance = Calendar.getInstance();
-        // The field constants 5, 2, 1 and 6 are DAY_OF_MONTH, MONTH, YEAR and DAY_OF_YEAR.
-        instance.set(5, day);
-        instance.set(2, month - 1);
-        instance.set(1, year);
-        String dayOfYear = String.valueOf(instance.get(6));
-        final StringBuilder sb = new StringBuilder().append(String.valueOf(instance.get(1)));
+        instance.set(Calendar.DAY_OF_MONTH, day);
+        instance.set(Calendar.MONTH, month - 1);
+        instance.set(Calendar.YEAR, year);
+        String dayOfYear = String.valueOf(instance.get(Calendar.DAY_OF_YEAR));
+        final StringBuilder sb = new StringBuilder().append(String.valueOf(instance.get(Calendar.YEAR)));
         // Zero-padding to three digits keeps keys in day order within a year. Day 5 of 2024 gives
         // 2024005, and day 45 gives 2024045.
         if (dayOfYear.length() == 1) {
@@ -79,13 +78,13 @@ public class DateRangeFragment extends Fragment {
         // from its saved text.
         if (DateRangeFragment.pickerMode == 1) {
             final String s = AppState.selectedDay + "/" + AppState.selectedMonth + "/" + AppState.selectedYear;
-            dateRangeFragment.startDateView.setText((CharSequence)s);
-            dateRangeFragment.endDateView.setText((CharSequence)DateRangeFragment.savedEndDate);
+            dateRangeFragment.startDateView.setText(s);
+            dateRangeFragment.endDateView.setText(DateRangeFragment.savedEndDate);
         }
         if (DateRangeFragment.pickerMode == 2) {
             final String s2 = AppState.selectedDay + "/" + AppState.selectedMonth + "/" + AppState.selectedYear;
-            dateRangeFragment.endDateView.setText((CharSequence)s2);
-            dateRangeFragment.startDateView.setText((CharSequence)DateRangeFragment.savedStartDate);
+            dateRangeFragment.endDateView.setText(s2);
+            dateRangeFragment.startDateView.setText(DateRangeFragment.savedStartDate);
         }
     }
 
@@ -103,11 +102,11 @@ public class DateRangeFragment extends Fragment {
             ViewUtils.showProgress(this.progressBar, this.getActivity());
         }
         final Calendar instance = Calendar.getInstance();
-        this.currentYear = instance.get(1);
+        this.currentYear = instance.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so it is raised to the 1 to 12 shown in the fields.
-        this.currentMonth = instance.get(2);
+        this.currentMonth = instance.get(Calendar.MONTH);
         ++this.currentMonth;
-        this.currentDay = instance.get(5);
+        this.currentDay = instance.get(Calendar.DAY_OF_MONTH);
         // An all-zero selection means nothing has been chosen yet. Both fields show today, and the
         // selection is seeded with today.
         if (AppState.selectedDay == 0 && AppState.selectedMonth == 0 && AppState.selectedYear == 0) {
@@ -142,7 +141,7 @@ public class DateRangeFragment extends Fragment {
                 sb3.append(month);
                 sb3.append("/");
                 StringUtils.setDateText(sb3, AppState.selectedYear, this.startDateView);
-                this.endDateView.setText((CharSequence)DateRangeFragment.savedEndDate);
+                this.endDateView.setText(DateRangeFragment.savedEndDate);
             }
             if (DateRangeFragment.pickerMode == 2) {
                 final int day2 = AppState.selectedDay;
@@ -153,7 +152,7 @@ public class DateRangeFragment extends Fragment {
                 sb4.append(month2);
                 sb4.append("/");
                 StringUtils.setDateText(sb4, AppState.selectedYear, this.endDateView);
-                this.startDateView.setText((CharSequence)DateRangeFragment.savedStartDate);
+                this.startDateView.setText(DateRangeFragment.savedStartDate);
             }
         }
         final LinearLayout beginLayout = (LinearLayout) inflate.findViewById(2131231233);
@@ -192,8 +191,8 @@ public class DateRangeFragment extends Fragment {
                                     DateRangeFragment.this.rangeValid = false;
                                 }
                             }
-                        }, instance.get(1), instance.get(2), instance.get(5));
-                        datePickerDialog.setTitle((CharSequence)"Start Date");
+                        }, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+                        datePickerDialog.setTitle("Start Date");
                         datePickerDialog.show();
                     }
                 }
@@ -231,8 +230,8 @@ public class DateRangeFragment extends Fragment {
                                     DateRangeFragment.this.rangeValid = false;
                                 }
                             }
-                        }, instance.get(1), instance.get(2), instance.get(5));
-                        datePickerDialog.setTitle((CharSequence)"End Date");
+                        }, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+                        datePickerDialog.setTitle("End Date");
                         datePickerDialog.show();
                     }
                 }
@@ -258,10 +257,10 @@ public class DateRangeFragment extends Fragment {
                             final Date date2 = simpleDateFormat.parse(textOf);
                             final Date date3 = simpleDateFormat.parse(textOf2);
                             if (date2.compareTo(date) > 0) {
-                                Toast.makeText(DateRangeFragment.this.getContext(), (CharSequence)"Invalid range...", 0).show();
+                                Toast.makeText(DateRangeFragment.this.getContext(), "Invalid range...", Toast.LENGTH_SHORT).show();
                             }
                             else if (date3.compareTo(date) > 0) {
-                                Toast.makeText(DateRangeFragment.this.getContext(), (CharSequence)"Invalid range...", 0).show();
+                                Toast.makeText(DateRangeFragment.this.getContext(), "Invalid range...", Toast.LENGTH_SHORT).show();
                             }
                             else {
                                 valid = true;
@@ -272,14 +271,14 @@ public class DateRangeFragment extends Fragment {
                         }
                         catch (ParseException ex) {
                             ex.printStackTrace();
-                            Toast.makeText(DateRangeFragment.this.getContext(), (CharSequence)"Invalid range...", 0).show();
+                            Toast.makeText(DateRangeFragment.this.getContext(), "Invalid range...", Toast.LENGTH_SHORT).show();
                         }
                     }
                     else {
                         try {
                             // Shown instead of the range check when the last pick fell outside the
                             // allowed months.
-                            new AlertDialog.Builder(DateRangeFragment.this.getContext()).setTitle((CharSequence)"Invalid Rage").setMessage((CharSequence)("Your Valid Date Range is " + ViewUtils.formatMonth(AppState.startMonth) + " " + AppState.startYear + " To " + ViewUtils.formatMonth(AppState.endMonth) + " " + AppState.endYear)).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(android.R.string.ok, new NoOpDialogClickListener3(DateRangeFragment.this)).show();
+                            new AlertDialog.Builder(DateRangeFragment.this.getContext()).setTitle("Invalid Rage").setMessage("Your Valid Date Range is " + ViewUtils.formatMonth(AppState.startMonth) + " " + AppState.startYear + " To " + ViewUtils.formatMonth(AppState.endMonth) + " " + AppState.endYear).setCancelable(false).setIcon(android.R.drawable.ic_dialog_alert).setPositiveButton(android.R.string.ok, new NoOpDialogClickListener3(DateRangeFragment.this)).show();
                         }
                         catch (Exception ex2) {
                             ex2.printStackTrace();
@@ -314,8 +313,8 @@ public class DateRangeFragment extends Fragment {
                                     + DateFormat.format("yyyy", endDate);
                             final String swappedEnd = DateFormat.format("dd", startDate) + "/" + DateFormat.format("MM", startDate) + "/"
                                     + DateFormat.format("yyyy", startDate);
-                            fragment.startDateView.setText((CharSequence)swappedStart);
-                            fragment.endDateView.setText((CharSequence)swappedEnd);
+                            fragment.startDateView.setText(swappedStart);
+                            fragment.endDateView.setText(swappedEnd);
                             final Date previousEnd = endDate;
                             endDate = startDate;
                             startDate = previousEnd;
@@ -419,7 +418,7 @@ public class DateRangeFragment extends Fragment {
             sb.append(month);
             sb.append("/");
             StringUtils.setDateText(sb, AppState.selectedYear, this.startDateView);
-            this.endDateView.setText((CharSequence)DateRangeFragment.savedEndDate);
+            this.endDateView.setText(DateRangeFragment.savedEndDate);
         }
         if (DateRangeFragment.pickerMode == 2) {
             final int day2 = AppState.selectedDay;
@@ -430,7 +429,7 @@ public class DateRangeFragment extends Fragment {
             sb2.append(month2);
             sb2.append("/");
             StringUtils.setDateText(sb2, AppState.selectedYear, this.endDateView);
-            this.startDateView.setText((CharSequence)DateRangeFragment.savedStartDate);
+            this.startDateView.setText(DateRangeFragment.savedStartDate);
         }
     }
 }

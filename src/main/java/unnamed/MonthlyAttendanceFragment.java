@@ -118,13 +118,12 @@ public class MonthlyAttendanceFragment extends Fragment {
         TextView textView = this.headerText;
         textView.setText(getString(R.string.enroll_when_no_student_assigned) + this.className + "    " + getString(R.string.section_choice_tag) + this.section.toUpperCase());
         Calendar calendar = Calendar.getInstance();
-        // Calendar fields: 1 YEAR, 2 MONTH (zero-based, hence +1), 5 DAY_OF_MONTH, 10 HOUR on a
-        // 12-hour clock, 12 MINUTE. For example, 3:07 PM gives hour 3.
-        this.year = calendar.get(1);
-        this.month = calendar.get(2) + 1;
-        this.day = calendar.get(5);
-        this.hour = calendar.get(10);
-        this.minute = calendar.get(12);
+        // MONTH is zero-based, hence +1. HOUR is on a 12-hour clock: 3:07 PM gives hour 3.
+        this.year = calendar.get(Calendar.YEAR);
+        this.month = calendar.get(Calendar.MONTH) + 1;
+        this.day = calendar.get(Calendar.DAY_OF_MONTH);
+        this.hour = calendar.get(Calendar.HOUR);
+        this.minute = calendar.get(Calendar.MINUTE);
         // The lowercase English month name becomes part of the database path for the month.
         switch (this.month) {
             case 1:
@@ -287,7 +286,7 @@ public class MonthlyAttendanceFragment extends Fragment {
                 Calendar calendar = Calendar.getInstance();
                 // Hour is on the 24-hour clock, so the time needs no AM/PM marker.
                 fragment.hour = calendar.get(Calendar.HOUR_OF_DAY);
-                fragment.minute = calendar.get(12);
+                fragment.minute = calendar.get(Calendar.MINUTE);
                 StringBuilder timeBuilder = new StringBuilder().append(String.valueOf(fragment.hour)).append(":");
                 String time = StringUtils.appendToString(fragment.minute, timeBuilder);
                 dayReference.child("attendance_time").setValue(time);

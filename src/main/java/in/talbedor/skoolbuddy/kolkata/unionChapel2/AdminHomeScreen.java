@@ -72,7 +72,7 @@ public class AdminHomeScreen extends AppCompatActivity implements NavigationView
         // This listener builds a snackbar with no action and shows it.
         floatingActionButton.setOnClickListener((OnClickListener)(new OnClickListener() {
             public final void onClick(View view) {
-                Snackbar snackbar = Snackbar.make(view, (CharSequence)"Replace with your own action", 0);
+                Snackbar snackbar = Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG);
                 TextView textView = ((SnackbarContentLayout)((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
                 String actionText = ("Action");
                 TextUtils.isEmpty(actionText);

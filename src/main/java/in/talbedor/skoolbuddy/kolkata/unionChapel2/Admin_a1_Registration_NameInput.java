@@ -56,7 +56,7 @@ public class Admin_a1_Registration_NameInput extends AppCompatActivity {
 
                     String alertTitle = Admin_a1_Registration_NameInput.this.getString(R.string.validate_alert_title);
                     String alertMessage = Admin_a1_Registration_NameInput.this.getString(R.string.validate_alert_message);
-                    (new AlertDialog.Builder(Admin_a1_Registration_NameInput.this)).setTitle((CharSequence) alertTitle).setMessage((CharSequence) alertMessage).setCancelable(false).setPositiveButton(android.R.string.yes, new MissingNameDialogListener(Admin_a1_Registration_NameInput.this)).setIcon(android.R.drawable.ic_dialog_alert).show();
+                    (new AlertDialog.Builder(Admin_a1_Registration_NameInput.this)).setTitle(alertTitle).setMessage(alertMessage).setCancelable(false).setPositiveButton(android.R.string.yes, new MissingNameDialogListener(Admin_a1_Registration_NameInput.this)).setIcon(android.R.drawable.ic_dialog_alert).show();
                     Object inputService = Admin_a1_Registration_NameInput.this.getSystemService("input_method");
                     ((InputMethodManager) inputService).toggleSoftInput(1, 0);
                     nameInput.requestFocus();

@@ -1378,15 +1378,13 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
     public final boolean advanceMonth() {
         if (isFirstLoad == 1) {
             Calendar c = Calendar.getInstance();
-            // Field 1 is Calendar.YEAR, field 2 is Calendar.MONTH and field 5 is
-            // Calendar.DAY_OF_MONTH.
-            currentYear = c.get(1);
+            currentYear = c.get(Calendar.YEAR);
             // Calendar.MONTH is zero-based, so January reads 0. The increment below brings it to
             // 1..12, the range the switch and every other method here expect.
-            currentMonth = c.get(2);
+            currentMonth = c.get(Calendar.MONTH);
             currentMonth++;
             // currentDay is set only on the first load and kept for all later steps.
-            currentDay = c.get(5);
+            currentDay = c.get(Calendar.DAY_OF_MONTH);
             isFirstLoad = 0;
         }else {
             if (monthStepDirection == 1) {
@@ -1524,9 +1522,9 @@ public class CalendarView extends AppCompatActivity implements View.OnClickListe
         // May. Only date fields are set; the time of day stays at now, which does not change
         // DAY_OF_YEAR.
         c.set(inputYear, inputMonth - 1, inputDay);
-        // Field 6 is Calendar.DAY_OF_YEAR, 1..366, which stays below 1000. A later year therefore
+        // DAY_OF_YEAR runs 1..366, which stays below 1000. A later year therefore
         // always gives a larger key: 31 December 2023 is 2023365 and 1 January 2024 is 2024001.
-        return inputYear * 1000 + c.get(6);
+        return inputYear * 1000 + c.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
