@@ -726,14 +726,14 @@ public class MessageFragment extends Fragment {
             // Closing flushes the writer. It must happen before the upload below reads the file.
             jsonWriter.close();
         }
-        String upoad_file = StringUtils.joinParts(new StringBuilder(), id, ".json");
+        String uploadFileName = StringUtils.joinParts(new StringBuilder(), id, ".json");
         //-----------------get sending upload part------------
-        Uri filePath = Uri.parse(StringUtils.newBuilder("file://").append(Environment.getExternalStorageDirectory()).append("/all_data/tem/").append(upoad_file).toString());
+        Uri filePath = Uri.parse(StringUtils.newBuilder("file://").append(Environment.getExternalStorageDirectory()).append("/all_data/tem/").append(uploadFileName).toString());
 
         StorageReference storageReference = StorageProvider.getInstance().getReference();
         String appId = AppState.appId;
         // Stored under unionChapel/<message type in words>/<id>.json.
-        FileDownloadTask uploadTask = storageReference.child("unionChapel").child(message_piority).child(upoad_file).putFile(filePath);
+        FileDownloadTask uploadTask = storageReference.child("unionChapel").child(message_piority).child(uploadFileName).putFile(filePath);
         uploadTask.addOnSuccessListener(new MessageSender(this));
         uploadTask.addOnFailureListener(new AnnouncementFailureListener(this));
 

@@ -13,9 +13,9 @@ public class MessageSendCallback2 implements OnCompleteListener<Void> {
     }
 
     @Override
-    public void onComplete(Task<Void> tv) {
+    public void onComplete(Task<Void> task) {
         // A failure is told to the user by RetryOnFailureListener, on the same task.
-        if (!tv.isSuccessful()) {
+        if (!task.isSuccessful()) {
             return;
         }
         Toast.makeText(fragment.getContext(), "Message Send", Toast.LENGTH_SHORT).show();

@@ -189,15 +189,15 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                     public void onDataChange(DataSnapshot snapshot) {
                         // all_publish must be boolean when present. A missing or null value is
                         // treated as not published.
-                        Boolean setity_status = (Boolean) snapshot.child("all_publish").getValue();
-                        if (Boolean.TRUE.equals(setity_status)) {
+                        Boolean allPublished = (Boolean) snapshot.child("all_publish").getValue();
+                        if (Boolean.TRUE.equals(allPublished)) {
                             ViewUtils.hideProgress(progressBar, HomeScreen.this);
                             // The timetable fragment is only added when the routine is published.
                             // The callback does this work after this method has already returned.
-                            ScheduleScreen fragment23 = new ScheduleScreen();
+                            ScheduleScreen scheduleScreen = new ScheduleScreen();
                             FragmentManager manager = getSupportFragmentManager();
                             FragmentTransaction transaction = manager.beginTransaction();
-                            transaction.add(R.id.screen_area, fragment23, "ParentTimeTable");
+                            transaction.add(R.id.screen_area, scheduleScreen, "ParentTimeTable");
                             transaction.addToBackStack(null);
                             transaction.commitAllowingStateLoss();
                             Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.time_table_for_parent);
