@@ -76,8 +76,8 @@ public class ChatBubbleCallback implements ValueListener {
                 fragment.dateLayout.addView(wrapper);
 
                 fragment = this.host;
-                // Only drawn bubbles count. With loadStart at 5, the fifth drawn bubble triggers
-                // refreshList, and skipped callbacks never advance loadEnd.
+                // Drawn bubbles and failed reads count. With loadStart at 5, the fifth of them
+                // triggers refreshList, and skipped callbacks never advance loadEnd.
                 long endTime = (fragment.loadEnd += 1L);
                 if (endTime == fragment.loadStart && this.host.getContext() != null) {
                     DateHeaderFragment current = this.host;
@@ -90,7 +90,11 @@ public class ChatBubbleCallback implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError e) {
-        if (this.host.getContext() != null && (this.host.loadEnd += 1L) == this.host.loadStart) {
+        if (this.host.getContext() == null) {
+            return;
+        }
+        this.host.loadEnd += 1L;
+        if (this.host.loadEnd == this.host.loadStart) {
             ViewUtils.hideProgress(this.host.progressBar, this.host.getActivity());
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
 
 public class MemberListLoader implements ValueListener {
 
@@ -35,7 +34,7 @@ public class MemberListLoader implements ValueListener {
         }
         // Skipped when the fragment is no longer attached to an activity.
         if (listScreen.getActivity() != null) {
-            ViewUtils.hideProgress(listScreen.progressBar, Objects.requireNonNull(listScreen.getActivity()));
+            ViewUtils.hideProgress(listScreen.progressBar, listScreen.getActivity());
         }
 
     }

@@ -31,7 +31,6 @@ public class RegistrationCallback2 implements OnCompleteListener<Object> {
             // Registration fail
             activity.progressBar.setVisibility(View.INVISIBLE);
             Toast.makeText(activity.getApplicationContext(), "Registratin fail...", Toast.LENGTH_SHORT).show();
-            activity.progressBar.setVisibility(View.INVISIBLE);
             activity.continueButton.setVisibility(View.VISIBLE);
         }
     }

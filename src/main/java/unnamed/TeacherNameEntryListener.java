@@ -25,7 +25,11 @@ public class TeacherNameEntryListener implements ValueListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        if (host.getContext() != null && (host.loadEnd += 1L) == host.loadStart) {
+        if (host.getContext() == null) {
+            return;
+        }
+        host.loadEnd += 1L;
+        if (host.loadEnd == host.loadStart) {
             ViewUtils.hideProgress(host.progressBar, host.getActivity());
         }
     }
