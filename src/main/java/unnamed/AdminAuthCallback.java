@@ -22,8 +22,8 @@ public class AdminAuthCallback implements ValueListener {
         while (it.hasNext()) {
             DataSnapshot snapshot = it.next();
             String name = snapshot.getKey();
-            long code = snapshot.child("admin_pin").getValue(Long.class).longValue();
-            if (name.equals(adminAuth.studentName) && code == adminAuth.adminCode.intValue()) {
+            Long code = snapshot.child("admin_pin").getValue(Long.class);
+            if (name.equals(adminAuth.studentName) && code != null && code == adminAuth.adminCode.intValue()) {
                 adminAuth.progressBar.setVisibility(View.INVISIBLE);
                 flag = true;
                 Intent i = new Intent(adminAuth.getApplicationContext(), HomeScreen.class);

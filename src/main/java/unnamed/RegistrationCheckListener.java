@@ -29,12 +29,12 @@ public class RegistrationCheckListener implements ValueListener {
         while (iterator.hasNext()) {
             DataSnapshot dataSnapshot = iterator.next();
             String Student_name = dataSnapshot.getKey();
-            long pin11 = dataSnapshot.child("pin1").getValue(Long.class);
-            long pin21 = dataSnapshot.child("pin2").getValue(Long.class);
-            long phone = dataSnapshot.child("phone").getValue(Long.class);
+            Long pin11 = dataSnapshot.child("pin1").getValue(Long.class);
+            Long pin21 = dataSnapshot.child("pin2").getValue(Long.class);
+            Long phone = dataSnapshot.child("phone").getValue(Long.class);
             String email = dataSnapshot.child("email").getValue(String.class);
             Boolean flag = dataSnapshot.child("flag").getValue(Boolean.class);
-            if (Student_name.equals(s1) && !flag && pin == pin11 && pin1 == pin21 && pin2 == phone) {
+            if (Student_name.equals(s1) && !Boolean.TRUE.equals(flag) && Long.valueOf(pin).equals(pin11) && Long.valueOf(pin1).equals(pin21) && Long.valueOf(pin2).equals(phone)) {
                 this.activity.nameField.setText(Student_name);
                 this.activity.idField.setText("" + pin11);
                 Admin_registration admin_registration = this.activity;

@@ -50,9 +50,9 @@ public class Admin_authentication extends AppCompatActivity {
                 }
                 progressBar.setVisibility(View.VISIBLE);
 
-                // Reads the top-level r_admin node once. AdminAuthCallback compares the result and
+                // Reads the school's r_admin node once. AdminAuthCallback compares the result and
                 // decides the outcome.
-                DatabaseReference adminRef = DatabaseProvider.getInstance().getReference().child("r_admin");
+                DatabaseReference adminRef = DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin");
 
                 adminRef.addListenerForSingleValueEvent(new AdminAuthCallback(Admin_authentication.this));
             }

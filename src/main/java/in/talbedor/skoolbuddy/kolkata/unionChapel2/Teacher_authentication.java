@@ -120,6 +120,7 @@ public class Teacher_authentication extends AppCompatActivity {
                     continueButton.setVisibility(View.VISIBLE);
 
                     Intent intent = new Intent(Teacher_authentication.this, Teacher_a1_Registration_NameInput.class);
+                    intent.putExtra("tID", teacherId);
                     finish();
                     startActivity(intent);
 

@@ -200,6 +200,27 @@ public class RegistrationTest {
     }
 
     @Test
+    public void aTeacherRefusedOnTheFormGoesOnByDefaultsToTheNameCheck() {
+        seedTeachers();
+        Teacher_registration form = next(Teacher_registration.class, new Intent(app, Teacher_registration.class));
+        form.nameField.setText("Mita Roy");
+        form.idField.setText("T9");
+        form.emailField.setText("mita@school.example");
+        form.passwordField.setText("wrong99");
+        form.pinField.setText("1357");
+        click(form.registerButton);
+        Teacher_authentication check = next(Teacher_authentication.class);
+        assertEquals("Error3(10060): \nUnauthorized access", ShadowToast.getTextOfLatestToast());
+        check.defaultNameInput.setText("school");
+        check.defaultPasswordInput.setText("school1");
+        click(check.continueButton);
+        Teacher_a1_Registration_NameInput name = next(Teacher_a1_Registration_NameInput.class);
+        name.name_input.setText("Mita Roy");
+        click(name.next);
+        next(Teacher_c1_Registration_PasswordInput.class);
+    }
+
+    @Test
     public void aKnownTeacherRegistersByIdNameAndPassword() {
         seedTeachers();
         Teacher_b1_Registration_IDInput id = next(Teacher_b1_Registration_IDInput.class, new Intent(app, Teacher_b1_Registration_IDInput.class));
@@ -288,6 +309,35 @@ public class RegistrationTest {
         // the new admin has no assign_role yet: the home opens with no role entry enabled
         Admin_homescreen home = next(Admin_homescreen.class);
         assertFalse(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.admin_student_profile).isEnabled());
+    }
+
+    @Test
+    public void anAdminRegistersOnTheFormBesideAnAdminWithNoFormData() {
+        chapel.child("r_admin").child("A2").child("admin_pin").setValue(8642);
+        DatabaseReference admin = chapel.child("r_admin").child("head master");
+        admin.child("pin1").setValue(11L);
+        admin.child("pin2").setValue(22L);
+        admin.child("phone").setValue(9876543210L);
+        Admin_registration form = next(Admin_registration.class, new Intent(app, Admin_registration.class));
+        form.nameField.setText("head master");
+        form.idField.setText("11");
+        form.passwordField.setText("22");
+        form.confirmPasswordField.setText("9876543210");
+        form.emailField.setText("1357");
+        click(form.registerButton);
+        assertEquals(HomeScreen.class, nextStarted());
+        assertEquals(1357L, read(admin.child("admin_pin")));
+    }
+
+    @Test
+    public void anAdminCodeIsCheckedAgainstTheSchoolsAdmins() {
+        chapel.child("r_admin").child("head master").child("admin_pin").setValue(8642);
+        chapel.child("r_admin").child("A5").child("flag").setValue(false);
+        prefs().edit().putString("studentname", "head master").putString("type", "r_admin").commit();
+        Admin_authentication code = next(Admin_authentication.class, new Intent(app, Admin_authentication.class));
+        code.codeInput.setText("8642");
+        click(code.submitButton);
+        assertEquals(HomeScreen.class, nextStarted());
     }
 
     @Test
