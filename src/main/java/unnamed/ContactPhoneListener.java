@@ -12,8 +12,8 @@ public class ContactPhoneListener implements ValueListener {
         fragment.savedPin = (String) snapshot.child("phone1").getValue();
         fragment.savedConfirmPin = (String) snapshot.child("phone2").getValue();
         if(fragment.getContext() != null) {
-            fragment.pinField.setText(fragment.savedPin.trim());
-            fragment.confirmPinField.setText(fragment.savedConfirmPin.trim());
+            fragment.pinField.setText(fragment.savedPin == null ? null : fragment.savedPin.trim());
+            fragment.confirmPinField.setText(fragment.savedConfirmPin == null ? null : fragment.savedConfirmPin.trim());
         }
         if(fragment.getActivity() != null && fragment.getContext() != null) {
             ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());

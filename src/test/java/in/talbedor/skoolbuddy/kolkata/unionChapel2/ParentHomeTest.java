@@ -195,9 +195,11 @@ public class ParentHomeTest {
 
     @Test
     public void myProfileShowsAndSavesTheGuardianAndTheChildrensPhones() {
+        db("r_student", "5", "A", "s_5_A_12", "phone2").setValue(null);
         startAs("r_parent");
         select(R.id.Parent_My_Profile);
         assertEquals("anita das", ((TextView) home.findViewById(R.id.parent_child_id_txt)).getText().toString());
+        assertEquals("9830011111", ((TextView) home.findViewById(R.id.parent_pin_edit_txt)).getText().toString());
         type(R.id.parent_child_id_txt, "Anita Roy");
         type(R.id.parent_pin_edit_txt, "9830044444");
         type(R.id.parent_pin_entry_2nd_edit_txt, "9830055555");
