@@ -46,6 +46,7 @@ public class PeriodDataListener  implements ValueListener {
         fragment.btn_endTime.setText(StringUtils.concat(endHour, ":", endMinute, " ", endPeriod));
         fragment.et_periodName.setText(periodName);
         fragment.subject_blank = period;
+        fragment.periodTeacherID = teacherId;
         if(teacherName != null) {
             fragment.str_endTimeHr = endHour;
             fragment.str_endTimeMin = endMinute;

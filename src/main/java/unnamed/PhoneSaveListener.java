@@ -31,6 +31,7 @@ public class PhoneSaveListener implements DialogInterface.OnClickListener {
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
+                                if (fragment.getContext() == null) return;
                                 if (task.isSuccessful()) {
                                     ViewUtils.hideProgress(fragment.progressBar, fragment.getActivity());
                                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.phone_update_successful), Toast.LENGTH_SHORT).show();

@@ -142,6 +142,7 @@ public class PowerLevelFragment extends Fragment {
                 levelRef.setValue(selectedLevel).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
+                        if (getContext() == null) return;
                         if (task.isSuccessful()) {
                             Toast.makeText(getContext(), getString(R.string.changes_saved),Toast.LENGTH_SHORT).show();
                         } else {

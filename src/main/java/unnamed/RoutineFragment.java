@@ -67,6 +67,8 @@ public class RoutineFragment extends Fragment {
     public String str_classSection;
     public String str_weekDay;
     public String subject_blank;
+    /** The teacher ID stored with the picked period, whose routine copy a save or delete replaces. */
+    public String periodTeacherID;
     public boolean is_day_changed;
     /**
      * Set true when a nonzero period is picked, and cleared when a save completes or the day
@@ -164,10 +166,9 @@ public class RoutineFragment extends Fragment {
                                 }
                             });
 
-                    // For any teacher whose name key equals subject_blank, the copy under that
-                    // teacher's ID is removed for this day.
+                    // The teacher who held this period before loses its copy for this day.
                     for(Map.Entry<String, String> entry_teacherName_teacherID : hash_teacherIDByName.entrySet()) {
-                        if (entry_teacherName_teacherID.getKey().toString().equals(subject_blank)) {
+                        if (entry_teacherName_teacherID.getValue().equals(periodTeacherID)) {
                             root = AppState.databaseRoot;
                             DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
                                     .child(String.valueOf(entry_teacherName_teacherID.getValue()))
@@ -188,6 +189,7 @@ public class RoutineFragment extends Fragment {
                                 .child(subject_blank)
                                 .setValue(str_hash_periodDetails);
                     }
+                    periodTeacherID = _teacherID;
                 }
             }
         });
@@ -249,10 +251,10 @@ public class RoutineFragment extends Fragment {
                                             // routine/class/section/dayNumber/period_number.
                                             selectedClassPeriod.setValue(null);
                                             String adminRoot = AppState.databaseRoot;
-                                            // The teacher copy is removed using whatever ID text
-                                            // tv_teacherID shows at the moment of confirming.
+                                            // The teacher copy is removed from the teacher the
+                                            // period was stored with.
                                             DatabaseProvider.getInstance().getReference().child("unionChapel").child("r_admin")
-                                                    .child(String.valueOf(tv_teacherID.getText().toString().trim()))
+                                                    .child(String.valueOf(periodTeacherID))
                                                     .child("routine")
                                                     .child(String.valueOf(dayNumber(str_weekDay)))
                                                     .child(subject_blank)

@@ -140,7 +140,7 @@ public class RoutinePublishFragment extends Fragment {
                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                         @Override
                                         public void onComplete(Task<Void> task) {
-                                            if (task.isSuccessful()) {
+                                            if (task.isSuccessful() && getContext() != null) {
                                                 if (publish)
                                                     Toast.makeText(getContext(), getString(R.string.routine_published), Toast.LENGTH_SHORT).show();
                                                 if (!publish)
@@ -177,7 +177,7 @@ public class RoutinePublishFragment extends Fragment {
                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                         @Override
                                         public void onComplete(Task<Void> task) {
-                                            if (task.isSuccessful()) {
+                                            if (task.isSuccessful() && getContext() != null) {
                                                 if (publish)
                                                     Toast.makeText(getContext(), getString(R.string.routine_published_for_all), Toast.LENGTH_SHORT).show();
                                                 if (!publish)

@@ -27,6 +27,7 @@ public class TeacherSpinnerListener implements ValueListener {
             // Names are appended and never cleared here, so every data change adds the full set
             // again.
             fragment.list_teacherName.add(teacherName);
+            fragment.hash_teacherIDByName.put(teacherName, teacherSnap.getKey());
 
         }
         // A new adapter is built on each change over the same teacherNames list.

@@ -177,16 +177,33 @@ public class AdminStaffTest {
         assertEquals("45", period.get("end_minute"));
         assertEquals("T2", period.get("teacher_id"));
         assertEquals(period, value(db().child("r_admin").child("T2").child("routine").child("1").child("1")));
+        // period 2 goes to T1, then, picked again, to T2; a delete while T1 is picked removes T2's copy
+        select(create.spinner_periodNumber, "2");
+        select(create.spinner_teacherName, "rina das");
+        create.btn_savePeriod.performClick();
+        idle();
+        select(create.spinner_periodNumber, "1");
+        select(create.spinner_periodNumber, "2");
+        select(create.spinner_teacherName, "amit roy");
+        create.btn_savePeriod.performClick();
+        idle();
+        assertEquals(null, value(db().child("r_admin").child("T1").child("routine").child("1").child("2")));
+        select(create.spinner_teacherName, "rina das");
+        create.btn_deletePeriod.performClick();
+        idle();
+        confirm();
+        assertEquals(null, value(db().child("r_admin").child("T2").child("routine").child("1").child("2")));
 
         RoutinePublishFragment publish = (RoutinePublishFragment) open(R.id.publish_routine);
         publish.publishTeacherButton.performClick();
         confirm();
         publish.publishAllButton.performClick();
-        confirm();
+        // Yes, then the page is left before the write is done
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RoutineFragment2 view = (RoutineFragment2) open(R.id.routine_view);
         assertEquals(true, value(db().child("routine_status").child("teacher_publish")));
         assertEquals(true, value(db().child("routine_status").child("all_publish")));
 
-        RoutineFragment2 view = (RoutineFragment2) open(R.id.routine_view);
         select(view.gradeSpinner, "2");
         select(view.classSpinner, "B");
         select(view.daySpinner, "Mon");
