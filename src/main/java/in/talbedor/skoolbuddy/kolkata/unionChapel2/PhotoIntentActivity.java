@@ -25,6 +25,7 @@ import java.util.Date;
 
 import unnamed.AppState;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.app.ActivityCompat;
 import unnamed.PicturesDirectory;
 import unnamed.StorageDirProvider;
@@ -105,7 +106,7 @@ public class PhotoIntentActivity extends AppCompatActivity {
                 try {
                     f = Activity.createImageFile();
                     Activity.currentPhotoPath = f.getAbsolutePath();
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(f));
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(Activity, Activity.getPackageName() + ".provider", f));
                 } catch (IOException e) {
                     e.printStackTrace();
                     // Null tells onActivityResult there is no file to read, so the result is

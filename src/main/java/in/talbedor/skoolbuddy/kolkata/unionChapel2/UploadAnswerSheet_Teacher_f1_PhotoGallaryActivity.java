@@ -27,6 +27,7 @@ import java.util.Date;
 import unnamed.AppState;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import unnamed.PicturesDirectory;
 import unnamed.StorageDirProvider;
 import unnamed.StringUtils;
@@ -93,7 +94,7 @@ public class UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity extends AppCompat
                 // Create an image file name
                 photoFile = activity.createImageFile();
                 activity.photoPath = photoFile.getAbsolutePath();
-                i.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                i.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", photoFile));
 
             } catch (IOException ex) {
                 ex.printStackTrace();

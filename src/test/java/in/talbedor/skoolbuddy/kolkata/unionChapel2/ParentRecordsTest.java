@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import unnamed.AppConstants;
 import unnamed.AppState;
@@ -382,11 +383,14 @@ public class ParentRecordsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(capture, camera);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a phone keeps its public picture folder on external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         UploadAnswerSheet_Teacher_f1_PhotoGallaryActivity photos = answerSheetPhotos();
         photos.captureButton.performClick();
         ShadowActivity.IntentForResult shot = Shadows.shadowOf(photos).getNextStartedActivityForResult();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        png(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        png(new File(photos.photoPath));
         Shadows.shadowOf(photos).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         assertEquals(1, AppState.bitmaps.size());
         assertEquals(1, AppState.photoFileNames.size());
