@@ -26,7 +26,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.AppConstants;
 import unnamed.DatabaseHelper;
@@ -74,6 +76,8 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 	 * with the size of whichever list loadCategory stored last and reset to 0 when they match.
 	 */
 	public int x12 = 0;
+	/** The live child listeners of this screen, removed in onDestroy. */
+	public HashMap<DatabaseQuery, uc1> childListeners = new HashMap<>();
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -324,9 +328,10 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					public void e(DataSnapshot snapshot, String previousChildKey) {
 					}
 				};
-				// Nothing in this class unregisters this listener, so only the flags cleared in
-				// onPause stop further fetches.
+				// onDestroy unregisters this listener; the flags cleared in onPause stop fetches
+				// before that.
 				query1.addChildEventListener(childEventListener);
+				childListeners.put(query1, childEventListener);
 			}
 
 			if (AppState.dayViewerFlag == 1&&AppState.screenType==51 || AppState.dayViewerFlag == 0){
@@ -360,6 +365,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					}
 				};
 				query1.addChildEventListener(childEventListener);
+				childListeners.put(query1, childEventListener);
 			}
 
 			if (AppState.dayViewerFlag == 1&&AppState.screenType==52 || AppState.dayViewerFlag == 0){
@@ -393,6 +399,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					}
 				};
 				query2.addChildEventListener(childEventListener);
+				childListeners.put(query2, childEventListener);
 			}
 
 			if (AppState.dayViewerFlag == 1&&AppState.screenType==53 || AppState.dayViewerFlag == 0){
@@ -430,6 +437,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					}
 				};
 				query3.addChildEventListener(childEventListener);
+				childListeners.put(query3, childEventListener);
 			}
 
 			if (AppState.dayViewerFlag == 1&&AppState.screenType==54 || AppState.dayViewerFlag == 0){
@@ -466,6 +474,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					}
 				};
 				query4.addChildEventListener(childEventListener);
+				childListeners.put(query4, childEventListener);
 			}
 
 			if (AppState.dayViewerFlag == 1&&AppState.screenType==55 || AppState.dayViewerFlag == 0){
@@ -502,6 +511,7 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 					}
 				};
 				query5.addChildEventListener(childEventListener);
+				childListeners.put(query5, childEventListener);
 			}
 		}
 	}
@@ -520,6 +530,14 @@ public class UniversalMessageDayOnlyViewerActivity extends AppCompatActivity {
 		doneFlag4 = false;
 		doneFlag5 = false;
 		ProgressUtils.hideProgress(loadingProgress, UniversalMessageDayOnlyViewerActivity.this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		for (Map.Entry<DatabaseQuery, uc1> entry : childListeners.entrySet()) {
+			entry.getKey().removeEventListener(entry.getValue());
+		}
 	}
 
 	// Downloads the message file unless a local copy already exists
