@@ -37,8 +37,8 @@ public class NoticeSnapshotListener implements ValueListener {
             if (date.equals(String.valueOf(calendarView.dayOfMonth) + "/" + calendarView.monthNumber + "/" + calendarView.year)) {
 
                 calendarView.entries.add(new NoticeItem(key, message, time, date, teacherName, Integer.parseInt(String.valueOf(attachmentCount))));
-                Collections.reverse(calendarView.entries);
             }
         }
+        Collections.reverse(calendarView.entries);
     }
 }
