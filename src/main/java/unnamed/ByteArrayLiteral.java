@@ -72,10 +72,10 @@ public class ByteArrayLiteral extends ByteString
     @Override
     public final ByteString r(int start, int end)
     {
-      int i =ByteString.B(0, end, i());
+      int i =ByteString.B(start, end, i());
         if (i == 0)
             return ByteString.d;
-        return new ByteStringSlice(this.bytes, getOffsetIntoBytes(), i);
+        return new ByteStringSlice(this.bytes, getOffsetIntoBytes() + start, i);
     }
 
     public int getOffsetIntoBytes()

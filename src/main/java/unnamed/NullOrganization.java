@@ -7,18 +7,13 @@ public final class NullOrganization extends Report.Session.SessionApp.SessionApp
         if (obj == this) {
             return true;
         }
-        if (obj instanceof Report.Session.SessionApp.SessionAppInfo) {
-            if ((NullOrganization) (Report.Session.SessionApp.SessionAppInfo) obj != null) {
-                throw null;
-            }
-            throw null;
-        }
-        return false;
+        // Every instance has a null clsId, so any other NullOrganization is equal.
+        return obj instanceof NullOrganization;
     }
 
     @Override
     public int hashCode() {
-        throw null;
+        return 1000003;
     }
 
     @Override

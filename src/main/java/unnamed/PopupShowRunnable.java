@@ -28,16 +28,16 @@ public class PopupShowRunnable implements Runnable {
                     new NoOpViewListener() {
                         @Override
                         public void onAnimationStart(View view) {
-                            // On start, alpha is forced to 1 and the animator is detached, which
-                            // clears host.viewAnimator.
-                            host.anchorView.setAlpha(1);
-                            host.viewAnimator.setListener2(null);
-                            host.viewAnimator = null;
+                            host.anchorView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
                         public void onAnimationEnd(View view) {
-                            host.anchorView.setVisibility(View.VISIBLE);
+                            // On end, alpha is set to 1 and the animator is detached, which
+                            // clears host.viewAnimator.
+                            host.anchorView.setAlpha(1);
+                            host.viewAnimator.setListener2(null);
+                            host.viewAnimator = null;
                         }
                     };
             // Attach the listener only while the animated view is still alive
