@@ -164,6 +164,18 @@ public class RegistrationTest {
         teachers.child("T4").child("pin").setValue("2222");
     }
 
+    /** Fills the teacher registration form for T9 "Mita Roy" with password and PIN 1357, and sends it. */
+    private Teacher_authentication registerOnTheTeacherForm(String password) {
+        Teacher_registration form = next(Teacher_registration.class, new Intent(app, Teacher_registration.class));
+        form.nameField.setText("Mita Roy");
+        form.idField.setText("T9");
+        form.emailField.setText("mita@school.example");
+        form.passwordField.setText(password);
+        form.pinField.setText("1357");
+        click(form.registerButton);
+        return next(Teacher_authentication.class);
+    }
+
     /** Types pin on the first mPIN screen and confirmation on the second. */
     private void typeTeacherPins(String pin, String confirmation) {
         Teacher_e1_Registration_mPIN_1_Input first = next(Teacher_e1_Registration_mPIN_1_Input.class);
@@ -185,14 +197,7 @@ public class RegistrationTest {
     public void aKnownTeacherRegistersOnTheRegistrationForm() {
         seedTeachers();
         DatabaseProvider.getInstance().getReference().child("defaultauthentication").child("on").setValue(true);
-        Teacher_registration form = next(Teacher_registration.class, new Intent(app, Teacher_registration.class));
-        form.nameField.setText("Mita Roy");
-        form.idField.setText("T9");
-        form.emailField.setText("mita@school.example");
-        form.passwordField.setText("secret9");
-        form.pinField.setText("1357");
-        click(form.registerButton);
-        next(Teacher_authentication.class);
+        registerOnTheTeacherForm("secret9");
         typeTeacherPins("1357", "1375");
         assertEquals("mPIN not match \nTry again...", dialogMessage());
         pressDialog(DialogInterface.BUTTON_POSITIVE);
@@ -202,14 +207,7 @@ public class RegistrationTest {
     @Test
     public void aTeacherRefusedOnTheFormGoesOnByDefaultsToTheNameCheck() {
         seedTeachers();
-        Teacher_registration form = next(Teacher_registration.class, new Intent(app, Teacher_registration.class));
-        form.nameField.setText("Mita Roy");
-        form.idField.setText("T9");
-        form.emailField.setText("mita@school.example");
-        form.passwordField.setText("wrong99");
-        form.pinField.setText("1357");
-        click(form.registerButton);
-        Teacher_authentication check = next(Teacher_authentication.class);
+        Teacher_authentication check = registerOnTheTeacherForm("wrong99");
         assertEquals("Error3(10060): \nUnauthorized access", ShadowToast.getTextOfLatestToast());
         check.defaultNameInput.setText("school");
         check.defaultPasswordInput.setText("school1");
