@@ -9,9 +9,12 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -21,10 +24,10 @@ import unnamed.MpinRegistrationRedirect;
 import unnamed.TeacherTokenSaver;
 
 /**
- * Admin registration: the mPIN again. A match stores admin_pin and flag under
- * unionChapel/r_admin/<tID>, the admin in the "school" preferences, the device token
- * (TeacherTokenSaver) and the sign-in account, then starts the app afresh; a mismatch goes back to
- * the first mPIN step.
+ * Admin registration: the mPIN again. A match makes the sign-in account; once it exists, admin_pin
+ * and flag go under unionChapel/r_admin/<tID>, the admin into the "school" preferences and the
+ * device token (TeacherTokenSaver), then the app starts afresh. A failed account shows a toast and
+ * writes nothing; a mismatch goes back to the first mPIN step.
  */
 public class Admin_f1_Registration_mPIN_2_Input extends AppCompatActivity {
 
@@ -81,7 +84,7 @@ public class Admin_f1_Registration_mPIN_2_Input extends AppCompatActivity {
         confirmPinField1.requestFocus();
     }
 
-    public void confirmPin(int confirmedPin) {
+    public void confirmPin(final int confirmedPin) {
         if (confirmedPin != pin) {
             new AlertDialog.Builder(this)
                     .setTitle("ADMIN REGISTRATION")
@@ -92,22 +95,33 @@ public class Admin_f1_Registration_mPIN_2_Input extends AppCompatActivity {
                     .show();
             return;
         }
-        DatabaseReference adminRef = DatabaseProvider.getInstance().getReference()
-                .child("unionChapel").child("r_admin").child(adminId);
-        adminRef.child("admin_pin").setValue(confirmedPin);
-        adminRef.child("flag").setValue(true);
-
-        SharedPreferences prefs = getSharedPreferences("school", MODE_PRIVATE);
-        prefs.edit().putString("studentname", fullName).putString("type", "r_admin")
-                .putString("ID", adminId).commit();
-
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new TeacherTokenSaver(this));
-        // The account Welcome signs in with: the same address Welcome builds, and the password chosen before.
+        final SharedPreferences prefs = getSharedPreferences("school", MODE_PRIVATE);
+        // The account Welcome signs in with: the same address Welcome builds, and the password chosen
+        // before. The registration is written only once the account exists.
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(
-                "a_" + adminId.toLowerCase() + "@"+"h"+"o"+"t"+"m"+"a"+"i"+"l"+"."+"c"+"o"+"m", prefs.getString("location", ""));
+                "a_" + adminId.toLowerCase() + "@"+"h"+"o"+"t"+"m"+"a"+"i"+"l"+"."+"c"+"o"+"m", prefs.getString("location", ""))
+                .addOnCompleteListener(this, new OnCompleteListener<Object>() {
+            @Override
+            public void onComplete(Task<Object> task) {
+                if (!task.isSuccessful()) {
+                    Toast.makeText(getApplicationContext(), "Registration failed, try again...", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Admin_f1_Registration_mPIN_2_Input activity = Admin_f1_Registration_mPIN_2_Input.this;
+                DatabaseReference adminRef = DatabaseProvider.getInstance().getReference()
+                        .child("unionChapel").child("r_admin").child(adminId);
+                adminRef.child("admin_pin").setValue(confirmedPin);
+                adminRef.child("flag").setValue(true);
 
-        Intent intent = new Intent(this, Welcome.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+                prefs.edit().putString("studentname", fullName).putString("type", "r_admin")
+                        .putString("ID", adminId).commit();
+
+                FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new TeacherTokenSaver(activity));
+
+                Intent intent = new Intent(activity, Welcome.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+            }
+        });
     }
 }
