@@ -215,9 +215,10 @@ public class TeacherMessageFragment extends Fragment {
                           writer.name("no_of_attachment").value(attachmentCount);
                           if(attachmentCount > 0){
                               // Keys are 1-based ("file1" to "file4") and take names in pick
-                              // order. A name can be null when getFileName found none.
+                              // order, each after this message's sendId, as uploadNextImage stores
+                              // it. A name can be null when getFileName found none.
                               for(int i=1;i<=(attachmentCount);i++){
-                                  writer.name("file"+i).value(attachmentNames.get(i-1));
+                                  writer.name("file"+i).value(attachmentNames.get(i-1)==null?null:sendId+"_"+attachmentNames.get(i-1));
                               }
                           }
                           writer.endObject();
@@ -309,7 +310,7 @@ public class TeacherMessageFragment extends Fragment {
             String imageName=getFileName(imageUri);
             // With no resolvable name, no upload or listeners are set up for this attachment.
             if(imageName!=null){
-                FileDownloadTask uploadTask=storageRef.child("teacher_message_image").child(imageName).putFile(imageUri);
+                FileDownloadTask uploadTask=storageRef.child("teacher_message_image").child(sendId+"_"+imageName).putFile(imageUri);
                 ReportCompletionListener successListener=new ReportCompletionListener(this);
                 Preconditions.checkNotNull(successListener);
                 uploadTask.addOnCompleteListener(successListener);

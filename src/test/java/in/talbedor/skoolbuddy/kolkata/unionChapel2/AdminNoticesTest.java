@@ -40,6 +40,7 @@ import unnamed.AppConstants;
 import unnamed.AppState;
 import unnamed.DatabaseProvider;
 import unnamed.DatabaseReference;
+import unnamed.MessageInboxFragment;
 import unnamed.MessageFragment;
 import unnamed.PushMessage;
 import unnamed.StorageProvider;
@@ -305,10 +306,10 @@ public class AdminNoticesTest {
         drawer(R.id.study_partner_app);
     }
 
-    @Test
-    public void aStaffMessageWithAPictureReachesTheInboxWhereItsAttachmentOpensAndIsInTheSentList() throws Exception {
+    /** Teacher 7 sends the text to teacher 11, with a picture named timetable.jpg that holds the bytes. */
+    private void sendStaffMessage(String text, byte[] bytes) throws Exception {
         File picture = new File(Environment.getExternalStorageDirectory(), "timetable.jpg");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        Files.write(picture.toPath(), bytes);
         signInAs("7");
         click(R.id.messaging_compose);
         ListView staff = (ListView) top(R.id.listView2);
@@ -319,30 +320,43 @@ public class AdminNoticesTest {
         click(R.id.attach_layout);
         Intent chooser = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(home).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        ((EditText) top(R.id.edt_message_write)).setText("Staff meeting at 4");
+        ((EditText) top(R.id.edt_message_write)).setText(text);
         click(R.id.send_button);
         assertSentHome();
-        assertEquals(1, ((Map<?, ?>) read("unionChapel/teacher_message/11")).size());
+    }
+
+    @Test
+    public void aStaffMessageWithAPictureReachesTheInboxWhereItsAttachmentOpensAndIsInTheSentList() throws Exception {
+        sendStaffMessage("Staff meeting at 4", new byte[] {1, 2, 3});
+        sendStaffMessage("New timetable", new byte[] {4, 5});
+        assertEquals(2, ((Map<?, ?>) read("unionChapel/teacher_message/11")).size());
         assertEquals(null, read("unionChapel/teacher_message/12"));
 
         signInAs("11");
         click(R.id.messaging_inbox);
-        assertTrue(Screens.visibleTexts(top(R.id.listView)).contains("Staff meeting at 4"));
-        click(R.id.rl_attachment);
+        ListView inbox = (ListView) top(R.id.listView);
+        for (int i = 0; i < inbox.getAdapter().getCount(); i++) {
+            if (((MessageInboxFragment.Message2) inbox.getAdapter().getItem(i)).message.equals("Staff meeting at 4")) {
+                inbox.getAdapter().getView(i, null, inbox).findViewById(R.id.rl_attachment).performClick();
+            }
+        }
+        idle();
         okLatestAppDialog();
         Admin_In_School_Messging_Read_Attach_File reader = started(Admin_In_School_Messging_Read_Attach_File.class, home);
-        assertTrue(Screens.visibleTexts(reader.findViewById(R.id.attachment_list)).contains("timetable.jpg"));
+        String name = Screens.visibleTexts(reader.findViewById(R.id.attachment_list)).get(0);
+        assertTrue(name, name.endsWith("timetable.jpg"));
         reader.findViewById(R.id.file_openBtnLL).performClick();
         idle();
+        // The first message's own picture, not the later one of the same name.
         assertEquals(3, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "teacher_message/timetable.jpg").length());
+                "teacher_message/" + name).length());
         click(R.id.text_msg_title);
         okLatestAppDialog();
         assertTrue(top(R.id.home_fragment_container).findViewById(R.id.edt_message_write).isShown());
 
         signInAs("7");
         click(R.id.messaging_sent);
-        assertTrue(Screens.visibleTexts(top(R.id.home_fragment_container)).toString().contains("Staff meeting at 4"));
+        assertTrue(Screens.visibleTexts(top(R.id.home_fragment_container)).toString().contains("New timetable"));
     }
 
     /** Starts the activity the last click started, as the system would. */
