@@ -41,13 +41,13 @@ public class NoticeListCallback implements ValueListener {
             try {
                 today = format.parse(format.format(new Date()));
                 rangeStart = format.parse(format.format(calendar.getTime()));
-                date = format.parse(noticeDate);
+                date = noticeDate == null ? null : format.parse(noticeDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // keep notices dated from the offset day up to today
-            boolean notAfterToday = date.compareTo(today) <= 0;
-            boolean notBeforeStart = date.compareTo(rangeStart) >= 0;
+            // keep notices dated from the offset day up to today; one with no readable date is left out
+            boolean notAfterToday = date != null && date.compareTo(today) <= 0;
+            boolean notBeforeStart = date != null && date.compareTo(rangeStart) >= 0;
             if (notAfterToday && notBeforeStart) {
                 this.noticeStore.notices.add(new Teacher_NoticeInformation(message, noticeDate, "1:1:1", teacherName));
             }

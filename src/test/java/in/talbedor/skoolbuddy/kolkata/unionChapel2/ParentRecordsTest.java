@@ -325,6 +325,8 @@ public class ParentRecordsTest {
             notice.child("date").setValue(format.format(day.getTime()));
             notice.child("teacher_name").setValue("Head");
         }
+        db("teacher_notice", "n11").child("Message").setValue("no date");
+        db("teacher_notice", "n12").child("date").setValue("next week");
         HomeScreen home = home("r_parent");
         select(home, R.id.ANNO_Notice_Parent);
         ListView list = fragmentView(home, "Teacher_Notice").findViewById(R.id.notice_list);
