@@ -13,14 +13,14 @@ public class TaskCompletionSource2<TResult>
 	}
 
 	/**
-	 * Also registers a LoadCompleteCallback on holder.completionSource, run on the main-thread
+	 * Also registers a LoadCompleteCallback on the task of holder.completionSource, run on the main-thread
 	 * executor.
 	 */
 	public TaskCompletionSource2(TaskHolder holder)
 	{
 		this();
 		CompletionSourceHolder sourceHolder = new CompletionSourceHolder(this);
-		Task4<Void> completionTask = holder.completionSource;
+		Task4<Void> completionTask = holder.completionSource.task;
 		LoadCompleteCallback callback = new LoadCompleteCallback(sourceHolder);
 		completionTask.addListener(ExecutorHolder.MAIN_THREAD, callback);
 	}
