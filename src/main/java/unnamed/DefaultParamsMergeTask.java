@@ -5,11 +5,11 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.TreeSet;
 
-public final class DefaultParamsTask implements Runnable {
+public final class DefaultParamsMergeTask implements Runnable {
     public final uq0 appController;
     public final Bundle params;
 
-    public DefaultParamsTask(uq0 appController, Bundle params) {
+    public DefaultParamsMergeTask(uq0 appController, Bundle params) {
         this.appController = appController;
         this.params = params;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.FileNotFoundException;
 
-public interface Continuation<TResult, TContinuationResult> {
+public interface SuccessContinuation<TResult, TContinuationResult> {
     /**
      * then may throw FileNotFoundException, which callers must handle.
      */
