@@ -335,6 +335,7 @@ public class AdminNoticesTest {
         signInAs("11");
         click(R.id.messaging_inbox);
         ListView inbox = (ListView) top(R.id.listView);
+        assertTrue(Screens.visibleTexts(inbox).contains("New timetable"));
         for (int i = 0; i < inbox.getAdapter().getCount(); i++) {
             if (((MessageInboxFragment.Message2) inbox.getAdapter().getItem(i)).message.equals("Staff meeting at 4")) {
                 inbox.getAdapter().getView(i, null, inbox).findViewById(R.id.rl_attachment).performClick();
